@@ -1,0 +1,12 @@
+package ads.api;
+
+import app.util.io.Marker;
+
+/**
+ * current is one process-wide static, so every reader sees whatever was last assigned.
+ */
+public class AdsRegistry {
+
+    public static Marker current;
+
+}

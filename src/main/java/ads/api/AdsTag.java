@@ -1,0 +1,7 @@
+package ads.api;
+
+/**
+ * Marker type with no members.
+ */
+public interface AdsTag {
+}

@@ -1,0 +1,65 @@
+package ads.api.proto.message;
+
+import android.os.Parcelable;
+
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.io.IOException;
+
+import ads.core.proto.nano.parcel.ProtoCreator;
+import ads.core.proto.nano.parcel.ProtoMessage;
+import ads.core.proto.nano.NanoMessage;
+import ads.core.proto.nano.ProtoInputStream;
+
+/** A boolean setting with an enabled or disabled state. */
+public final class BoolSetting extends ProtoMessage {
+    public static final Parcelable.Creator<BoolSetting> CREATOR =
+            new ProtoCreator<>(BoolSetting.class);
+
+    public boolean enabled;
+
+    public BoolSetting() {
+        enabled = false;
+        cachedSize = -1;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+            throws IOException {
+        // False is the default and is not written. A reader that sees no field 1 keeps false, so
+        // both states round-trip.
+        if (enabled) {
+            output.writeBool(1, enabled);
+        }
+    }
+
+    @Override
+    public NanoMessage mergeFrom(ProtoInputStream input)
+            throws IOException {
+        int tag;
+        while ((tag = input.readTag()) != 0) {
+            switch (tag) {
+                // Tag 8 is field 1 as a varint. A later occurrence overwrites an earlier one.
+                case 8:
+                    enabled = input.readBool();
+                    break;
+                default:
+                    if (!input.skipField(tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+        return this;
+    }
+
+    @Override
+    public int computeSize() {
+        int size = 0;
+        // Uses the same condition as writeTo, so the size matches the bytes written.
+        if (enabled) {
+            size += CodedOutputByteBufferNano.computeBoolSize(1, enabled);
+        }
+        return size;
+    }
+}

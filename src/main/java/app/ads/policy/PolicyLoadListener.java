@@ -1,0 +1,61 @@
+package app.ads.policy;
+
+import android.os.Environment;
+import android.view.View;
+
+import com.seldavel.server.ctsnet.ads.AdTestActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import app.util.io.IoUtils;
+import app.core.policy.model.PolicyResponse;
+
+/**
+ * read policy
+ */
+public final class PolicyLoadListener implements View.OnClickListener {
+    public final AdTestActivity activity;
+
+    public PolicyLoadListener(AdTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            String dir = (Environment.getExternalStorageDirectory()).getAbsolutePath();
+            byte[] productByteArray = null;
+            // listFiles gives null when the directory can't be listed, which ends in a
+            // NullPointerException. The first name containing ".pb" anywhere is taken, in listing
+            // order.
+            for (File file : new File(dir).listFiles()) {
+                if (file.getName().indexOf(".pb") >= 0) {
+                    InputStream inputStream = new FileInputStream(file);
+                    productByteArray = IoUtils.readAll(inputStream);
+                    inputStream.close();
+                    break;
+                }
+            }
+            if (productByteArray != null) {
+                // Parse and loadPolicy failures are dropped.
+                try {
+                    activity.loadPolicy(PolicyResponse.parseFrom(productByteArray));
+                } catch (Throwable e) {
+                    // a malformed policy file is ignored
+                }
+            }
+        } catch (Throwable t) {
+            // Read errors leave onClick unchecked, since it can't declare them.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns; the return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

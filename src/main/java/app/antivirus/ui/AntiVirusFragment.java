@@ -1,0 +1,212 @@
+package app.antivirus.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.analytics.report.EventTracker;
+import app.common.AppHolder;
+import app.common.base.BaseVmFragment;
+import app.device.DeviceInfo;
+import app.lock.coroutine.CoroutineLauncher;
+import app.lock.scan.AntiVirusItem;
+import app.lock.scan.ScanProgressListener;
+import app.ui.binding.ScanBinding;
+
+import com.seldavel.server.ctsnet.R;
+import com.seldavel.server.ctsnet.module.antivirus.AntiVirusFragment$initViewModel$4;
+import com.torsavio.library.function.antivirus.AntiVirusManager;
+import com.torsavio.library.function.antivirus.AntiVirusManager$scanEachItem$1;
+import com.torsavio.library.function.antivirus.AntiVirusViewModel;
+import com.jalritec.ui.widget.RoundProgressBar;
+
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u9a3.u9a3.u9aa_2;
+
+import u9ae.u999.u997u9a1;
+import u9ae.u999.u9b9u9b8;
+
+import u9aa.u9aa.u9ad.u9a2;
+import u9aa.u9aa.u9ad.u9ab;
+
+/**
+ * The scan screen shows progress, the current item name and the risk count, then either restores a
+ * recent result or starts a new scan.
+ */
+public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, ScanBinding> {
+    public static final Companion Companion = new Companion(null);
+    public final String tag;
+
+    public static final class Companion {
+        public Companion(u9ab marker) {
+        }
+    }
+
+    public AntiVirusFragment() {
+        this.tag = "AntiVirusFragment";
+    }
+
+    /**
+     * Static accessor through which the observer classes reach this fragment's binding.
+     */
+    public static final ScanBinding bindingOf(AntiVirusFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    @Override
+    public Class<AntiVirusViewModel> getViewModelClass() {
+        return AntiVirusViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_anti_virus_layout;
+    }
+
+    @Override
+    public void initData() {
+        // The observers are registered before either branch below runs, so the values those
+        // branches post reach the views.
+        Context context = getContext();
+        if (context != null) {
+            RoundProgressBar roundProgressBar = getBinding().progressBar;
+            ThreadLocal<DecimalFormat> decimalFormat = DeviceInfo.DECIMAL_FORMAT;
+            u9a2.ল(context, "it");
+            // Adds 2 dp of progress padding, converted with the screen density.
+            roundProgressBar.setProgressPadding(DeviceInfo.dpToPx(context, 2));
+        }
+        ((u9aa_2) ((AntiVirusViewModel) getViewModel()).scanPercent.getValue()).দ(this, new ScanProgressObserver2(this));
+        ((u9aa_2) ((AntiVirusViewModel) getViewModel()).scanItemList.getValue()).দ(this, new TopRiskNameObserver(this));
+        ((AntiVirusViewModel) getViewModel()).getVirusCount().দ(this, new RiskCountObserver(this));
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // putOpt skips a null value, so a missing "source" argument sends the event with an
+            // empty object.
+            JSONObject jSONObject = new JSONObject();
+            String string = arguments.getString("source");
+            try {
+                jSONObject.putOpt("source", string);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            EventTracker.trackEvent("event_antivirus_scan_page_show", jSONObject);
+        }
+        CoroutineLauncher.launch(u997u9a1.দ, u9b9u9b8.ভ, null, new AntiVirusFragment$initViewModel$4(this, null), 2, null);
+        AntiVirusViewModel viewModel = getViewModel();
+        Objects.requireNonNull(viewModel);
+        // The manager reports progress to the view model. This must be assigned before both
+        // branches, since each calls onScanStatusChanged.
+        AntiVirusManager instance = AntiVirusManager.Companion.getInstance();
+        instance.scanProgressListener = viewModel;
+        Context context2 = AppHolder.appContext;
+        Context appContext = AppHolder.getAppContext();
+        u9a2.ঝ(appContext, "context");
+        long currentTimeMillis = System.currentTimeMillis();
+        Context appContext2 = AppHolder.getAppContext();
+        u9a2.ঝ(appContext2, "cxt");
+        SharedPreferences sharedPreferences = appContext2.getSharedPreferences("anti_virus", 0);
+        u9a2.ল(sharedPreferences, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
+        // Checked recently: restore the saved risk list instead of scanning again
+        if (currentTimeMillis - sharedPreferences.getLong("last_check_time", 0) < instance.mScanInterval) {
+            // True marks a restored result, and ScanProgressObserver2 then opens the result with
+            // no 200 ms delay.
+            instance.mCleaning = true;
+            instance.getScanItemList().clear();
+            instance.mSelectedNameList.clear();
+            Context appContext3 = AppHolder.getAppContext();
+            u9a2.ঝ(appContext3, "cxt");
+            SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("anti_virus", 0);
+            u9a2.ল(sharedPreferences2, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
+            // Stored as an object whose "risk" field is a string holding a JSON array of names,
+            // e.g. {"risk":"[\"a\",\"b\"]"}.
+            String string2 = sharedPreferences2.getString("key_anti_virus_result", "");
+            if (string2 != null) {
+                try {
+                    String str = new JSONObject(string2).getString("risk");
+                    if (!TextUtils.isEmpty(str)) {
+                        JSONArray jSONArray = new JSONArray(str);
+                        if (jSONArray.length() > 0) {
+                            List<AntiVirusItem> scanItemList = instance.getScanItemList();
+                            int length = jSONArray.length();
+                            for (int i = 0; i < length; i++) {
+                                try {
+                                    String string3 = jSONArray.getString(i);
+                                    u9a2.ল(string3, "string");
+                                    // Restored entries are marked complete and warning, and each
+                                    // name is also selected.
+                                    AntiVirusItem antiVirusItem = new AntiVirusItem(string3, false, false, 6);
+                                    antiVirusItem.isComplete = true;
+                                    antiVirusItem.isWarning = true;
+                                    scanItemList.add(antiVirusItem);
+                                    instance.mSelectedNameList.add(string3);
+                                } catch (JSONException e2) {
+                                    // skip an unreadable entry
+                                }
+                            }
+                        }
+                    }
+                } catch (JSONException e3) {
+                    // no usable saved result
+                }
+                ScanProgressListener scanProgressListener = instance.scanProgressListener;
+                // Progress 100 is reported only if at least one risk was restored. Otherwise
+                // nothing in this branch moves the progress.
+                if (scanProgressListener != null && (!instance.getScanItemList().isEmpty())) {
+                    scanProgressListener.onScanStatusChanged(100);
+                }
+            }
+        } else {
+            instance.mCleaning = false;
+            u9a2.ঝ(appContext, "cxt");
+            SharedPreferences sharedPreferences3 = appContext.getSharedPreferences("anti_virus", 0);
+            u9a2.ল(sharedPreferences3, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
+            long j = sharedPreferences3.getLong("last_check_time", 0);
+            // Days are compared as MMdd integers: 0312 gives 312, which beats 311 for 0311 and
+            // sets mScanning. The same day leaves it unchanged, and so does 0101 against 1231.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMdd", Locale.US);
+            String format = simpleDateFormat.format(new Date(j));
+            String format2 = simpleDateFormat.format(new Date());
+            u9a2.ল(format2, "currentDate");
+            int parseInt = Integer.parseInt(format2);
+            u9a2.ল(format, "lastDate");
+            if (parseInt > Integer.parseInt(format)) {
+                instance.mScanning = true;
+            }
+            String[] stringArray = appContext.getResources().getStringArray(R.array.scan_anti_virus_item);
+            u9a2.ল(stringArray, "resources.getStringArray(itemsResId)");
+            int length2 = stringArray.length;
+            // Built from the scan_anti_virus_item array and wrapped as synchronized, because the
+            // launched scan coroutine receives this list.
+            final List synchronizedList = Collections.synchronizedList(new ArrayList(length2));
+            for (String str5 : stringArray) {
+                u9a2.ল(str5, "privacyItem");
+                synchronizedList.add(new AntiVirusItem(str5, false, false, 6));
+            }
+            // The counter and progress are reset to 0 before the scan coroutine starts.
+            instance.mCheckCount = 0;
+            ScanProgressListener scanProgressListener2 = instance.scanProgressListener;
+            if (scanProgressListener2 != null) {
+                scanProgressListener2.onScanStatusChanged(0);
+            }
+            // The previous results are dropped only when mScanning is set.
+            if (instance.mScanning) {
+                instance.getScanItemList().clear();
+            }
+            u9a2.ল(synchronizedList, "itemBeanList");
+            CoroutineLauncher.launch(u997u9a1.দ, null, null, new AntiVirusManager$scanEachItem$1(instance, synchronizedList, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.antivirus.ui;
+
+import android.content.Intent;
+
+import app.device.DeviceInfo;
+import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity;
+import com.seldavel.server.ctsnet.module.home.MainActivity;
+
+public final class ScanExitRunnable implements Runnable {
+    public final AntiVirusActivity activity;
+
+    public ScanExitRunnable(AntiVirusActivity antiVirusActivity) {
+        this.activity = antiVirusActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
+        // MainActivity is reopened only while this activity is alive. 268435456 is
+        // FLAG_ACTIVITY_NEW_TASK.
+        if (DeviceInfo.isActivityAlive(this.activity)) {
+            Intent intent = new Intent(this.activity, MainActivity.class);
+            intent.setFlags(268435456);
+            this.activity.startActivity(intent);
+        }
+        // Runs in every case, so the scan screen always closes.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,10 @@
+package app.clean.garbage.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds the item at position i into the given view holder.
+ */
+public interface ItemBinder {
+    void bindViewHolder(RecyclerView.u9af_2 viewHolder, int i);
+}

@@ -1,0 +1,27 @@
+package app.clean.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * Once the animator ends, this strips all its update and lifecycle listeners, itself included. A
+ * restart would run without them.
+ */
+public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
+    public final ValueAnimator animator;
+
+    public AnimatorCleanupListener(ValueAnimator valueAnimator) {
+        this.animator = valueAnimator;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        u9a2.ঝ(animator, "animation");
+        super.onAnimationEnd(animator);
+        this.animator.removeAllUpdateListeners();
+        this.animator.removeAllListeners();
+    }
+}

@@ -1,0 +1,37 @@
+package app.clean.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.seldavel.server.ctsnet.module.outside.FloatingNewsExpansionView;
+import com.seldavel.server.ctsnet.module.outside.NewsWebActivity;
+
+import app.proto.Book;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * Opens a tapped news item in NewsWebActivity, using the expansion view's context.
+ */
+public final class NewsItemOpener implements NewsItemListener {
+    public final FloatingNewsExpansionView view;
+
+    public NewsItemOpener(FloatingNewsExpansionView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onItemClick(Book item) {
+        u9a2.ঝ(item, "item");
+        FloatingNewsExpansionView expansionView = this.view;
+        Context context = expansionView.getContext();
+        String title = item.title;
+        String summary = item.summary;
+        // The extras use the keys "url" and "title", which the receiving activity must read.
+        Intent intent = new Intent(context, NewsWebActivity.class);
+        intent.putExtra("url", summary);
+        intent.putExtra("title", title);
+        intent.setFlags(335544320);
+        context.startActivity(intent);
+    }
+}

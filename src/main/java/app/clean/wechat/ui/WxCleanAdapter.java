@@ -1,0 +1,71 @@
+package app.clean.wechat.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldavel.server.ctsnet.R;
+
+import app.ui.binding.WxCleanItemBinding;
+
+import app.library.clean.wechat.model.CleanItem;
+
+import app.library.common.adapter.ItemClickListener;
+
+import app.library.common.utils.FileSizeFormatter;
+
+/**
+ * Binds CleanItem rows. Clicks on a row are passed to the listener given at construction.
+ */
+public final class WxCleanAdapter extends u9a6.u9b7.u999.u9ad {
+    public final Context context;
+    public final ItemClickListener<CleanItem> clickListener;
+
+    @Override public void ভ(RecyclerView.ViewHolder viewHolder, Object o) {
+        WxCleanViewHolder holder = (WxCleanViewHolder) viewHolder;
+        CleanItem cleanItem = (CleanItem) o;
+        TextView tvTitle = ((WxCleanItemBinding) holder.binding).tvTitle;
+        tvTitle.setText(cleanItem.title);
+        long j = cleanItem.size;
+        // A size of zero or less shows the not-found text instead of a formatted size.
+        if (j > 0) {
+            String formatSize = FileSizeFormatter.formatSize(j, false);
+            TextView tvSize = ((WxCleanItemBinding) holder.binding).tvSize;
+            tvSize.setText(context.getResources().getString(R.string.choose_size, formatSize));
+        } else {
+            TextView tvSize = ((WxCleanItemBinding) holder.binding).tvSize;
+            tvSize.setText(context.getResources().getString(R.string.un_found));
+        }
+        ImageView imageView = ((WxCleanItemBinding) holder.binding).ivType;
+        int i = cleanItem.type;
+        // 258 uses the rubbish icon, 259 moments and 263 picture. Every other type uses the
+        // document icon.
+        imageView.setImageResource(i != 258 ? i != 259 ? i != 263 ? R.drawable.ic_wx_document : R.drawable.ic_picture : R.drawable.ic_moments : R.drawable.ic_wechatrubbish);
+        ImageView imageView2 = ((WxCleanItemBinding) holder.binding).ivChoose;
+        CleanItem cleanItem2 = cleanItem;
+        if (cleanItem2.chosen) {
+            imageView2.setImageResource(R.drawable.ic_choose_chosen);
+        } else {
+            imageView2.setImageResource(R.drawable.ic_choose_default);
+        }
+        ((WxCleanItemBinding) holder.binding).স.setOnClickListener(new ItemChooseClickListener(this, cleanItem, holder));
+    }
+
+    @Override public RecyclerView.ViewHolder ল(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Not attached at inflate time, because RecyclerView adds the row view itself.
+        ViewDataBinding inflate = (WxCleanItemBinding) u9a3.u997.u9a6_2.ল(LayoutInflater.from(context), R.layout.wx_clean_item_layout, viewGroup, false);
+        View view = inflate.স;
+        return new WxCleanViewHolder<>(view, inflate);
+    }
+    public WxCleanAdapter(Context context2, ItemClickListener<CleanItem> iVar) {
+        super();
+        this.context = context2;
+        this.clickListener = iVar;
+    }
+}

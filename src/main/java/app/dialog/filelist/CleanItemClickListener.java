@@ -1,0 +1,31 @@
+package app.dialog.filelist;
+
+import android.view.View;
+
+import app.dialog2.ItemActionCallback;
+import app.duplicate.model.DuplicateGroupItem;
+
+/**
+ * Item and position are fixed when the listener is made, so later list changes are not reflected
+ * in the tap.
+ */
+public final class CleanItemClickListener implements View.OnClickListener {
+    public final DuplicateGroupAdapter adapter;
+    public final DuplicateGroupItem item;
+    public final int position;
+
+    public CleanItemClickListener(DuplicateGroupAdapter duplicateGroupAdapter, DuplicateGroupItem duplicateGroupItem, int i) {
+        this.adapter = duplicateGroupAdapter;
+        this.item = duplicateGroupItem;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemActionCallback<DuplicateGroupItem> itemActionCallback = this.adapter.itemCallback;
+        // With no callback set, the tap is ignored.
+        if (itemActionCallback != null) {
+            itemActionCallback.onItemClick(this.item, this.position);
+        }
+    }
+}

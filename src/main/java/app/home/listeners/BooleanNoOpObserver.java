@@ -1,0 +1,15 @@
+package app.home.listeners;
+
+/**
+ * Observer that ignores Boolean values. Any other type throws ClassCastException, and null throws
+ * NullPointerException.
+ */
+public final class BooleanNoOpObserver<T> implements u9a3.u9a3.u9ae_2 {
+    public static final BooleanNoOpObserver INSTANCE = new BooleanNoOpObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import app.wifi.WifiNetwork;
+import app.wifi.list.OnWifiClickListener;
+
+import com.seldavel.server.ctsnet.module.home.WifiConnectFragment;
+import com.seldavel.server.ctsnet.module.home.WifiItemClickHandler;
+
+/**
+ *
+ * wifi item点击
+ *
+ */
+public final class WifiConnectItemCallback implements OnWifiClickListener {
+    public final WifiItemClickHandler outer;
+
+    public WifiConnectItemCallback(WifiItemClickHandler outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onItemClick(int position, View which, WifiNetwork wifi) {
+        // Position, view and network are ignored. Every item opens the same Wi-Fi manager screen
+        // through outer's fragment.
+        WifiConnectFragment.openWifiManager(outer.fragment);
+    }
+}

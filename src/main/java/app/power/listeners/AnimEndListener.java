@@ -1,0 +1,28 @@
+package app.power.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.seldavel.server.ctsnet.module.power.PowerSaveActivity;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * When the scan animation ends, this publishes completion and then starts the save animation.
+ */
+public final class AnimEndListener extends AnimatorListenerAdapter {
+    public final PowerSaveActivity activity;
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        u9a2.ঝ(animator, "animation");
+        super.onAnimationEnd(animator);
+        // Completion is posted to scanDoneData before the save animation starts.
+        this.activity.scanDoneData.setValue(Boolean.TRUE);
+        PowerSaveActivity.bindingOf(this.activity).saveAnimation.play();
+    }
+
+    public AnimEndListener(PowerSaveActivity powerSaveActivity) {
+        this.activity = powerSaveActivity;
+    }
+}

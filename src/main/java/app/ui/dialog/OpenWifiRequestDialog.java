@@ -1,0 +1,69 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldavel.server.ctsnet.R;
+
+import app.ui.binding.OpenWifiRequestBinding;
+
+import app.dialog3.BaseDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks the user to turn on Wi-Fi; it cannot be closed by the back key or by touching outside.
+ */
+public final class OpenWifiRequestDialog extends BaseDialog {
+    public OpenWifiRequestBinding binding6;
+
+    public OpenWifiRequestDialog(Context ctx) {
+        super(ctx);
+        FrameLayout mBinding2 = this.binding.container;
+        Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
+        mBinding2.setBackground(null);
+    }
+
+    @Override
+    public View createContentView(ViewGroup parent) {
+        Intrinsics.checkNotNull(parent);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_request_openwifi, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…_openwifi, parent, false)");
+        this.binding6 = (OpenWifiRequestBinding) inflate;
+        // The app name fills the format argument of request_open_wifi for the description text.
+        String string = parent.getContext().getString(cn.thinkingdata.android.R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(string, "parent!!.context.getString(R.string.app_name)");
+        OpenWifiRequestBinding openWifiRequestBinding = this.binding6;
+        if (openWifiRequestBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        TextView textView = openWifiRequestBinding.tvDesc;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDesc");
+        textView.setText(parent.getContext().getString(R.string.request_open_wifi, string));
+        // Together with isCancelableOutside returning false, neither the back key nor an outside
+        // touch closes this dialog.
+        disableBackKey();
+        ViewDataBinding viewDataBinding = this.binding6;
+        if (viewDataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        View root = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * false keeps a touch outside the dialog from cancelling it.
+     */
+    @Override
+    public boolean isCancelableOutside() {
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.settings;
+
+import com.seldavel.server.ctsnet.R;
+import com.seldavel.server.ctsnet.module.settings.FeedbackActivity;
+
+import app.analytics.report.EventTracker;
+import compat.toast.Toaster;
+
+/**
+ * Meant to run later, by which time the activity may already be closing.
+ */
+public final class FeedbackConfirmTask implements Runnable {
+    public final FeedbackActivity activity;
+
+    public FeedbackConfirmTask(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public void run() {
+        // When the activity is finishing, the event, toast and dismiss are all skipped.
+        if (this.activity.isFinishing()) {
+            return;
+        }
+        EventTracker.trackDefault(EventTracker.INSTANCE, "event_setting_feedback_confirm_click", null, null, 6);
+        ((Toaster) Toaster.makeText(this.activity, R.string.feedback_result_success, 1)).toast.show();
+        // The activity's dialog must be non-null when this runs.
+        this.activity.dialog.dismiss();
+    }
+}

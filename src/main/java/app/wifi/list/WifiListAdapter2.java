@@ -1,0 +1,221 @@
+package app.wifi.list;
+
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldavel.server.ctsnet.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import app.ui.binding.ItemWifiHomepageBinding;
+import app.wifi.WifiNetwork;
+import u9a3.u997.u9a6_2;
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * Adapter for the home Wi-Fi list. Each WifiNetwork is wrapped in a WifiEntry and bound to
+ * item_wifi_homepage.
+ */
+public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Code that edits this list directly must notify the adapter itself, because only setData
+     * calls notifyDataSetChanged.
+     */
+    public final List<app.wifi.list.WifiEntry> items = new ArrayList();
+    public WifiListAdapter.OnWifiClickListener listener;
+
+    public static final class WifiHolder extends RecyclerView.ViewHolder {
+        public ItemWifiHomepageBinding binding;
+
+        public WifiHolder(ItemWifiHomepageBinding binding) {
+            super(binding.স);
+            u9a2.ঝ(binding, "binding");
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * Replaces every entry, wrapping each network with 0 as the first WifiEntry argument. An empty
+     * list clears and notifies, while a null list only clears.
+     */
+    public final void setData(List<? extends WifiNetwork> list) {
+        this.items.clear();
+        if (list != null) {
+            if (!list.isEmpty()) {
+                for (WifiNetwork details : list) {
+                    this.items.add(new app.wifi.list.WifiEntry(0, details));
+                }
+            }
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        List<app.wifi.list.WifiEntry> list = this.items;
+        return list != null ? list.size() : null;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        u9a2.ঝ(viewGroup, "parent");
+        ViewDataBinding inflate = u9a6_2.ল(LayoutInflater.from(viewGroup.getContext()), R.layout.item_wifi_homepage, viewGroup, false);
+        u9a2.ল(inflate, "DataBindingUtil.inflate(…          false\n        )");
+        return new WifiHolder((ItemWifiHomepageBinding) inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+        u9a2.ঝ(holder, "holder");
+        if (holder instanceof WifiHolder) {
+            final WifiHolder wifiHolder = (WifiHolder) holder;
+            List<app.wifi.list.WifiEntry> list = this.items;
+            u9a2.হ(list);
+            app.wifi.list.WifiEntry wifiEntry = list.get(i);
+            u9a2.হ(wifiEntry);
+            final WifiNetwork wifiNetwork = wifiEntry.details;
+            if (wifiNetwork != null) {
+                LinearLayout linearLayout = wifiHolder.binding.llWifiItem;
+                u9a2.ল(linearLayout, "binding.llWifiItem");
+                linearLayout.setVisibility(0);
+                // Stays null when the chosen name source is null, and the name view is then
+                // cleared.
+                String str = null;
+                // Connected, or still connecting with a status text to show
+                if (wifiNetwork.isEnabled() || ((wifiNetwork.getDetailedState() == NetworkInfo.DetailedState.CONNECTING || wifiNetwork.getDetailedState() == NetworkInfo.DetailedState.AUTHENTICATING || wifiNetwork.getDetailedState() == NetworkInfo.DetailedState.OBTAINING_IPADDR) && !TextUtils.isEmpty(wifiNetwork.getSecurity()))) {
+                    wifiNetwork.name();
+                    // Android reports "<unknown ssid>" when the SSID can't be read, so the
+                    // capabilities string is shown in its place.
+                    if (TextUtils.equals(wifiNetwork.name(), "<unknown ssid>")) {
+                        String capabilities = wifiNetwork.getCapabilities();
+                        if (capabilities != null) {
+                            // Removes every double quote, so "\"Home\"" becomes Home.
+                            str = StringsKt__IndentKt.য(capabilities, "\"", "", false, 4);
+                        }
+                    } else {
+                        String name = wifiNetwork.name();
+                        if (name != null) {
+                            str = StringsKt__IndentKt.য(name, "\"", "", false, 4);
+                        }
+                    }
+                    TextView textView3 = wifiHolder.binding.tvConnectName;
+                    u9a2.ল(textView3, "binding.tvConnectName");
+                    textView3.setText(str);
+                    // The check mark shows only when enabled. While still connecting it is
+                    // INVISIBLE (4), which keeps its space.
+                    if (wifiNetwork.isEnabled()) {
+                        TextView textView4 = wifiHolder.binding.tvConnectCheck;
+                        u9a2.ল(textView4, "binding.tvConnectCheck");
+                        textView4.setVisibility(0);
+                    } else {
+                        TextView textView5 = wifiHolder.binding.tvConnectCheck;
+                        u9a2.ল(textView5, "binding.tvConnectCheck");
+                        textView5.setVisibility(4);
+                    }
+                    RelativeLayout relativeLayout = wifiHolder.binding.rlInfoLock;
+                    u9a2.ল(relativeLayout, "binding.rlInfoLock");
+                    // 8 is GONE, so the lock row takes no space in the connected state.
+                    relativeLayout.setVisibility(8);
+                } else {
+                    RelativeLayout relativeLayout2 = wifiHolder.binding.rlInfoLock;
+                    u9a2.ল(relativeLayout2, "binding.rlInfoLock");
+                    relativeLayout2.setVisibility(0);
+                    LinearLayout linearLayout2 = wifiHolder.binding.llWifiOther;
+                    u9a2.ল(linearLayout2, "binding.llWifiOther");
+                    linearLayout2.setVisibility(0);
+                    LinearLayout linearLayout3 = wifiHolder.binding.llWifiConnected;
+                    u9a2.ল(linearLayout3, "binding.llWifiConnected");
+                    linearLayout3.setVisibility(8);
+                    if (TextUtils.equals(wifiNetwork.name(), "<unknown ssid>")) {
+                        TextView textView6 = wifiHolder.binding.tvName;
+                        u9a2.ল(textView6, "binding.tvName");
+                        String capabilities2 = wifiNetwork.getCapabilities();
+                        textView6.setText(capabilities2 != null ? StringsKt__IndentKt.য(capabilities2, "\"", "", false, 4) : str);
+                    } else {
+                        TextView textView7 = wifiHolder.binding.tvName;
+                        u9a2.ল(textView7, "binding.tvName");
+                        String name3 = wifiNetwork.name();
+                        textView7.setText(name3 != null ? StringsKt__IndentKt.য(name3, "\"", "", false, 4) : str);
+                    }
+                    TextView textView8 = wifiHolder.binding.tvStatus;
+                    u9a2.ল(textView8, "binding.tvStatus");
+                    // The status is VISIBLE (0) only for hidden networks, though its text is set
+                    // in both cases.
+                    textView8.setVisibility(wifiNetwork.isHidden() ? 0 : 4);
+                    if (wifiNetwork.isHidden()) {
+                        TextView textView9 = wifiHolder.binding.tvStatus;
+                        u9a2.ল(textView9, "binding.tvStatus");
+                        textView9.setText("曾连过");
+                    } else {
+                        TextView textView10 = wifiHolder.binding.tvStatus;
+                        u9a2.ল(textView10, "binding.tvStatus");
+                        textView10.setText(wifiNetwork.getSecurity());
+                    }
+                }
+                // Buckets the absolute signal value: below 50 gives 4, below 75 gives 3, below 90
+                // gives 2, anything else gives 1. For example, -60 gives 3.
+                ImageView imageView = wifiHolder.binding.ivSignal;
+                int signalLevel = wifiNetwork.getSignalLevel();
+                int num2;
+                if (Math.abs(signalLevel) < 50) {
+                    num2 = 4;
+                } else if (Math.abs(signalLevel) < 75) {
+                    num2 = 3;
+                } else if (Math.abs(signalLevel) < 90) {
+                    num2 = 2;
+                } else {
+                    num2 = 1;
+                }
+                // Bucket n maps to ic_wifi_signal_(n-1), so -60 shows ic_wifi_signal_2.
+                imageView.setImageResource(num2 != 1 ? num2 != 2 ? num2 != 3 ? R.drawable.ic_wifi_signal_3 : R.drawable.ic_wifi_signal_2 : R.drawable.ic_wifi_signal_1 : R.drawable.ic_wifi_signal_0);
+                ImageView imageView2 = wifiHolder.binding.ivLock;
+                u9a2.ল(imageView2, "binding.ivLock");
+                int num;
+                // The lock icon shows only for connected networks and is INVISIBLE otherwise.
+                if (wifiNetwork.isConnected()) {
+                    num = 0;
+                } else {
+                    num = 4;
+                }
+                imageView2.setVisibility(num);
+            }
+            // Read again outside the null check, so the click listener is set even when details
+            // are null, and null is then passed on.
+            List<app.wifi.list.WifiEntry> list2 = this.items;
+            u9a2.হ(list2);
+            final WifiNetwork wifiNetwork2 = list2.get(i).details;
+            // Position i is captured at bind time. The listener is replaced on every bind, so a
+            // recycled view reports its current row.
+            wifiHolder.binding.স.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    WifiListAdapter.OnWifiClickListener onWifiClickListener = WifiListAdapter2.this.listener;
+                    if (onWifiClickListener != null) {
+                        onWifiClickListener.onWifiClick(i, wifiHolder.binding.স, wifiNetwork2);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        u9a2.হ(this.items);
+        WifiEntry wifiEntry = this.items.get(i);
+        u9a2.হ(wifiEntry);
+        return wifiEntry.level;
+    }
+}

@@ -1,0 +1,38 @@
+package app.wifi.manager2
+
+import android.net.wifi.ScanResult
+import app.wifi.manager.channel.ChannelCount
+import app.wifi.manager.channel.WifiChannel
+import com.jalritec.module_wifi_manager.channel.WiFiBand
+import u9a3.u9a3.u99e
+import u9a3.u9a3.u9aa_2
+
+class ChannelCounter : u99e() {
+
+    val channelCount: u9aa_2<Int> = u9aa_2()
+
+    fun getChannels(
+        band: WiFiBand,
+        countryCode: String
+    ): List<WifiChannel> {
+        return band.getWiFiChannels().getChannelList(null)
+    }
+
+    fun countByChannel(
+        scanResults: List<ScanResult>,
+        channels: List<WifiChannel>
+    ): List<ChannelCount> {
+        // Each channel counts scan results on exactly its frequency; a channel with none still
+        // appears with zero.
+        val counts = channels.map { channel ->
+            val results = scanResults.filter { s -> channel.frequency == s.frequency }
+            ChannelCount(channel, results.size)
+        }
+
+        // The order comes from ChannelCount's own comparison.
+        return if (counts.size > 1)
+            counts.sorted()
+        else
+            counts.toList()
+    }
+}

@@ -1,0 +1,57 @@
+package app.wifispeed;
+
+import android.animation.Animator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
+import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity$initObserver$2$1;
+
+import app.speed.upload.SpeedBean;
+
+import u9a3.u9a3.u9ae_2;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * Shows the download result and stops its loading animation. When cancelFlag is 4, the cell gets
+ * only formatSpeed("").
+ */
+public final class DownloadResultObserver<T> implements u9ae_2 {
+    public final NetSpeedActivity activity;
+
+    public DownloadResultObserver(NetSpeedActivity netSpeedActivity) {
+        this.activity = netSpeedActivity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SpeedBean it = (SpeedBean) o;
+        Animator downloadAnimator = this.activity.downloadAnimator;
+        if (downloadAnimator != null && downloadAnimator.isStarted()) {
+            Animator downloadAnimator2 = this.activity.downloadAnimator;
+            if (downloadAnimator2 != null) {
+                downloadAnimator2.cancel();
+            }
+        }
+        ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingDownload;
+        u9a2.ল(imageView, "binding.loadingDownload");
+        imageView.setVisibility(4);
+        // lastDownloadSpeed is updated only on this path, so a result with cancelFlag 4 keeps the
+        // previous value.
+        if (it.cancelFlag != 4) {
+            TextView textView = NetSpeedActivity.bindingOf(this.activity).downloadVal;
+            u9a2.ল(textView, "binding.downloadVal");
+            textView.setText(this.activity.formatSpeed(it.speed));
+            NetSpeedActivity netSpeedActivity = this.activity;
+            netSpeedActivity.lastDownloadSpeed = it.speed;
+            u9a2.ল(it, "it");
+            // true marks this as the download result; UploadResultObserver passes false.
+            NetSpeedActivity.showResult(netSpeedActivity, it, true, new NetSpeedActivity$initObserver$2$1(this));
+            return;
+        }
+        TextView textView2 = NetSpeedActivity.bindingOf(this.activity).downloadVal;
+        u9a2.ল(textView2, "binding.downloadVal");
+        textView2.setText(this.activity.formatSpeed(""));
+    }
+}

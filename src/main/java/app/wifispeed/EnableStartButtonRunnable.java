@@ -1,0 +1,26 @@
+package app.wifispeed;
+
+import android.widget.TextView;
+
+import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * Re-enables the start-testing button when run. The button stays disabled until this runnable is
+ * invoked.
+ */
+public final class EnableStartButtonRunnable implements Runnable {
+    public final NetSpeedActivity activity;
+
+    public EnableStartButtonRunnable(NetSpeedActivity netSpeedActivity) {
+        this.activity = netSpeedActivity;
+    }
+
+    @Override
+    public final void run() {
+        TextView textView = NetSpeedActivity.bindingOf(this.activity).startTesting;
+        u9a2.ল(textView, "binding.startTesting");
+        textView.setEnabled(true);
+    }
+}

@@ -1,0 +1,41 @@
+package app.wifispeed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageView;
+
+import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
+import com.jalritec.ui.base.BaseActivity;
+
+import app.ui.binding.NetSpeedActivityBinding;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * When the testing animation ends, swaps it for the progress animation and starts that.
+ */
+public final class ProgressAnimEndListener extends AnimatorListenerAdapter {
+    public final NetSpeedActivity activity;
+
+    public ProgressAnimEndListener(NetSpeedActivity netSpeedActivity) {
+        this.activity = netSpeedActivity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        BaseActivity baseActivity = this.activity;
+        int i = NetSpeedActivity.STATE_CODE;
+        ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim.animate().alpha(1.0f).start();
+        ((NetSpeedActivityBinding) baseActivity.getBinding()).testingAnim.animate().alpha(0.0f).start();
+        ImageView imageView = ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim;
+        u9a2.ল(imageView, "binding.progressAnim");
+        // Visibility is set directly as well as faded, so the final state does not depend on the
+        // alpha animations finishing.
+        imageView.setVisibility(0);
+        ImageView imageView2 = ((NetSpeedActivityBinding) baseActivity.getBinding()).testingAnim;
+        u9a2.ল(imageView2, "binding.testingAnim");
+        imageView2.setVisibility(4);
+        ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim.startAnimation();
+    }
+}

@@ -1,0 +1,58 @@
+package app.wifispeed;
+
+import android.animation.Animator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
+import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity$initObserver$3$1;
+
+import app.speed.upload.SpeedBean;
+
+import u9a3.u9a3.u9ae_2;
+
+import u9aa.u9aa.u9ad.u9a2;
+
+/**
+ * Shows the upload result and stops its loading animation. When cancelFlag is 4, the cell gets
+ * only formatSpeed("").
+ */
+public final class UploadResultObserver<T> implements u9ae_2 {
+    public final NetSpeedActivity activity;
+
+    public UploadResultObserver(NetSpeedActivity netSpeedActivity) {
+        this.activity = netSpeedActivity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SpeedBean it = (SpeedBean) o;
+        Animator uploadAnimator = this.activity.uploadAnimator;
+        if (uploadAnimator != null && uploadAnimator.isStarted()) {
+            Animator uploadAnimator2 = this.activity.uploadAnimator;
+            if (uploadAnimator2 != null) {
+                uploadAnimator2.cancel();
+            }
+        }
+        ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingUpload;
+        u9a2.ল(imageView, "binding.loadingUpload");
+        imageView.setVisibility(4);
+        // lastUploadSpeed is updated only on this path, so a result with cancelFlag 4 keeps the
+        // previous value.
+        if (it.cancelFlag != 4) {
+            TextView textView = NetSpeedActivity.bindingOf(this.activity).uploadVal;
+            u9a2.ল(textView, "binding.uploadVal");
+            textView.setText(this.activity.formatSpeed(it.speed));
+            NetSpeedActivity netSpeedActivity = this.activity;
+            netSpeedActivity.lastUploadSpeed = it.speed;
+            u9a2.ল(it, "it");
+            // Passing false here, and true in DownloadResultObserver, is the only difference
+            // between the two showResult calls.
+            NetSpeedActivity.showResult(netSpeedActivity, it, false, new NetSpeedActivity$initObserver$3$1(this));
+            return;
+        }
+        TextView textView2 = NetSpeedActivity.bindingOf(this.activity).uploadVal;
+        u9a2.ল(textView2, "binding.uploadVal");
+        textView2.setText(this.activity.formatSpeed(""));
+    }
+}

@@ -1,0 +1,18 @@
+package com.torsavio.library.function.filemanager.control
+
+import app.core.common.data.media.model.FileItem
+import kotlin.LazyThreadSafetyMode
+import observable.data.ObservableData
+
+class FileManagerDataProvider {
+    companion object {
+        /**
+         * SYNCHRONIZED creates exactly one instance even when first reached from several threads.
+         */
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            FileManagerDataProvider()
+        }
+    }
+
+    val mediaLiveData = ObservableData<List<FileItem>>()
+}

@@ -1,0 +1,13 @@
+package com.torsavio.library.function.main
+
+import androidx.lifecycle.LiveData
+import com.torsavio.library.function.filemanager.control.FileDataProvider
+import com.torsavio.library.function.filemanager.models.Medium
+
+object AudioFileLink : () -> LiveData<MutableList<Medium>> {
+    override fun invoke(): LiveData<MutableList<Medium>> {
+        // Starts an audio load, then returns the shared audios LiveData for observing.
+        FileDataProvider.getInstance().loadAudioFile()
+        return FileDataProvider.getInstance().audios
+    }
+}

@@ -1,0 +1,18 @@
+package com.torsavio.library.function.manager
+
+class UsedCompletePageRecordManager {
+
+    companion object {
+        /**
+         * One shared instance, built on first access under a lock.
+         */
+        val mUsedCompletePageManager: UsedCompletePageRecordManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            UsedCompletePageRecordManager()
+        }
+    }
+
+    val mUsedCompleteFunction: MutableList<CompleteRecommendType> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        arrayListOf()
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.torsavio.library.function.memory
+
+import android.app.ActivityManager
+import android.content.Context
+import android.text.TextUtils
+import common.app.core.AppHolder
+import common.app.core.util.process.AppInfo
+import common.app.core.util.process.ProcessManager
+import java.util.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import u9a3.u9a3.u99e
+import u9a3.u9a3.u9aa_2
+import u9ae.u999.u9b8u995
+
+class MemoryAccelerateViewModel : u99e() {
+
+    var runningAppCount = 0
+
+    val mMemoryAppInfo: u9aa_2<List<AppInfo>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        u9aa_2<List<AppInfo>>()
+    }
+
+    val mMemoryAppCount: u9aa_2<Int> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        u9aa_2<Int>()
+    }
+
+    val mCleanAppCompleteState: u9aa_2<Boolean> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        u9aa_2<Boolean>()
+    }
+
+    private var speedUpJob: u9b8u995? = null
+
+    private var speedUpActive = true
+
+    private val random = Random()
+
+    suspend fun loadMemoryAppInfo() {
+        // If listing running apps throws, the method returns without posting any list or count.
+        val runningThirdAppList = try {
+            ProcessManager.getRunningAppList(AppHolder.context)
+        } catch (e: Exception) {
+            null
+        } ?: return
+
+        val packageManager = AppHolder.context.packageManager
+        var packageApp: AppInfo? = null
+        runningThirdAppList.forEach {
+            it.icon = it.packageName?.let { packageName ->
+                packageManager.getApplicationInfo(packageName, 0).loadIcon(packageManager)
+            }
+            if (TextUtils.equals(it.packageName, AppHolder.context.packageName)) {
+                packageApp = it
+            }
+        }
+        // Removed after the loop ends, so this app is neither shown nor counted.
+        packageApp?.let { runningThirdAppList.remove(it) }
+
+        withContext(Dispatchers.Main) {
+            mMemoryAppInfo.ফ(runningThirdAppList)
+            mMemoryAppCount.ফ(runningThirdAppList.size)
+            runningAppCount = runningThirdAppList.size
+            // With nothing to clean, completion is signalled right away.
+            if (runningThirdAppList.isEmpty()) {
+                mCleanAppCompleteState.শ(true)
+            }
+        }
+    }
+
+    suspend fun startSpeedUp() {
+        // No posted list means nothing to kill, so completion is signalled at once.
+        val appList = mMemoryAppInfo.ল() ?: let {
+            mCleanAppCompleteState.শ(true)
+            return
+        }
+
+        var size = appList.size
+
+        appList.forEach { appInfo ->
+            if (!TextUtils.isEmpty(appInfo.packageName)) {
+                val context = AppHolder.context
+                val packageName = appInfo.packageName!!
+                // Kill and timestamp share the ProcessManager lock, so lastKillTimes records each
+                // kill together with it.
+                synchronized(ProcessManager) {
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    activityManager.killBackgroundProcesses(packageName)
+                    ProcessManager.lastKillTimes[packageName] = System.currentTimeMillis()
+                }
+            }
+            // Each app waits 360 to 1159 ms: nextInt(800) gives 0 to 799, plus 360.
+            var circleNum = random.nextInt(800)
+            circleNum += 360
+            delay(circleNum.toLong())
+
+            // Counts down for every entry, even ones with an empty package name, ending at 0.
+            size--
+            mMemoryAppCount.শ(size)
+
+            // Wait here while the speed-up is paused
+            while (!speedUpActive) {
+                delay(100)
+            }
+        }
+
+        mCleanAppCompleteState.শ(true)
+    }
+
+}

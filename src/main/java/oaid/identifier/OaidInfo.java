@@ -1,0 +1,11 @@
+package oaid.identifier;
+
+/**
+ * Carries only the OAID string.
+ */
+public final class OaidInfo {
+    public final String oaid;
+    public OaidInfo(String oaid, Boolean limit) {
+        this.oaid = oaid;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; adds nothing beyond Object.
+ */
+public class SpeedTestSession {
+}
