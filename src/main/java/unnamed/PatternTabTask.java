@@ -7,7 +7,7 @@ import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.commons.views.PatternTab;
 
 /**
- * Kind 0 hands দ and 0 to the hash listener; kind 1 runs the view step below. Other kinds throw
+ * Kind 0 hands hash and 0 to the hash listener; kind 1 runs the view step below. Other kinds throw
  * NullPointerException.
  */
 public final class PatternTabTask implements Runnable {
@@ -20,16 +20,16 @@ public final class PatternTabTask implements Runnable {
         while (true) {
             switch (this.kind) {
                 case 0: {
-                    ((PatternTab)this.target).getHashListener().ঙ(((PatternTab)this.target).দ, 0);
+                    ((PatternTab)this.target).getHashListener().receivedHash(((PatternTab)this.target).hash, 0);
                     return;
                 }
                 case 1: {
-                    ((PatternLockView)((PatternTab)this.target).ঙ(R$id.pattern_lock_view)).গ();
-                    drop = ((CharSequence)((PatternTab)this.target).খ).length() == 0 ? true : false;
-                    // দ is cleared and the title reset only when খ is empty.
+                    ((PatternLockView)((PatternTab)this.target).findViewById(R$id.pattern_lock_view)).clearPattern();
+                    drop = ((CharSequence)((PatternTab)this.target).requiredHash).length() == 0 ? true : false;
+                    // hash is cleared and the title reset only when requiredHash is empty.
                     if (!drop) return;
-                    ((PatternTab)this.target).দ = "";
-                    ((MyTextView)((PatternTab)this.target).ঙ(R$id.pattern_lock_title)).setText(R$string.insert_pattern);
+                    ((PatternTab)this.target).hash = "";
+                    ((MyTextView)((PatternTab)this.target).findViewById(R$id.pattern_lock_title)).setText(R$string.insert_pattern);
                     return;
                 }
             }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.seldavel.server.ctsnet.module.home.WifiConnectFragment;
 
 import app.speed.upload.SpeedBean;
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Kind 0 updates the download value, kind 1 the upload value. Other kinds throw
  * NullPointerException.
  */
-public final class WifiSpeedObserver<T> implements u9ae_2 {
+public final class WifiSpeedObserver<T> implements Observer {
     public final int kind;
     public final Object target;
 

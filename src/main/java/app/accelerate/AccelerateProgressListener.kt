@@ -3,6 +3,7 @@ package app.accelerate
 import android.animation.ValueAnimator
 import app.device.DeviceInfo
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity
 import com.torsavio.library.function.accelerate.AppInfo
@@ -48,7 +49,7 @@ class AccelerateProgressListener(
         val appInfo = appList[index]
         Glide.with(activity)
             .load(appInfo.icon)
-            .apply(RequestOptions().transform(u9a6.u996.u999.u9b6.u9a3.u9b9.u997()))
+            .apply(RequestOptions().transform(CircleCrop()))
             .into(activity.binding.adContainer)
     }
 }

@@ -1,6 +1,5 @@
 package app.broadcast;
 
-import u9a6.u9a6.u9ad.u999.u999;
 
 import app.policy.AppBase;
 
@@ -11,6 +10,6 @@ public final class PermissionActions {
      * Both values are fixed at class load from the appId in AppBase's init config, so that config
      * must be ready before first access.
      */
-    public static final String USER_PERMISSION_GRANT_ACTION = u999.ঢ(new StringBuilder(), AppBase.getInitConfig().appId, ".action.USER_PERMISSION_GRANT");
-    public static final String MEET_LINK_GRANT_PERMISSION = u999.ঢ(new StringBuilder(), AppBase.getInitConfig().appId, ".permission.MEET_LINK_GRANT");
+    public static final String USER_PERMISSION_GRANT_ACTION = new StringBuilder().append(AppBase.getInitConfig().appId).append(".action.USER_PERMISSION_GRANT").toString();
+    public static final String MEET_LINK_GRANT_PERMISSION = new StringBuilder().append(AppBase.getInitConfig().appId).append(".permission.MEET_LINK_GRANT").toString();
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppExecutors {
     public static AppExecutors instance;
@@ -21,7 +21,7 @@ public final class AppExecutors {
     public AppExecutors() {
         diskIO = Executors.newFixedThreadPool(3);
         networkIO = Executors.newFixedThreadPool(3);
-        u9a2.ল(networkIO, "Executors.newFixedThreadPool(3)");
+        Intrinsics.checkNotNullExpressionValue(networkIO, "Executors.newFixedThreadPool(3)");
         new Handler(Looper.getMainLooper());
     }
 }

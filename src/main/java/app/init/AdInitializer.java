@@ -8,9 +8,9 @@ import com.jalritec.module_base.network.WifiInfoManager;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.api.AdsRegistry;
 import ads.api.impl.AdsImpl;
@@ -20,7 +20,6 @@ import app.policy.PolicyConfig;
 import app.network.NetworkChangeListener;
 import app.network.NetworkChangeReceiver;
 import tracking.EventTracker;
-import u9a6.u9a6.u9ad.u999.u999;
 
 public final class AdInitializer {
     public static final void initUniAds() {
@@ -43,7 +42,7 @@ public final class AdInitializer {
         }
 
         AppBase.getContext();
-        u9a2.ঝ(AppBase.getContext(), "context");
+        Intrinsics.checkNotNullParameter(AppBase.getContext(), "context");
         // Locking on the class means concurrent callers create only one AdsImpl.
         synchronized (AdsRegistry.class) {
             if (AdsRegistry.current == null) {
@@ -51,13 +50,13 @@ public final class AdInitializer {
             }
         }
 
-        String msg = u999.ণ("initUniAds strict mode is ")
+        String msg = new StringBuilder("initUniAds strict mode is ")
                 .append(PolicyConfig.instance.isStrictVerifyMode()).toString();
-        u9a2.ঝ("mars", "tag");
-        u9a2.ঝ(msg, "message");
+        Intrinsics.checkNotNullParameter("mars", "tag");
+        Intrinsics.checkNotNullParameter(msg, "message");
         // Same test as DebugLog.isDebugEnabled(), so this line logs exactly when DebugLog would.
-        boolean debugEnabled = u9a2.ঙ(InitConfig.testFlag, "A0") ||
-                StringsKt__IndentKt.টজ(InitConfig.testFlag, "test", true);
+        boolean debugEnabled = Intrinsics.areEqual(InitConfig.testFlag, "A0") ||
+                StringsKt.equals(InitConfig.testFlag, "test", true);
         if (debugEnabled) {
             Log.d("mars", msg);
         }

@@ -17,7 +17,6 @@ import app.policy.AppBase;
 import app.broadcast.SplashActions;
 import app.process.AppStateEvent;
 import app.process.StackFilter;
-import u9a6.u9a6.u9ad.u999.u999;
 
 /**
  * 热启动监听器,负责显示伪热启动广告
@@ -58,7 +57,7 @@ public final class HotStartListener<T> implements Observer<AppStateEvent> {
                     // Each activity class name is appended with a trailing ';', for example
                     // "a.Main;a.Detail;".
                     for (int i = 0; i < size; i++) {
-                        appStack = u999.ণ(appStack).append(currentStack.get(i).getClass().getName()).append(";").toString();
+                        appStack = new StringBuilder(appStack).append(currentStack.get(i).getClass().getName()).append(";").toString();
                     }
 
                     Intent intent = new Intent(SplashActions.SPLASH_BACK_ACTION);

@@ -4,7 +4,7 @@ import app.proto.model.Envelope;
 
 import com.jalritec.module_base.init.UserPermissionState;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings passed at startup. The instance fields are public and mutable, so later
@@ -60,18 +60,18 @@ public final class InitConfig {
      */
     public boolean debugMode;
     /**
-     * Object arguments are each passed through u9a2.ঝ before any field is assigned. The primitive
+     * Object arguments are each passed through Intrinsics.checkNotNullParameter before any field is assigned. The primitive
      * flags are copied as given.
      */
     public InitConfig(int platform, String taAppId, String buglyId, String appId, String[] modules, String verName, int verCode,
                       UserPermissionState userPer, Envelope policy, boolean initFlag, boolean enabled, boolean autoInit, boolean isDebug) {
-        u9a2.ঝ(taAppId, "taAppId");
-        u9a2.ঝ(buglyId, "buglyId");
-        u9a2.ঝ(appId, "appId");
-        u9a2.ঝ(modules, "modules");
-        u9a2.ঝ(verName, "verName");
-        u9a2.ঝ(userPer, "userPer");
-        u9a2.ঝ(policy, "policy");
+        Intrinsics.checkNotNullParameter(taAppId, "taAppId");
+        Intrinsics.checkNotNullParameter(buglyId, "buglyId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(modules, "modules");
+        Intrinsics.checkNotNullParameter(verName, "verName");
+        Intrinsics.checkNotNullParameter(userPer, "userPer");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         this.platform = platform;
         this.taAppId = taAppId;
         this.buglyId = buglyId;

@@ -2,11 +2,11 @@ package app.log;
 
 import android.util.Log;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.init.InitConfig;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug 调试日志
@@ -20,8 +20,8 @@ public final class DebugLog {
      * true.
      */
     public final DebugLog debug(String tag, String message) {
-        u9a2.ঝ(tag, "tag");
-        u9a2.ঝ(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (isDebugEnabled()) {
             Log.d(tag, message);
         }
@@ -33,8 +33,8 @@ public final class DebugLog {
      * the next log call.
      */
     public final boolean isDebugEnabled() {
-        return u9a2.ঙ(InitConfig.testFlag, "A0") ||
-                StringsKt__IndentKt.টজ(InitConfig.testFlag, "test", true);
+        return Intrinsics.areEqual(InitConfig.testFlag, "A0") ||
+                StringsKt.equals(InitConfig.testFlag, "test", true);
     }
 
 }

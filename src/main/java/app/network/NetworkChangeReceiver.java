@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 
 import com.jalritec.module_base.network.WifiInfoManager;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps Wi-Fi state across broadcasts so that a step from ENABLING to ENABLED can be told apart
@@ -32,8 +32,8 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    u9a2.ঝ(context, "context");
-    u9a2.ঝ(intent, "intent");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     String action = intent.getAction();
     // Broadcasts without an action are ignored.
     if (action == null) return;

@@ -11,7 +11,7 @@ import com.jalritec.module_base.network.NetWorkState;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared listener list and one network callback. onAvailable reads application, so
@@ -45,7 +45,7 @@ public final class NetworkMonitor {
         new ConnectivityManager.NetworkCallback() {
           @Override
           public void onAvailable(Network network) {
-            u9a2.ঝ(network, "network");
+            Intrinsics.checkNotNullParameter(network, "network");
             super.onAvailable(network);
             // The state is computed again from the application and does not come from the network
             // passed in.
@@ -58,28 +58,28 @@ public final class NetworkMonitor {
           @Override
           public void onCapabilitiesChanged(
               Network network, NetworkCapabilities networkCapabilities) {
-            u9a2.ঝ(network, "network");
-            u9a2.ঝ(networkCapabilities, "networkCapabilities");
+            Intrinsics.checkNotNullParameter(network, "network");
+            Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
             super.onCapabilitiesChanged(network, networkCapabilities);
           }
 
           @Override
           public void onLinkPropertiesChanged(
               Network network, LinkProperties linkProperties) {
-            u9a2.ঝ(network, "network");
-            u9a2.ঝ(linkProperties, "linkProperties");
+            Intrinsics.checkNotNullParameter(network, "network");
+            Intrinsics.checkNotNullParameter(linkProperties, "linkProperties");
             super.onLinkPropertiesChanged(network, linkProperties);
           }
 
           @Override
           public void onLosing(Network network, int maxMsToLive) {
-            u9a2.ঝ(network, "network");
+            Intrinsics.checkNotNullParameter(network, "network");
             super.onLosing(network, maxMsToLive);
           }
 
           @Override
           public void onLost(Network network) {
-            u9a2.ঝ(network, "network");
+            Intrinsics.checkNotNullParameter(network, "network");
             super.onLost(network);
             // Any lost network reports NONE, with no check on whether another network is still up.
             notifyListeners(NetworkMonitor.INSTANCE, NetWorkState.NONE);

@@ -29,7 +29,7 @@ import com.jalritec.module_base.init.UserPermissionState;
 import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,8 +74,8 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
             boolean strictVerifyMode = policyConfig.isStrictVerifyMode();
             boolean androidIdDisabled = policyConfig.isAndroidIdDisabled();
             String message = "receiver policy changed strict mode is " + strictVerifyMode + " disable androidid is " + androidIdDisabled;
-            // Logged only for the A0 flag, or when the টজ check against "test" passes.
-            if ("A0".equals(InitConfig.testFlag) || StringsKt__IndentKt.টজ(InitConfig.testFlag, "test", true)) {
+            // Logged only for the A0 flag, or when testFlag equals "test" ignoring case.
+            if ("A0".equals(InitConfig.testFlag) || StringsKt.equals(InitConfig.testFlag, "test", true)) {
                 Log.d("mars", message);
             }
             AppBase.this.logAdsConfiguration();

@@ -20,7 +20,7 @@ import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import identity.device.DeviceIds;
 
@@ -106,7 +106,7 @@ public final class PolicyConfig {
                 String testFlag = InitConfig.testFlag;
                 // An empty flag takes the identify branch.
                 if (testFlag.length() <= 0
-                        || !CoroutineLauncher.equalsChar(testFlag.charAt(StringsKt__IndentKt.শ(testFlag)), '5', false)) {
+                        || !CoroutineLauncher.equalsChar(testFlag.charAt(StringsKt.getLastIndex(testFlag)), '5', false)) {
                     z = false;
                 }
                 if (z) {

@@ -6,15 +6,15 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 public final class Address extends ProtoMessage {
 
     /**
-     * Shared zero-length array, set lazily by holders under ProtoGlobals.LAZY_INIT_LOCK. It is
+     * Shared zero-length array, set lazily by holders under InternalNano.LAZY_INIT_LOCK. It is
      * volatile so other threads see the assignment.
      */
     public static volatile Address[] emptyArray;
@@ -45,7 +45,7 @@ public final class Address extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             if (readTag == 0) {

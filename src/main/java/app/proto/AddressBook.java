@@ -6,12 +6,12 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
-import shared.codec.proto.core.ProtoReader;
-import shared.codec.proto.core.ProtoGlobals;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.InternalNano;
 
 /**
  * Holds only a repeated Address list under field 1. With no addresses, nothing is written and the
@@ -26,7 +26,7 @@ public final class AddressBook extends ProtoMessage {
     public AddressBook() {
         // Shared empty array, created once under the global lock
         if (Address.emptyArray == null) {
-            synchronized (ProtoGlobals.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Address.emptyArray == null) {
                     Address.emptyArray = new Address[0];
                 }
@@ -52,7 +52,7 @@ public final class AddressBook extends ProtoMessage {
                 Address address = addressArr2[i];
                 // Null entries are skipped here and in computeSerializedSize.
                 if (address != null) {
-                    codedOutputByteBufferNano.প(1, address);
+                    codedOutputByteBufferNano.writeMessage(1, address);
                 }
                 i++;
             }
@@ -60,14 +60,14 @@ public final class AddressBook extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             if (readTag == 0) {
                 break;
             } else if (readTag == 10) {
                 // Appends the whole run of consecutive entries with this tag
-                int repeatedFieldArrayLength = ProtoReader.repeatedFieldArrayLength(protoInputStream, 10);
+                int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(protoInputStream, 10);
                 Address[] addressArr = this.addresses;
                 // A null array counts as empty, so merging into it still works.
                 int length = addressArr == null ? 0 : addressArr.length;
@@ -108,7 +108,7 @@ public final class AddressBook extends ProtoMessage {
                 }
                 Address address = addressArr2[i];
                 if (address != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.খ(1, address);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, address);
                 }
                 i++;
             }

@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
-import shared.codec.proto.core.ProtoReader;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 public final class Book extends ProtoMessage {
 
@@ -33,9 +33,9 @@ public final class Book extends ProtoMessage {
     public Book() {
         this.title = "";
         this.author = "";
-        // tags starts on ProtoReader's shared empty array. The merge below replaces it with a new
+        // tags starts on WireFormatNano's shared empty array. The merge below replaces it with a new
         // array rather than writing into it.
-        this.tags = ProtoReader.EMPTY_STRING_ARRAY;
+        this.tags = WireFormatNano.EMPTY_STRING_ARRAY;
         this.status = 0;
         this.publisher = "";
         this.publishedAt = 0L;
@@ -58,14 +58,14 @@ public final class Book extends ProtoMessage {
                 }
             }
         }
-        codedOutputByteBufferNano.র(4, this.status);
+        codedOutputByteBufferNano.writeInt32(4, this.status);
         codedOutputByteBufferNano.writeString(5, this.publisher);
-        codedOutputByteBufferNano.ণ(6, this.publishedAt);
+        codedOutputByteBufferNano.writeInt64(6, this.publishedAt);
         codedOutputByteBufferNano.writeString(7, this.summary);
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             if (readTag == 0) {
@@ -76,7 +76,7 @@ public final class Book extends ProtoMessage {
                 this.author = protoInputStream.readString();
             } else if (readTag == 26) {
                 // Appends the whole run of consecutive entries with this tag
-                int repeatedFieldArrayLength = ProtoReader.repeatedFieldArrayLength(protoInputStream, 26);
+                int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(protoInputStream, 26);
                 String[] strArr = this.tags;
                 int length = strArr == null ? 0 : strArr.length;
                 String[] strArr2 = new String[repeatedFieldArrayLength + length];
@@ -136,14 +136,14 @@ public final class Book extends ProtoMessage {
                 // bytes.
                 if (str != null) {
                     i2++;
-                    int encodedLength = CodedOutputByteBufferNano.ফ(str);
-                    i3 += encodedLength + CodedOutputByteBufferNano.ষ(encodedLength);
+                    int encodedLength = CodedOutputByteBufferNano.computeStringSizeNoTag(str);
+                    i3 += encodedLength;
                 }
                 i++;
             }
             // One tag byte per non-null entry
             computeSerializedSize = computeSerializedSize + i3 + (i2 * 1);
         }
-        return computeSerializedSize + CodedOutputByteBufferNano.ল(4, this.status) + CodedOutputByteBufferNano.computeStringSize(5, this.publisher) + CodedOutputByteBufferNano.দ(6, this.publishedAt) + CodedOutputByteBufferNano.computeStringSize(7, this.summary);
+        return computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(4, this.status) + CodedOutputByteBufferNano.computeStringSize(5, this.publisher) + CodedOutputByteBufferNano.computeInt64Size(6, this.publishedAt) + CodedOutputByteBufferNano.computeStringSize(7, this.summary);
     }
 }

@@ -6,12 +6,12 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
-import shared.codec.proto.core.ProtoReader;
-import shared.codec.proto.core.ProtoGlobals;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.InternalNano;
 
 public final class Bookshelf extends ProtoMessage {
 
@@ -23,7 +23,7 @@ public final class Bookshelf extends ProtoMessage {
     public Bookshelf() {
         // Shared empty array, created once under the global lock
         if (Book.emptyArray == null) {
-            synchronized (ProtoGlobals.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Book.emptyArray == null) {
                     Book.emptyArray = new Book[0];
                 }
@@ -45,22 +45,22 @@ public final class Bookshelf extends ProtoMessage {
                 // Null entries are skipped here and in computeSerializedSize, which keeps the two
                 // in step.
                 if (book != null) {
-                    codedOutputByteBufferNano.প(1, book);
+                    codedOutputByteBufferNano.writeMessage(1, book);
                 }
             }
         }
-        codedOutputByteBufferNano.র(2, this.count);
+        codedOutputByteBufferNano.writeInt32(2, this.count);
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             if (readTag == 0) {
                 break;
             } else if (readTag == 10) {
                 // Appends the whole run of consecutive entries with this tag
-                int repeatedFieldArrayLength = ProtoReader.repeatedFieldArrayLength(protoInputStream, 10);
+                int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(protoInputStream, 10);
                 Book[] bookArr = this.pages;
                 int length = bookArr == null ? 0 : bookArr.length;
                 Book[] bookArr2 = new Book[repeatedFieldArrayLength + length];
@@ -103,11 +103,11 @@ public final class Bookshelf extends ProtoMessage {
                 }
                 Book book = bookArr2[i];
                 if (book != null) {
-                    computeSerializedSize += CodedOutputByteBufferNano.খ(1, book);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, book);
                 }
                 i++;
             }
         }
-        return computeSerializedSize + CodedOutputByteBufferNano.ল(2, this.count);
+        return computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(2, this.count);
     }
 }

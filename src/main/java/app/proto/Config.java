@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Nineteen fields. name, label, alpha, weight and suffix go out on every write. The rest go out
@@ -73,7 +73,7 @@ public final class Config extends ProtoMessage {
             codedOutputByteBufferNano.writeFloat(4, this.offset);
         }
         if (this.mode != 0) {
-            codedOutputByteBufferNano.র(5, this.mode);
+            codedOutputByteBufferNano.writeInt32(5, this.mode);
         }
         // prefix, tagA and tagB must not be null here or in computeSerializedSize, because calling
         // equals on a null field throws NullPointerException.
@@ -83,31 +83,31 @@ public final class Config extends ProtoMessage {
         codedOutputByteBufferNano.writeFloat(7, this.weight);
         codedOutputByteBufferNano.writeString(8, this.suffix);
         if (this.level != 0) {
-            codedOutputByteBufferNano.র(9, this.level);
+            codedOutputByteBufferNano.writeInt32(9, this.level);
         }
         if (Float.floatToIntBits(this.ratio) != Float.floatToIntBits(0.0f)) {
             codedOutputByteBufferNano.writeFloat(10, this.ratio);
         }
         if (this.depth != 0) {
-            codedOutputByteBufferNano.র(11, this.depth);
+            codedOutputByteBufferNano.writeInt32(11, this.depth);
         }
         if (this.width != 0) {
-            codedOutputByteBufferNano.র(12, this.width);
+            codedOutputByteBufferNano.writeInt32(12, this.width);
         }
         if (this.height != 0) {
-            codedOutputByteBufferNano.র(13, this.height);
+            codedOutputByteBufferNano.writeInt32(13, this.height);
         }
         if (Float.floatToIntBits(this.angle) != Float.floatToIntBits(0.0f)) {
             codedOutputByteBufferNano.writeFloat(14, this.angle);
         }
         if (this.kind != 0) {
-            codedOutputByteBufferNano.র(15, this.kind);
+            codedOutputByteBufferNano.writeInt32(15, this.kind);
         }
         if (Float.floatToIntBits(this.scale) != Float.floatToIntBits(0.0f)) {
             codedOutputByteBufferNano.writeFloat(16, this.scale);
         }
         if (this.flags != 0) {
-            codedOutputByteBufferNano.র(17, this.flags);
+            codedOutputByteBufferNano.writeInt32(17, this.flags);
         }
         if (!this.tagA.equals("")) {
             codedOutputByteBufferNano.writeString(18, this.tagA);
@@ -118,7 +118,7 @@ public final class Config extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             // Case order has no effect. default is listed first but still runs only for unlisted
@@ -204,7 +204,7 @@ public final class Config extends ProtoMessage {
             computeSerializedSize += CodedOutputByteBufferNano.computeFloatSize(4, this.offset);
         }
         if (this.mode != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.ল(5, this.mode);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(5, this.mode);
         }
         if (!this.prefix.equals("")) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.prefix);
@@ -213,31 +213,31 @@ public final class Config extends ProtoMessage {
         // cached size will not match the bytes actually written.
         int computeStringSize = computeSerializedSize + CodedOutputByteBufferNano.computeFloatSize(7, this.weight) + CodedOutputByteBufferNano.computeStringSize(8, this.suffix);
         if (this.level != 0) {
-            computeStringSize += CodedOutputByteBufferNano.ল(9, this.level);
+            computeStringSize += CodedOutputByteBufferNano.computeInt32Size(9, this.level);
         }
         if (Float.floatToIntBits(this.ratio) != Float.floatToIntBits(0.0f)) {
             computeStringSize += CodedOutputByteBufferNano.computeFloatSize(10, this.ratio);
         }
         if (this.depth != 0) {
-            computeStringSize += CodedOutputByteBufferNano.ল(11, this.depth);
+            computeStringSize += CodedOutputByteBufferNano.computeInt32Size(11, this.depth);
         }
         if (this.width != 0) {
-            computeStringSize += CodedOutputByteBufferNano.ল(12, this.width);
+            computeStringSize += CodedOutputByteBufferNano.computeInt32Size(12, this.width);
         }
         if (this.height != 0) {
-            computeStringSize += CodedOutputByteBufferNano.ল(13, this.height);
+            computeStringSize += CodedOutputByteBufferNano.computeInt32Size(13, this.height);
         }
         if (Float.floatToIntBits(this.angle) != Float.floatToIntBits(0.0f)) {
             computeStringSize += CodedOutputByteBufferNano.computeFloatSize(14, this.angle);
         }
         if (this.kind != 0) {
-            computeStringSize += CodedOutputByteBufferNano.ল(15, this.kind);
+            computeStringSize += CodedOutputByteBufferNano.computeInt32Size(15, this.kind);
         }
         if (Float.floatToIntBits(this.scale) != Float.floatToIntBits(0.0f)) {
             computeStringSize += CodedOutputByteBufferNano.computeFloatSize(16, this.scale);
         }
         if (this.flags != 0) {
-            computeStringSize += CodedOutputByteBufferNano.ল(17, this.flags);
+            computeStringSize += CodedOutputByteBufferNano.computeInt32Size(17, this.flags);
         }
         if (!this.tagA.equals("")) {
             computeStringSize += CodedOutputByteBufferNano.computeStringSize(18, this.tagA);

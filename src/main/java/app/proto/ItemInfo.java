@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * code and title go out on every write, even when they are 0 or an empty title. rank and quantity
@@ -35,18 +35,18 @@ public final class ItemInfo extends ProtoMessage {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.র(1, this.code);
+        codedOutputByteBufferNano.writeInt32(1, this.code);
         codedOutputByteBufferNano.writeString(2, this.title);
         if (this.rank != 0) {
-            codedOutputByteBufferNano.র(3, this.rank);
+            codedOutputByteBufferNano.writeInt32(3, this.rank);
         }
         if (this.quantity != 0) {
-            codedOutputByteBufferNano.র(4, this.quantity);
+            codedOutputByteBufferNano.writeInt32(4, this.quantity);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             if (readTag == 0) {
@@ -72,10 +72,10 @@ public final class ItemInfo extends ProtoMessage {
     public int computeSerializedSize() {
         // This mirrors the conditions in writeTo. The first two fields always count; the last two
         // count only when nonzero.
-        int computeSerializedSize = CodedOutputByteBufferNano.ল(1, this.code) + CodedOutputByteBufferNano.computeStringSize(2, this.title);
+        int computeSerializedSize = CodedOutputByteBufferNano.computeInt32Size(1, this.code) + CodedOutputByteBufferNano.computeStringSize(2, this.title);
         if (this.rank != 0) {
-            computeSerializedSize += CodedOutputByteBufferNano.ল(3, this.rank);
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, this.rank);
         }
-        return this.quantity != 0 ? computeSerializedSize + CodedOutputByteBufferNano.ল(4, this.quantity) : computeSerializedSize;
+        return this.quantity != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(4, this.quantity) : computeSerializedSize;
     }
 }

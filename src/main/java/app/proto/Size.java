@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import shared.codec.proto.core.parcel.ProtoCreator;
-import shared.codec.proto.core.parcel.ProtoMessage;
-import shared.codec.proto.core.PolicySerializer;
-import shared.codec.proto.core.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 public final class Size extends ProtoMessage {
 
@@ -28,12 +28,12 @@ public final class Size extends ProtoMessage {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        codedOutputByteBufferNano.র(1, this.rows);
-        codedOutputByteBufferNano.র(2, this.columns);
+        codedOutputByteBufferNano.writeInt32(1, this.rows);
+        codedOutputByteBufferNano.writeInt32(2, this.columns);
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream protoInputStream) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano protoInputStream) throws IOException {
         while (true) {
             int readTag = protoInputStream.readTag();
             if (readTag == 0) {
@@ -52,6 +52,6 @@ public final class Size extends ProtoMessage {
 
     @Override
     public int computeSerializedSize() {
-        return CodedOutputByteBufferNano.ল(1, this.rows) + CodedOutputByteBufferNano.ল(2, this.columns);
+        return CodedOutputByteBufferNano.computeInt32Size(1, this.rows) + CodedOutputByteBufferNano.computeInt32Size(2, this.columns);
     }
 }

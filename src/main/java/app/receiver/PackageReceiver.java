@@ -11,7 +11,7 @@ import com.seldavel.server.ctsnet.module.outside.OutsideDialogActivity;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.policy.AppBase;
 import app.policy2.PolicyManager;
@@ -53,7 +53,7 @@ public final class PackageReceiver extends BroadcastReceiver {
                         if (!TextUtils.isEmpty(dataString)) {
                             // Everything after the returned index plus one is logged and passed on
                             // as the package name.
-                            String substring = dataString.substring(StringsKt__IndentKt.ঢ(dataString, ":", 0, false, 6) + 1);
+                            String substring = dataString.substring(StringsKt.indexOf(dataString, ":", 0, false) + 1);
                             Log.d("PackageReceiver", "packageName " + substring);
                             // The dialog opens only when "key_is_verify" is stored as false. A
                             // missing key counts as true, so by default nothing is shown.

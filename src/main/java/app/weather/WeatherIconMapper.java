@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.seldavel.server.ctsnet.R;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherIconMapper {
     /**
@@ -12,7 +12,7 @@ public final class WeatherIconMapper {
      * icon.
      */
     public static final int getIconRes(String code) {
-        u9a2.ঝ(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Empty input returns sunny before parsing. Any other non-numeric text makes
         // Integer.parseInt throw NumberFormatException.
         if (TextUtils.isEmpty(code)) return R.drawable.ic_weather_sunny;

@@ -8,14 +8,14 @@ import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
 
 import app.ui.binding.NetSpeedActivityBinding;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the delay result and moves the test on to the download step.
  */
-public final class DelayResultObserver<T> implements u9ae_2 {
+public final class DelayResultObserver<T> implements Observer {
     public final NetSpeedActivity activity;
 
     public DelayResultObserver(NetSpeedActivity netSpeedActivity) {
@@ -33,12 +33,12 @@ public final class DelayResultObserver<T> implements u9ae_2 {
             }
         }
         ImageView loadingDelay = NetSpeedActivity.bindingOf(this.activity).loadingDelay;
-        u9a2.ল(loadingDelay, "binding.loadingDelay");
+        Intrinsics.checkNotNullExpressionValue(loadingDelay, "binding.loadingDelay");
         loadingDelay.setVisibility(4);
         TextView delayVal = NetSpeedActivity.bindingOf(this.activity).delayVal;
-        u9a2.ল(delayVal, "binding.delayVal");
+        Intrinsics.checkNotNullExpressionValue(delayVal, "binding.delayVal");
         NetSpeedActivity netSpeedActivity = this.activity;
-        u9a2.ল(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         delayVal.setText(netSpeedActivity.formatDelay(str));
         NetSpeedActivity netSpeedActivity2 = this.activity;
         // lastDelay is updated on every delay result. Unlike the speed observers, there is no
@@ -48,10 +48,10 @@ public final class DelayResultObserver<T> implements u9ae_2 {
         // reset after this call, not before it.
         netSpeedActivity2.getViewModel().startDownload();
         TextView downloadVal = ((NetSpeedActivityBinding) netSpeedActivity2.getBinding()).downloadVal;
-        u9a2.ল(downloadVal, "binding.downloadVal");
+        Intrinsics.checkNotNullExpressionValue(downloadVal, "binding.downloadVal");
         downloadVal.setText("");
         ImageView loadingDownload = ((NetSpeedActivityBinding) netSpeedActivity2.getBinding()).loadingDownload;
-        u9a2.ল(loadingDownload, "binding.loadingDownload");
+        Intrinsics.checkNotNullExpressionValue(loadingDownload, "binding.loadingDownload");
         loadingDownload.setVisibility(0);
         Animator downloadAnimator = netSpeedActivity2.downloadAnimator;
         if (downloadAnimator != null) {

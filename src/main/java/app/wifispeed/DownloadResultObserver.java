@@ -9,15 +9,15 @@ import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity$initObserver
 
 import app.speed.upload.SpeedBean;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the download result and stops its loading animation. When cancelFlag is 4, the cell gets
  * only formatSpeed("").
  */
-public final class DownloadResultObserver<T> implements u9ae_2 {
+public final class DownloadResultObserver<T> implements Observer {
     public final NetSpeedActivity activity;
 
     public DownloadResultObserver(NetSpeedActivity netSpeedActivity) {
@@ -35,23 +35,23 @@ public final class DownloadResultObserver<T> implements u9ae_2 {
             }
         }
         ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingDownload;
-        u9a2.ল(imageView, "binding.loadingDownload");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingDownload");
         imageView.setVisibility(4);
         // lastDownloadSpeed is updated only on this path, so a result with cancelFlag 4 keeps the
         // previous value.
         if (it.cancelFlag != 4) {
             TextView textView = NetSpeedActivity.bindingOf(this.activity).downloadVal;
-            u9a2.ল(textView, "binding.downloadVal");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.downloadVal");
             textView.setText(this.activity.formatSpeed(it.speed));
             NetSpeedActivity netSpeedActivity = this.activity;
             netSpeedActivity.lastDownloadSpeed = it.speed;
-            u9a2.ল(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // true marks this as the download result; UploadResultObserver passes false.
             NetSpeedActivity.showResult(netSpeedActivity, it, true, new NetSpeedActivity$initObserver$2$1(this));
             return;
         }
         TextView textView2 = NetSpeedActivity.bindingOf(this.activity).downloadVal;
-        u9a2.ল(textView2, "binding.downloadVal");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.downloadVal");
         textView2.setText(this.activity.formatSpeed(""));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the start-testing button when run. The button stays disabled until this runnable is
@@ -20,7 +20,7 @@ public final class EnableStartButtonRunnable implements Runnable {
     @Override
     public final void run() {
         TextView textView = NetSpeedActivity.bindingOf(this.activity).startTesting;
-        u9a2.ল(textView, "binding.startTesting");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.startTesting");
         textView.setEnabled(true);
     }
 }

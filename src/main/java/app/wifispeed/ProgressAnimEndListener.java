@@ -9,7 +9,7 @@ import com.jalritec.ui.base.BaseActivity;
 
 import app.ui.binding.NetSpeedActivityBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the testing animation ends, swaps it for the progress animation and starts that.
@@ -29,12 +29,12 @@ public final class ProgressAnimEndListener extends AnimatorListenerAdapter {
         ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim.animate().alpha(1.0f).start();
         ((NetSpeedActivityBinding) baseActivity.getBinding()).testingAnim.animate().alpha(0.0f).start();
         ImageView imageView = ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim;
-        u9a2.ল(imageView, "binding.progressAnim");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.progressAnim");
         // Visibility is set directly as well as faded, so the final state does not depend on the
         // alpha animations finishing.
         imageView.setVisibility(0);
         ImageView imageView2 = ((NetSpeedActivityBinding) baseActivity.getBinding()).testingAnim;
-        u9a2.ল(imageView2, "binding.testingAnim");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.testingAnim");
         imageView2.setVisibility(4);
         ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim.startAnimation();
     }

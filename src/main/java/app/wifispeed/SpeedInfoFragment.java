@@ -12,7 +12,7 @@ import app.speed.ui.base.ActivityViewModel;
 import app.speed.ui.base.BaseBindingFragment;
 import app.ui.binding.FragmentSpeedInfoBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the delay, download and upload values, which arrive as string arguments.
@@ -54,9 +54,9 @@ public final class SpeedInfoFragment extends BaseBindingFragment<ActivityViewMod
             tmpSp = "0";
         }
         Resources res = getResources();
-        u9a2.ল(res, "resources");
+        Intrinsics.checkNotNullExpressionValue(res, "resources");
         String source = res.getString(R.string.wifi_speed_val, tmpSp);
-        u9a2.ল(source, "resources.getString(R.st\u2026ng.wifi_speed_val, tmpSp)");
+        Intrinsics.checkNotNullExpressionValue(source, "resources.getString(R.st\u2026ng.wifi_speed_val, tmpSp)");
         SpannableString spannableString = new SpannableString(source);
         // The larger size covers the first tmpSp.length() characters, so the resource string must
         // begin with the value. For example, "12.5" enlarges characters 0 to 4.
@@ -68,7 +68,7 @@ public final class SpeedInfoFragment extends BaseBindingFragment<ActivityViewMod
     public void updateViews() {
         SpannableString spannableString;
         TextView textView = getBinding().delayVal;
-        u9a2.ল(textView, "binding.delayVal");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.delayVal");
         String tmpString = this.delay;
         // Same formatting as formatSpeed, but using the delay string resource.
         if (tmpString != null) {
@@ -76,9 +76,9 @@ public final class SpeedInfoFragment extends BaseBindingFragment<ActivityViewMod
                 tmpString = "0";
             }
             Resources res = getResources();
-            u9a2.ল(res, "resources");
+            Intrinsics.checkNotNullExpressionValue(res, "resources");
             String source = res.getString(R.string.wifi_delay_val, tmpString);
-            u9a2.ল(source, "resources.getString(R.st\u2026ng.wifi_delay_val, tmpSp)");
+            Intrinsics.checkNotNullExpressionValue(source, "resources.getString(R.st\u2026ng.wifi_delay_val, tmpSp)");
             spannableString = new SpannableString(source);
             spannableString.setSpan(new AbsoluteSizeSpan((int) res.getDimension(R.dimen.text_size_20sp)), 0, tmpString.length(), 18);
         } else {
@@ -86,11 +86,11 @@ public final class SpeedInfoFragment extends BaseBindingFragment<ActivityViewMod
         }
         textView.setText(spannableString);
         TextView textView2 = getBinding().downloadVal;
-        u9a2.ল(textView2, "binding.downloadVal");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.downloadVal");
         String it = this.downloadSpeed;
         textView2.setText(it != null ? formatSpeed(it) : null);
         TextView textView3 = getBinding().uploadVal;
-        u9a2.ল(textView3, "binding.uploadVal");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.uploadVal");
         String it2 = this.uploadSpeed;
         textView3.setText(it2 != null ? formatSpeed(it2) : null);
     }

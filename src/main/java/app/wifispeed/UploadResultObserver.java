@@ -9,15 +9,15 @@ import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity$initObserver
 
 import app.speed.upload.SpeedBean;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the upload result and stops its loading animation. When cancelFlag is 4, the cell gets
  * only formatSpeed("").
  */
-public final class UploadResultObserver<T> implements u9ae_2 {
+public final class UploadResultObserver<T> implements Observer {
     public final NetSpeedActivity activity;
 
     public UploadResultObserver(NetSpeedActivity netSpeedActivity) {
@@ -35,24 +35,24 @@ public final class UploadResultObserver<T> implements u9ae_2 {
             }
         }
         ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingUpload;
-        u9a2.ল(imageView, "binding.loadingUpload");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingUpload");
         imageView.setVisibility(4);
         // lastUploadSpeed is updated only on this path, so a result with cancelFlag 4 keeps the
         // previous value.
         if (it.cancelFlag != 4) {
             TextView textView = NetSpeedActivity.bindingOf(this.activity).uploadVal;
-            u9a2.ল(textView, "binding.uploadVal");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.uploadVal");
             textView.setText(this.activity.formatSpeed(it.speed));
             NetSpeedActivity netSpeedActivity = this.activity;
             netSpeedActivity.lastUploadSpeed = it.speed;
-            u9a2.ল(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Passing false here, and true in DownloadResultObserver, is the only difference
             // between the two showResult calls.
             NetSpeedActivity.showResult(netSpeedActivity, it, false, new NetSpeedActivity$initObserver$3$1(this));
             return;
         }
         TextView textView2 = NetSpeedActivity.bindingOf(this.activity).uploadVal;
-        u9a2.ল(textView2, "binding.uploadVal");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.uploadVal");
         textView2.setText(this.activity.formatSpeed(""));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the upload cell and starts the upload test.
@@ -21,10 +21,10 @@ public final class UploadStartRunnable implements Runnable {
     @Override
     public final void run() {
         TextView textView = NetSpeedActivity.bindingOf(this.activity).uploadVal;
-        u9a2.ল(textView, "binding.uploadVal");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.uploadVal");
         textView.setText("");
         ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingUpload;
-        u9a2.ল(imageView, "binding.loadingUpload");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingUpload");
         imageView.setVisibility(0);
         Animator uploadAnimator = this.activity.uploadAnimator;
         if (uploadAnimator != null) {

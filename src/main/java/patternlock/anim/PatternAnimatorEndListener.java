@@ -6,15 +6,15 @@ import android.animation.AnimatorListenerAdapter;
 import com.andrognito.patternlockview.PatternLockView;
 
 public class PatternAnimatorEndListener extends AnimatorListenerAdapter {
-    public final PatternLockView.u9b2 pattern;
+    public final PatternLockView.DotState pattern;
     /**
      * The view argument is not kept. Only the pattern is stored.
      */
-    public PatternAnimatorEndListener(PatternLockView view, PatternLockView.u9b2 pattern) {
+    public PatternAnimatorEndListener(PatternLockView view, PatternLockView.DotState pattern) {
         this.pattern=pattern;
     }
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.pattern.ল = null;
+        this.pattern.mLineAnimator = null;
     }
 }

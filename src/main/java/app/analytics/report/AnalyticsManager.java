@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the analytics SDK once and registers the shared and first-seen properties.
@@ -53,7 +53,7 @@ public final class AnalyticsManager {
      * @param context Context 对象
      */
     public static final void init(final Context context) {
-        u9a2.ঝ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Only the first call sets things up. Later calls do nothing while sdk is set.
         if (sdk == null) {
@@ -69,9 +69,9 @@ public final class AnalyticsManager {
             sdk.setNetworkType(ThinkingAnalyticsSDK.ThinkingdataNetworkType.NETWORKTYPE_ALL);
 
             // 渠道号以 5 结尾时
-            u9a2.ঝ(InitConfig.testFlag, "$this$endsWith");
+            Intrinsics.checkNotNullParameter(InitConfig.testFlag, "$this$endsWith");
             // The length check keeps charAt from running on an empty testFlag.
-            if (InitConfig.testFlag.length() > 0 && CharOps.charEquals(InitConfig.testFlag.charAt(StringsKt__IndentKt.শ(InitConfig.testFlag)), '5', false)) {
+            if (InitConfig.testFlag.length() > 0 && CharOps.charEquals(InitConfig.testFlag.charAt(StringsKt.getLastIndex(InitConfig.testFlag)), '5', false)) {
                 // 获取 identifyId
                 String identifyId = null;
                 ThinkingAnalyticsSDK thinkingAnalyticsSDK = sdk;
@@ -79,11 +79,11 @@ public final class AnalyticsManager {
                     identifyId = thinkingAnalyticsSDK.getIdentifyID();
                 }
                 String message = "get think sdk identifyId is " + identifyId;
-                u9a2.ঝ("mars", "tag");
-                u9a2.ঝ(message, "message");
+                Intrinsics.checkNotNullParameter("mars", "tag");
+                Intrinsics.checkNotNullParameter(message, "message");
                 // The message is logged only when testFlag passes one of these checks. Otherwise
                 // it is built and dropped.
-                if (u9a2.ঙ(InitConfig.testFlag, "A0") || StringsKt__IndentKt.টজ(InitConfig.testFlag, "test", true)) {
+                if (Intrinsics.areEqual(InitConfig.testFlag, "A0") || StringsKt.equals(InitConfig.testFlag, "test", true)) {
                     Log.d("mars", message);
                 }
                 // On this branch an identify ID the SDK already has is kept. The Android ID is
@@ -120,10 +120,10 @@ public final class AnalyticsManager {
             try {
                 // 获取应用包名
                 String packageName = installContext.getPackageName();
-                u9a2.ল(packageName, "context.getPackageName()");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.getPackageName()");
                 // 获取包管理器
                 PackageManager packageManager = installContext.getPackageManager();
-                u9a2.ল(packageManager, "context.getPackageManager()");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "context.getPackageManager()");
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                 firstInstallTime = packageInfo.firstInstallTime;
             } catch (Exception e) {

@@ -14,6 +14,7 @@ import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
+import androidx.core.content.ContextCompat
 import app.policy2.PolicyManager
 import app.config.policy.store.PolicyPreferences
 import app.policy.AppBase
@@ -426,7 +427,7 @@ object EventTracker {
      */
     fun hasPermission(permission: String?) =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-            u9b0.u9ad.u999.u999.u999.ষ(AppBase.context, permission!!) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(AppBase.context, permission!!) == PackageManager.PERMISSION_GRANTED
 
 
     fun loadBlackList() {

@@ -9,7 +9,7 @@ import app.core.base.prefs.PreferenceStore;
 
 import java.util.concurrent.TimeUnit;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each message reports an active event and schedules the next one on EventTracker.handler, so the
@@ -23,7 +23,7 @@ public final class ReportScheduler implements Handler.Callback {
      */
     @Override
     public final boolean handleMessage(Message message) {
-        u9a2.ঝ(message, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
 
         EventTracker eventTracker = EventTracker.instance;
 
@@ -52,7 +52,7 @@ public final class ReportScheduler implements Handler.Callback {
 
             // 发送延迟消息，以便在下次上报时间到达时触发上报操作
             if (handler == null) {
-                u9a2.ব("handler");
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
 

@@ -34,13 +34,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9a3.u9a3.u9aa_2;
+import androidx.lifecycle.MutableLiveData;
 
-import u9ae.u999.u997u9a1;
-import u9ae.u999.u9b9u9b8;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
-import u9aa.u9aa.u9ad.u9a2;
-import u9aa.u9aa.u9ad.u9ab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The scan screen shows progress, the current item name and the risk count, then either restores a
@@ -51,7 +51,7 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
     public final String tag;
 
     public static final class Companion {
-        public Companion(u9ab marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -84,13 +84,13 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
         if (context != null) {
             RoundProgressBar roundProgressBar = getBinding().progressBar;
             ThreadLocal<DecimalFormat> decimalFormat = DeviceInfo.DECIMAL_FORMAT;
-            u9a2.ল(context, "it");
+            Intrinsics.checkNotNullExpressionValue(context, "it");
             // Adds 2 dp of progress padding, converted with the screen density.
             roundProgressBar.setProgressPadding(DeviceInfo.dpToPx(context, 2));
         }
-        ((u9aa_2) ((AntiVirusViewModel) getViewModel()).scanPercent.getValue()).দ(this, new ScanProgressObserver2(this));
-        ((u9aa_2) ((AntiVirusViewModel) getViewModel()).scanItemList.getValue()).দ(this, new TopRiskNameObserver(this));
-        ((AntiVirusViewModel) getViewModel()).getVirusCount().দ(this, new RiskCountObserver(this));
+        ((MutableLiveData) ((AntiVirusViewModel) getViewModel()).scanPercent.getValue()).observe(this, new ScanProgressObserver2(this));
+        ((MutableLiveData) ((AntiVirusViewModel) getViewModel()).scanItemList.getValue()).observe(this, new TopRiskNameObserver(this));
+        ((AntiVirusViewModel) getViewModel()).getVirusCount().observe(this, new RiskCountObserver(this));
         Bundle arguments = getArguments();
         if (arguments != null) {
             // putOpt skips a null value, so a missing "source" argument sends the event with an
@@ -104,7 +104,7 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
             }
             EventTracker.trackEvent("event_antivirus_scan_page_show", jSONObject);
         }
-        CoroutineLauncher.launch(u997u9a1.দ, u9b9u9b8.ভ, null, new AntiVirusFragment$initViewModel$4(this, null), 2, null);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new AntiVirusFragment$initViewModel$4(this, null), 2, null);
         AntiVirusViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // The manager reports progress to the view model. This must be assigned before both
@@ -113,12 +113,12 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
         instance.scanProgressListener = viewModel;
         Context context2 = AppHolder.appContext;
         Context appContext = AppHolder.getAppContext();
-        u9a2.ঝ(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         long currentTimeMillis = System.currentTimeMillis();
         Context appContext2 = AppHolder.getAppContext();
-        u9a2.ঝ(appContext2, "cxt");
+        Intrinsics.checkNotNullParameter(appContext2, "cxt");
         SharedPreferences sharedPreferences = appContext2.getSharedPreferences("anti_virus", 0);
-        u9a2.ল(sharedPreferences, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
         // Checked recently: restore the saved risk list instead of scanning again
         if (currentTimeMillis - sharedPreferences.getLong("last_check_time", 0) < instance.mScanInterval) {
             // True marks a restored result, and ScanProgressObserver2 then opens the result with
@@ -127,9 +127,9 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
             instance.getScanItemList().clear();
             instance.mSelectedNameList.clear();
             Context appContext3 = AppHolder.getAppContext();
-            u9a2.ঝ(appContext3, "cxt");
+            Intrinsics.checkNotNullParameter(appContext3, "cxt");
             SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("anti_virus", 0);
-            u9a2.ল(sharedPreferences2, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
             // Stored as an object whose "risk" field is a string holding a JSON array of names,
             // e.g. {"risk":"[\"a\",\"b\"]"}.
             String string2 = sharedPreferences2.getString("key_anti_virus_result", "");
@@ -144,7 +144,7 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
                             for (int i = 0; i < length; i++) {
                                 try {
                                     String string3 = jSONArray.getString(i);
-                                    u9a2.ল(string3, "string");
+                                    Intrinsics.checkNotNullExpressionValue(string3, "string");
                                     // Restored entries are marked complete and warning, and each
                                     // name is also selected.
                                     AntiVirusItem antiVirusItem = new AntiVirusItem(string3, false, false, 6);
@@ -170,29 +170,29 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
             }
         } else {
             instance.mCleaning = false;
-            u9a2.ঝ(appContext, "cxt");
+            Intrinsics.checkNotNullParameter(appContext, "cxt");
             SharedPreferences sharedPreferences3 = appContext.getSharedPreferences("anti_virus", 0);
-            u9a2.ল(sharedPreferences3, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
             long j = sharedPreferences3.getLong("last_check_time", 0);
             // Days are compared as MMdd integers: 0312 gives 312, which beats 311 for 0311 and
             // sets mScanning. The same day leaves it unchanged, and so does 0101 against 1231.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMdd", Locale.US);
             String format = simpleDateFormat.format(new Date(j));
             String format2 = simpleDateFormat.format(new Date());
-            u9a2.ল(format2, "currentDate");
+            Intrinsics.checkNotNullExpressionValue(format2, "currentDate");
             int parseInt = Integer.parseInt(format2);
-            u9a2.ল(format, "lastDate");
+            Intrinsics.checkNotNullExpressionValue(format, "lastDate");
             if (parseInt > Integer.parseInt(format)) {
                 instance.mScanning = true;
             }
             String[] stringArray = appContext.getResources().getStringArray(R.array.scan_anti_virus_item);
-            u9a2.ল(stringArray, "resources.getStringArray(itemsResId)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(itemsResId)");
             int length2 = stringArray.length;
             // Built from the scan_anti_virus_item array and wrapped as synchronized, because the
             // launched scan coroutine receives this list.
             final List synchronizedList = Collections.synchronizedList(new ArrayList(length2));
             for (String str5 : stringArray) {
-                u9a2.ল(str5, "privacyItem");
+                Intrinsics.checkNotNullExpressionValue(str5, "privacyItem");
                 synchronizedList.add(new AntiVirusItem(str5, false, false, 6));
             }
             // The counter and progress are reset to 0 before the scan coroutine starts.
@@ -205,8 +205,8 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
             if (instance.mScanning) {
                 instance.getScanItemList().clear();
             }
-            u9a2.ল(synchronizedList, "itemBeanList");
-            CoroutineLauncher.launch(u997u9a1.দ, null, null, new AntiVirusManager$scanEachItem$1(instance, synchronizedList, null), 3, null);
+            Intrinsics.checkNotNullExpressionValue(synchronizedList, "itemBeanList");
+            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new AntiVirusManager$scanEachItem$1(instance, synchronizedList, null), 3, null);
         }
     }
 }

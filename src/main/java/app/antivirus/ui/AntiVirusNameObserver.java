@@ -2,14 +2,14 @@ package app.antivirus.ui;
 
 import android.widget.TextView;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each new name value in tvAntiVirusName. A null value clears the text.
  */
-public final class AntiVirusNameObserver<T> implements u9ae_2 {
+public final class AntiVirusNameObserver<T> implements Observer {
     public final AntiVirusCleanFragment owner;
 
     public AntiVirusNameObserver(AntiVirusCleanFragment antiVirusCleanFragment) {
@@ -20,7 +20,7 @@ public final class AntiVirusNameObserver<T> implements u9ae_2 {
     public final void onChanged(Object obj) {
         String str = (String) obj;
         TextView textView = AntiVirusCleanFragment.bindingOf(this.owner).tvAntiVirusName;
-        u9a2.ল(textView, "binding.tvAntiVirusName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAntiVirusName");
         textView.setText(str);
     }
 }

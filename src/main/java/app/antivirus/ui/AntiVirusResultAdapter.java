@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.lock.scan.AntiVirusInfo;
 import app.ui.binding.ItemAntiVirusResultBinding;
-import u9a3.u997.u9a6_2;
-import u9aa.u9aa.u9ad.u9a2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists scan results as an icon and a title per AntiVirusInfo. Code that changes items must notify
@@ -27,7 +27,7 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter {
     public final List<AntiVirusInfo> items = new ArrayList();
 
     public AntiVirusResultAdapter(Context context) {
-        u9a2.ঝ(context, "cxt");
+        Intrinsics.checkNotNullParameter(context, "cxt");
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -38,25 +38,25 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        u9a2.ঝ(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Always builds an AntiVirusResultHolder, which is what makes the unchecked cast in
         // onBindViewHolder hold.
-        ViewDataBinding inflate = u9a6_2.ল(this.inflater, R.layout.item_anti_virus_result, viewGroup, false);
-        u9a2.ল(inflate, "DataBindingUtil.inflate(…      false\n            )");
+        ViewDataBinding inflate = DataBindingUtil.inflate(this.inflater, R.layout.item_anti_virus_result, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…      false\n            )");
         return new AntiVirusResultHolder((ItemAntiVirusResultBinding) inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AntiVirusResultHolder antiVirusResultHolder = (AntiVirusResultHolder) holder;
-        u9a2.ঝ(antiVirusResultHolder, "holder");
+        Intrinsics.checkNotNullParameter(antiVirusResultHolder, "holder");
         // A position past the current size leaves the row as it was instead of throwing.
         if (i < getItemCount()) {
             AntiVirusInfo antiVirusInfo = this.items.get(i);
-            u9a2.ঝ(antiVirusInfo, "info");
+            Intrinsics.checkNotNullParameter(antiVirusInfo, "info");
             antiVirusResultHolder.binding.ivIcon.setImageResource(antiVirusInfo.iconResId);
             TextView textView = antiVirusResultHolder.binding.tvTitle;
-            u9a2.ল(textView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(antiVirusInfo.title);
         }
     }

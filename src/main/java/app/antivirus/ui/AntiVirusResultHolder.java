@@ -3,7 +3,7 @@ package app.antivirus.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemAntiVirusResultBinding;
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding; its root view becomes the item view.
@@ -12,8 +12,8 @@ public final class AntiVirusResultHolder extends RecyclerView.ViewHolder {
     public final ItemAntiVirusResultBinding binding;
 
     public AntiVirusResultHolder(ItemAntiVirusResultBinding itemAntiVirusResultBinding) {
-        super(itemAntiVirusResultBinding.স);
-        u9a2.ঝ(itemAntiVirusResultBinding, "binding");
+        super(itemAntiVirusResultBinding.getRoot());
+        Intrinsics.checkNotNullParameter(itemAntiVirusResultBinding, "binding");
         this.binding = itemAntiVirusResultBinding;
     }
 }

@@ -2,14 +2,14 @@ package app.antivirus.ui;
 
 import android.widget.TextView;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the risk count as plain digits.
  */
-public final class RiskCountObserver<T> implements u9ae_2 {
+public final class RiskCountObserver<T> implements Observer {
     public final AntiVirusFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class RiskCountObserver<T> implements u9ae_2 {
         if (num != null) {
             int intValue = num.intValue();
             TextView textView = AntiVirusFragment.bindingOf(this.fragment).tvAntiVirusCount;
-            u9a2.ল(textView, "binding.tvAntiVirusCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAntiVirusCount");
             textView.setText(String.valueOf(intValue));
         }
     }

@@ -6,14 +6,14 @@ import com.torsavio.library.function.antivirus.AntiVirusManager;
 
 import java.util.Arrays;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors scan progress on the bar and as text, e.g. 45 becomes "45%".
  */
-public final class ScanProgressObserver2<T> implements u9ae_2 {
+public final class ScanProgressObserver2<T> implements Observer {
     public final AntiVirusFragment fragment;
 
     @Override
@@ -23,9 +23,9 @@ public final class ScanProgressObserver2<T> implements u9ae_2 {
             int intValue = num.intValue();
             AntiVirusFragment.bindingOf(this.fragment).progressBar.setProgress(intValue);
             TextView textView = AntiVirusFragment.bindingOf(this.fragment).tvProgressValue;
-            u9a2.ল(textView, "binding.tvProgressValue");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvProgressValue");
             String format = String.format("%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(intValue)}, 1));
-            u9a2.ল(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
             // At 100 the follow-up runnable is posted with no delay for a restored result and
             // after 200 ms for a fresh scan.

@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.lock.scan.AntiVirusItem;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the name of the most recent completed scan item.
  */
-public final class TopRiskNameObserver<T> implements u9ae_2 {
+public final class TopRiskNameObserver<T> implements Observer {
     public final AntiVirusFragment fragment;
 
     @Override
@@ -30,7 +30,7 @@ public final class TopRiskNameObserver<T> implements u9ae_2 {
             }
             if (antiVirusItem != null) {
                 TextView textView = AntiVirusFragment.bindingOf(this.fragment).tvAntiVirusName;
-                u9a2.ল(textView, "binding.tvAntiVirusName");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAntiVirusName");
                 textView.setText(antiVirusItem.name);
             }
         }

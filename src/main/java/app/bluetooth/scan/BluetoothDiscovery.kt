@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-import u9ae.u999.u9b8u995
+import kotlinx.coroutines.Job
 
 /**
  *  蓝牙扫描。
@@ -19,7 +19,7 @@ internal class BluetoothDiscovery(ctx: Context, listener: DiscoveryReceiver.Disc
     var bluetoothAdapter: BluetoothAdapter
     val handler: Handler
 
-    var scanJob: u9b8u995? = null
+    var scanJob: Job? = null
 
     var receiver: DiscoveryReceiver? = null
 
@@ -72,6 +72,6 @@ internal class BluetoothDiscovery(ctx: Context, listener: DiscoveryReceiver.Disc
         // finished report.
         handler.removeMessages(0)
 
-        scanJob?.ঢ()
+        scanJob?.cancel()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.module.wifidefense.DefenseMainActivity;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefenseTextAnimListener extends AnimatorListenerAdapter {
     public final DefenseMainActivity activity;
@@ -23,10 +23,10 @@ public final class DefenseTextAnimListener extends AnimatorListenerAdapter {
     public void onAnimationRepeat(Animator animator) {
         super.onAnimationRepeat(animator);
         TextView view = DefenseMainActivity.getBinding(this.activity).funcDesc;
-        u9a2.ল(view, "binding.funcDesc");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.funcDesc");
         view.setText("");
         TextView view2 = DefenseMainActivity.getBinding(this.activity).funcDesc;
-        u9a2.ল(view2, "binding.funcDesc");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.funcDesc");
         view2.setTranslationY(0.0f);
         this.activity.descIndex++;
         this.activity.showNextDesc();

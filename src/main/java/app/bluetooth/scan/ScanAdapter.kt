@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.seldavel.server.ctsnet.R
 
-import u9a3.u997.u9a6_2
+import androidx.databinding.DataBindingUtil
 
 import app.ui.binding.ItemBottomTipBinding
 import app.ui.binding.ItemScanResultBinding
@@ -37,18 +37,18 @@ internal class ScanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Type 2 is an ad and type 3 a bottom tip; types 0 and 1 both use the scan result row.
         return when (viewType) {
             2 -> {
-                val binding = u9a6_2.ল<ItemAdHolderBinding2>(inflater, R.layout.item_ad_holder, parent, false)
-                val itemView = binding.স
+                val binding = DataBindingUtil.inflate<ItemAdHolderBinding2>(inflater, R.layout.item_ad_holder, parent, false)
+                val itemView = binding.root
                 WifiListHolder(itemView, binding)
             }
             3 -> {
-                val binding = u9a6_2.ল<ItemBottomTipBinding>(inflater, R.layout.item_bottom_tip, parent, false)
-                val itemView = binding.স
+                val binding = DataBindingUtil.inflate<ItemBottomTipBinding>(inflater, R.layout.item_bottom_tip, parent, false)
+                val itemView = binding.root
                 WifiRecordHolder(itemView, binding)
             }
             else -> {
-                val binding = u9a6_2.ল<ItemScanResultBinding>(inflater, R.layout.item_scan_result, parent, false)
-                val itemView = binding.স
+                val binding = DataBindingUtil.inflate<ItemScanResultBinding>(inflater, R.layout.item_scan_result, parent, false)
+                val itemView = binding.root
                 WifiItemHolder(itemView, binding)
             }
         }

@@ -2,9 +2,9 @@ package app.bluetooth.scan
 
 import android.bluetooth.BluetoothDevice
 
-import u9a3.u9a3.u99e
+import androidx.lifecycle.ViewModel
 
-internal class ScanSession : u99e() {
+internal class ScanSession : ViewModel() {
     var stopped = false
     /**
      * Must be set before an event arrives while stopped is false, or reading it throws.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemScanResultBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiItemHolder extends RecyclerView.ViewHolder {
     public final int smallSize = 256;
@@ -18,8 +18,8 @@ public final class WifiItemHolder extends RecyclerView.ViewHolder {
 
     public WifiItemHolder(View item, ItemScanResultBinding binding) {
         super(item);
-        u9a2.ঝ(item, "item");
-        u9a2.ঝ(binding, "b");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "b");
         this.callback = binding;
     }
 }

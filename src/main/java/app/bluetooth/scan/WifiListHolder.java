@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemAdHolderBinding2;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiListHolder extends RecyclerView.ViewHolder {
     /**
@@ -16,8 +16,8 @@ public final class WifiListHolder extends RecyclerView.ViewHolder {
 
     public WifiListHolder(View item, ItemAdHolderBinding2 binding) {
         super(item);
-        u9a2.ঝ(item, "item");
-        u9a2.ঝ(binding, "b");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "b");
         this.callback = binding;
     }
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBottomTipBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiRecordHolder extends RecyclerView.ViewHolder {
     public WifiRecordHolder(View item, ItemBottomTipBinding binding) {
         super(item);
-        u9a2.ঝ(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Unlike the other holders, the binding is checked but not kept in a field.
-        u9a2.ঝ(binding, "b");
+        Intrinsics.checkNotNullParameter(binding, "b");
     }
 }

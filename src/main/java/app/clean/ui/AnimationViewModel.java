@@ -4,23 +4,23 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Looper;
 
-import u9a3.u9a3.u99e;
-import u9a3.u9a3.u9aa_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimationViewModel extends u99e {
+public final class AnimationViewModel extends ViewModel {
     /**
      * The callback returns false, so messages still reach the handler's own handleMessage.
      */
     public final Handler handler = new Handler(Looper.getMainLooper(), NoopHandlerCallback.INSTANCE);
-    public final u9aa_2<Integer> speedLevel = new u9aa_2<>();
-    public final u9aa_2<UpdateResult> resultLiveData = new u9aa_2<>();
+    public final MutableLiveData<Integer> speedLevel = new MutableLiveData<>();
+    public final MutableLiveData<UpdateResult> resultLiveData = new MutableLiveData<>();
 
     public final ValueAnimator createValueAnimator(int startValue, int endValue, ValueAnimator.AnimatorUpdateListener updateListener) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(startValue, endValue);
         valueAnimator.addUpdateListener(updateListener);
-        u9a2.ল(valueAnimator, "valueAnimator");
+        Intrinsics.checkNotNullExpressionValue(valueAnimator, "valueAnimator");
         // Each animator made here runs for 500 ms and loses all its listeners when it ends.
         valueAnimator.setDuration(500);
         valueAnimator.addListener(new AnimatorCleanupListener(valueAnimator));

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the animator ends, this strips all its update and lifecycle listeners, itself included. A
@@ -19,7 +19,7 @@ public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        u9a2.ঝ(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         this.animator.removeAllUpdateListeners();
         this.animator.removeAllListeners();

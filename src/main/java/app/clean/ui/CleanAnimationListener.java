@@ -8,7 +8,7 @@ import com.seldavel.server.ctsnet.R;
 
 import java.util.Random;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, this fills the shared result with clean-finished text and publishes it.
@@ -28,13 +28,13 @@ public final class CleanAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        u9a2.ঝ(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         // The finish resource is posted before the filled result is published.
-        this.viewModel.speedLevel.ফ(R.raw.optimize_finish);
+        this.viewModel.speedLevel.setValue(R.raw.optimize_finish);
         result.title = resources.getString(R.string.clean_finish);
         // nextInt(10) + 15 gives a count from 15 to 24 inclusive.
         result.message = resources.getString(R.string.count_files_deleted, random.nextInt(10) + 15);
-        viewModel.resultLiveData.ফ(result);
+        viewModel.resultLiveData.setValue(result);
     }
 }

@@ -102,7 +102,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         // This is the same key format the default ViewModelProvider lookup uses, so a model stored
         // earlier through that lookup is found here.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel storedViewModel = viewModelStore.ঙ.get(key);
+        ViewModel storedViewModel = viewModelStore.get(key);
         if (modelClass.isInstance(storedViewModel)) {
             if (defaultViewModelProviderFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory)defaultViewModelProviderFactory).onRequery(storedViewModel);
@@ -111,10 +111,8 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
             storedViewModel = defaultViewModelProviderFactory instanceof ViewModelProvider.KeyedFactory
                     ? ((ViewModelProvider.KeyedFactory)defaultViewModelProviderFactory).create(key, AnimationViewModel.class)
                     : defaultViewModelProviderFactory.create(AnimationViewModel.class);
-            ViewModel oldViewModel = viewModelStore.ঙ.put(key, storedViewModel);
-            if (oldViewModel != null) {
-                oldViewModel.ষ();
-            }
+            // put() itself clears a model it replaces under the same key.
+            viewModelStore.put(key, storedViewModel);
         }
         this.viewModel = (AnimationViewModel)storedViewModel;
         Bundle arguments = this.getArguments();
@@ -124,7 +122,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         this.module = arguments.getInt("module");
         Bundle arguments1 = this.getArguments();
         Intrinsics.checkNotNull(arguments1);
-        Intrinsics.ল(arguments1.getString("pkgname", ""), "arguments!!.getString(EXTRA_PKGNAME, \"\")");
+        Intrinsics.checkNotNullExpressionValue(arguments1.getString("pkgname", ""), "arguments!!.getString(EXTRA_PKGNAME, \"\")");
         ((OutsideDialogLayoutBinding)this.getBinding()).close.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -143,24 +141,24 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
             }
         });
         TextView titleView = ((OutsideDialogLayoutBinding)this.getBinding()).optTitle;
-        Intrinsics.ল(titleView, "binding.optTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.optTitle");
         int n2 = this.module;
         String title;
         if (n2 != 2) {
             if (n2 != 4) {
                 title = ModuleBaseApp.getContext().getResources().getString(R.string.wifi_link);
-                Intrinsics.ল(title, "ModuleBaseApp.context.re\u2026tring(R.string.wifi_link)");
+                Intrinsics.checkNotNullExpressionValue(title, "ModuleBaseApp.context.re\u2026tring(R.string.wifi_link)");
             } else {
                 title = ModuleBaseApp.getContext().getResources().getString(R.string.optimizing);
-                Intrinsics.ল(title, "ModuleBaseApp.context.re\u2026ring(R.string.optimizing)");
+                Intrinsics.checkNotNullExpressionValue(title, "ModuleBaseApp.context.re\u2026ring(R.string.optimizing)");
             }
         } else {
             title = ModuleBaseApp.getContext().getResources().getString(R.string.uninstalled_app_checked);
-            Intrinsics.ল(title, "ModuleBaseApp.context.re\u2026.uninstalled_app_checked)");
+            Intrinsics.checkNotNullExpressionValue(title, "ModuleBaseApp.context.re\u2026.uninstalled_app_checked)");
         }
         titleView.setText(title);
         TextView subtitleView = ((OutsideDialogLayoutBinding)this.getBinding()).optSubtitle;
-        Intrinsics.ল(subtitleView, "binding.optSubtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.optSubtitle");
         // The subtitle stays blank until the first result is published.
         subtitleView.setText("");
         AnimationViewModel resultViewModel = this.viewModel;
@@ -174,10 +172,10 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
                 AnimationViewModel.UpdateResult result = (AnimationViewModel.UpdateResult)o;
                 if (result != null) {
                     TextView titleView = CleanResultDialog.access$getBinding(CleanResultDialog.this).optTitle;
-                    Intrinsics.ল(titleView, "binding.optTitle");
+                    Intrinsics.checkNotNullExpressionValue(titleView, "binding.optTitle");
                     titleView.setText(result.title);
                     TextView subtitleView = CleanResultDialog.access$getBinding(CleanResultDialog.this).optSubtitle;
-                    Intrinsics.ল(subtitleView, "binding.optSubtitle");
+                    Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.optSubtitle");
                     subtitleView.setText(result.message);
                 }
             }
@@ -191,7 +189,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
                 Integer integer = (Integer)o;
                 if (integer != null) {
                     CleanResultDialog.access$getBinding(CleanResultDialog.this).animationView.setAnimation(integer.intValue());
-                    CleanResultDialog.access$getBinding(CleanResultDialog.this).animationView.ষ();
+                    CleanResultDialog.access$getBinding(CleanResultDialog.this).animationView.playAnimation();
                 }
             }
         });
@@ -199,9 +197,9 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         Intrinsics.checkNotNull(animationViewModel);
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
-        Intrinsics.ল(context, "context!!");
+        Intrinsics.checkNotNullExpressionValue(context, "context!!");
         int currentModule = this.module;
-        Intrinsics.ঝ(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         Resources resources = context.getResources();
         // The animation runs for 2000 to 3999 ms, chosen anew each time the page is shown.
         int duration = new Random().nextInt(2000) + 2000;
@@ -213,7 +211,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
             int usage = random.nextInt(20) + 70;
             result.title = resources.getString(R.string.memory_usage, Integer.valueOf(usage), "%");
             result.message = resources.getString(R.string.optimizing);
-            animationViewModel.speedLevel.ফ(R.raw.memory_optimize);
+            animationViewModel.speedLevel.setValue(R.raw.memory_optimize);
             int released = random.nextInt(20) + 15;
             ValueAnimator animator = animationViewModel.createValueAnimator(usage, usage - released, new UsageTextAnimatorListener(0, animationViewModel, result, resources));
             Intrinsics.checkNotNull(animator);
@@ -226,7 +224,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
             int remain = random.nextInt(20);
             result.title = resources.getString(R.string.uninstalled_app_checked);
             result.message = resources.getString(R.string.cleaning_remain, Integer.valueOf(remain), "%");
-            animationViewModel.speedLevel.ফ(R.raw.uninstall);
+            animationViewModel.speedLevel.setValue(R.raw.uninstall);
             ValueAnimator animator = animationViewModel.createValueAnimator(remain, 0, new UsageTextAnimatorListener(1, animationViewModel, result, resources));
             Intrinsics.checkNotNull(animator);
             animator.setDuration(duration);
@@ -234,7 +232,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
             animator.start();
         }
         // The initial texts are published after the animator has already started.
-        animationViewModel.resultLiveData.ফ(result);
+        animationViewModel.resultLiveData.setValue(result);
         // Module 2 selects the uninstall slot. Every other module, including 4, selects the
         // install slot.
         if (PageAdGate.isEnabled(this.module != 2 ? "install_clean_native_express" : "uninstall_clean_native_express")) {
@@ -245,11 +243,11 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         // is gone (8).
         if (((PolicyPreferences)PolicyManager.getInstance().getPreferences("page_default")).getBoolean("non_lockscreen_logo_show", false)) {
             LinearLayout layout = ((OutsideDialogLayoutBinding)this.getBinding()).llAdLogo;
-            Intrinsics.ল(layout, "binding.llAdLogo");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.llAdLogo");
             layout.setVisibility(0);
         } else {
             LinearLayout layout = ((OutsideDialogLayoutBinding)this.getBinding()).llAdLogo;
-            Intrinsics.ল(layout, "binding.llAdLogo");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.llAdLogo");
             layout.setVisibility(8);
         }
     }

@@ -23,11 +23,14 @@ import app.wifi.common.WifiBase;
 import app.wifi.ui.dialog.WifiBaseImpl;
 import app.wifi.ui.dialog.WifiFallbackBase;
 
-import u9a6.u9ad.u999.u999.u9b9.u9b2.u99d;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import u9ae.u999.u997u9a1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Picks the next popup type. The candidate list is rebuilt when the mask in the page_default
@@ -41,7 +44,7 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
     public Class<? extends WifiBase> currentType;
 
     public HybridPopupRotator(Context context) {
-        u9a2.ঝ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.popupTypes = new ArrayList<>();
         // The list is filled before the listener is registered, so the first pick does not wait
         // for a preference change.
@@ -82,10 +85,10 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
             this.currentType = (Class) this.popupTypes.get(index);
             // The data for the picked type is preloaded at once: weather for WifiBaseImpl, the
             // first news page for WifiFallbackBase.
-            if (u9a2.ঙ(this.currentType, WifiBaseImpl.class)) {
+            if (Intrinsics.areEqual(this.currentType, WifiBaseImpl.class)) {
                 WeatherResponse cachedWeather = WeatherCache.cachedWeather;
-                u99d.ঠপ(u997u9a1.দ, null, null, new WeatherApiHelper$preloadWeatherData$1(null), 3, null);
-            } else if (u9a2.ঙ(this.currentType, WifiFallbackBase.class)) {
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherApiHelper$preloadWeatherData$1(null));
+            } else if (Intrinsics.areEqual(this.currentType, WifiFallbackBase.class)) {
                 List<Book> newsList = NewsDataApiManager.newsList;
                 NewsDataApiManager$preloadNewsData$1 preloadCallback = NewsDataApiManager$preloadNewsData$1.INSTANCE;
                 NewsDataApiManager$loadNewsListData$1 loadCallback = new NewsDataApiManager$loadNewsListData$1(preloadCallback);
@@ -94,7 +97,7 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
                 Size request = new Size();
                 request.page = 1;
                 request.pageSize = 10;
-                u99d.ঠপ(u997u9a1.দ, null, null, new NewsDataApiManager$loadMoreData$1(app, request, loadCallback, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsDataApiManager$loadMoreData$1(app, request, loadCallback, null));
             }
             ++this.rotationIndex;
         }

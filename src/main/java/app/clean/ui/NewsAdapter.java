@@ -39,7 +39,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LayoutInflater inflater;
 
     public NewsAdapter(Context cxt) {
-        Intrinsics.ঝ(cxt, "cxt");
+        Intrinsics.checkNotNullParameter(cxt, "cxt");
         this.inflater = LayoutInflater.from(cxt);
     }
 
@@ -53,7 +53,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Objects.requireNonNull(newsAdapter);
         String string2;
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.ল(calendar, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         // publishedAt is epoch milliseconds, as Date(long) expects; the difference is converted to
         // whole seconds.
         long l3 = (calendar.getTimeInMillis() - new Date(l2).getTime()) / 1000L;
@@ -93,17 +93,17 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n2) {
-        Intrinsics.ঝ(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         RecyclerView.ViewHolder viewHolder;
         // Type 6 comes from getItemViewType for status 3. Types 0 and 4 both use the normal
         // layout.
         if (n2 == 6) {
             ItemFloatingNewsExpansionMultiPicLayoutBinding itemFloatingNewsExpansionMultiPicLayoutBinding = (ItemFloatingNewsExpansionMultiPicLayoutBinding)DataBindingUtil.inflate(this.inflater, R.layout.item_floating_news_expansion_multi_pic_layout, viewGroup, false);
-            Intrinsics.ল(itemFloatingNewsExpansionMultiPicLayoutBinding, "binding");
+            Intrinsics.checkNotNullExpressionValue(itemFloatingNewsExpansionMultiPicLayoutBinding, "binding");
             viewHolder = new MultiPicHolder(itemFloatingNewsExpansionMultiPicLayoutBinding);
         } else {
             ItemFloatingNewsExpansionNormalLayoutBinding itemFloatingNewsExpansionNormalLayoutBinding = (ItemFloatingNewsExpansionNormalLayoutBinding)DataBindingUtil.inflate(this.inflater, R.layout.item_floating_news_expansion_normal_layout, viewGroup, false);
-            Intrinsics.ল(itemFloatingNewsExpansionNormalLayoutBinding, "binding");
+            Intrinsics.checkNotNullExpressionValue(itemFloatingNewsExpansionNormalLayoutBinding, "binding");
             viewHolder = new NormalHolder(itemFloatingNewsExpansionNormalLayoutBinding);
         }
         return viewHolder;
@@ -111,7 +111,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int n2) {
-        Intrinsics.ঝ(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Positions past the end of the list bind nothing, matching the 0 returned by
         // getItemViewType for the same case.
         if (n2 >= this.getItemCount()) {
@@ -120,69 +120,69 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof NormalHolder) {
             NormalHolder normalHolder = (NormalHolder)holder;
             Book item = this.items.get(n2);
-            Intrinsics.ঝ(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The bound item is kept on the holder so its click listener reports the item
             // currently shown.
             normalHolder.item = item;
-            View root = normalHolder.binding.স;
-            Intrinsics.ল(root, "binding.root");
+            View root = normalHolder.binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Resources resources = root.getResources();
             TextView titleView = normalHolder.binding.tvTitle;
-            Intrinsics.ল(titleView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
             titleView.setText(item.title);
             TextView readCountView = normalHolder.binding.tvReadCount;
-            Intrinsics.ল(readCountView, "binding.tvReadCount");
+            Intrinsics.checkNotNullExpressionValue(readCountView, "binding.tvReadCount");
             readCountView.setText(resources.getString(R.string.suffix_read, item.publisher));
             TextView dateView = normalHolder.binding.tvNewsDate;
-            Intrinsics.ল(dateView, "binding.tvNewsDate");
+            Intrinsics.checkNotNullExpressionValue(dateView, "binding.tvNewsDate");
             dateView.setText(formatTimeAgo(normalHolder.getOuter(), item.publishedAt));
             String[] imageUrls = item.imageUrl;
             // Only the first URL is shown. A null or empty array hides the picture (8). The early
             // return stops the hide step from undoing a load.
             if (imageUrls != null) {
-                Intrinsics.ল(imageUrls, "item.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(imageUrls, "item.imageUrl");
                 if (imageUrls.length != 0) {
                     View picView = normalHolder.binding.ivNewsPic;
-                    Intrinsics.ল(picView, "binding.ivNewsPic");
-                    Intrinsics.দ(picView, "$this$beVisible");
+                    Intrinsics.checkNotNullExpressionValue(picView, "binding.ivNewsPic");
+                    Intrinsics.checkParameterIsNotNull(picView, "$this$beVisible");
                     picView.setVisibility(0);
-                    Intrinsics.ল(((RequestBuilder)Glide.with(normalHolder.binding.ivNewsPic).load(item.imageUrl[0]).স(R.drawable.img_news_placeholder)).into(normalHolder.binding.ivNewsPic), "Glide.with(binding.ivNew\u2026).into(binding.ivNewsPic)");
+                    Intrinsics.checkNotNullExpressionValue(((RequestBuilder)Glide.with(normalHolder.binding.ivNewsPic).load(item.imageUrl[0]).placeholder(R.drawable.img_news_placeholder)).into(normalHolder.binding.ivNewsPic), "Glide.with(binding.ivNew\u2026).into(binding.ivNewsPic)");
                     return;
                 }
             }
             View picView = normalHolder.binding.ivNewsPic;
-            Intrinsics.ল(picView, "binding.ivNewsPic");
-            Intrinsics.দ(picView, "$this$beGone");
+            Intrinsics.checkNotNullExpressionValue(picView, "binding.ivNewsPic");
+            Intrinsics.checkParameterIsNotNull(picView, "$this$beGone");
             picView.setVisibility(8);
         } else if (holder instanceof MultiPicHolder) {
             MultiPicHolder multiPicHolder = (MultiPicHolder)holder;
             Book item = this.items.get(n2);
-            Intrinsics.ঝ(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             multiPicHolder.item = item;
-            View root = multiPicHolder.binding.স;
-            Intrinsics.ল(root, "binding.root");
+            View root = multiPicHolder.binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             Resources resources = root.getResources();
             TextView titleView = multiPicHolder.binding.tvTitle;
-            Intrinsics.ল(titleView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
             titleView.setText(item.title);
             TextView readCountView = multiPicHolder.binding.tvReadCount;
-            Intrinsics.ল(readCountView, "binding.tvReadCount");
+            Intrinsics.checkNotNullExpressionValue(readCountView, "binding.tvReadCount");
             readCountView.setText(resources.getString(R.string.suffix_read, item.publisher));
             TextView dateView = multiPicHolder.binding.tvNewsDate;
-            Intrinsics.ল(dateView, "binding.tvNewsDate");
+            Intrinsics.checkNotNullExpressionValue(dateView, "binding.tvNewsDate");
             dateView.setText(formatTimeAgo(multiPicHolder.getOuter(), item.publishedAt));
             String[] imageUrls = item.imageUrl;
             // A null or empty array hides the whole picture group. Otherwise the group is shown
             // and the loop fills the slots.
             if (imageUrls != null) {
-                Intrinsics.ল(imageUrls, "item.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(imageUrls, "item.imageUrl");
                 if (imageUrls.length != 0) {
                     Group group = multiPicHolder.binding.groupPic;
-                    Intrinsics.ল(group, "binding.groupPic");
-                    Intrinsics.দ(group, "$this$beVisible");
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
+                    Intrinsics.checkParameterIsNotNull(group, "$this$beVisible");
                     group.setVisibility(0);
                     String[] urls = item.imageUrl;
-                    Intrinsics.ল(urls, "item.imageUrl");
+                    Intrinsics.checkNotNullExpressionValue(urls, "item.imageUrl");
                     int n3 = urls.length;
                     int n4 = 0;
                     int index = 0;
@@ -192,12 +192,12 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         int nextIndex = index + 1;
                         if (index != 0) {
                             if (index != 1) {
-                                ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic3).load(string2).স(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic3);
+                                ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic3).load(string2).placeholder(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic3);
                             } else {
-                                ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic2).load(string2).স(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic2);
+                                ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic2).load(string2).placeholder(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic2);
                             }
                         } else {
-                            ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic1).load(string2).স(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic1);
+                            ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic1).load(string2).placeholder(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic1);
                         }
                         n4++;
                         index = nextIndex;
@@ -206,8 +206,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             Group group = multiPicHolder.binding.groupPic;
-            Intrinsics.ল(group, "binding.groupPic");
-            Intrinsics.দ(group, "$this$beGone");
+            Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
+            Intrinsics.checkParameterIsNotNull(group, "$this$beGone");
             group.setVisibility(8);
         }
     }
@@ -231,10 +231,10 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ItemFloatingNewsExpansionMultiPicLayoutBinding binding;
 
         public MultiPicHolder(ItemFloatingNewsExpansionMultiPicLayoutBinding binding) {
-            super(binding.স);
-            Intrinsics.ঝ(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            binding.স.setOnClickListener(new View.OnClickListener(){
+            binding.getRoot().setOnClickListener(new View.OnClickListener(){
 
                 @Override
                 public final void onClick(View view) {
@@ -269,10 +269,10 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ItemFloatingNewsExpansionNormalLayoutBinding binding;
 
         public NormalHolder(ItemFloatingNewsExpansionNormalLayoutBinding binding) {
-            super(binding.স);
-            Intrinsics.ঝ(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            binding.স.setOnClickListener(new View.OnClickListener(){
+            binding.getRoot().setOnClickListener(new View.OnClickListener(){
 
                 @Override
                 public final void onClick(View view) {

@@ -8,7 +8,7 @@ import com.seldavel.server.ctsnet.module.outside.NewsWebActivity;
 
 import app.proto.Book;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a tapped news item in NewsWebActivity, using the expansion view's context.
@@ -22,7 +22,7 @@ public final class NewsItemOpener implements NewsItemListener {
 
     @Override
     public void onItemClick(Book item) {
-        u9a2.ঝ(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         FloatingNewsExpansionView expansionView = this.view;
         Context context = expansionView.getContext();
         String title = item.title;

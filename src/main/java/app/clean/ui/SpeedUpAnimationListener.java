@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.seldavel.server.ctsnet.R;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, this fills the shared result with speed-up text and publishes it.
@@ -26,13 +26,13 @@ public final class SpeedUpAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        u9a2.ঝ(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         // The finish resource is posted before the result. The result object is filled in place.
-        this.viewModel.speedLevel.ফ(R.raw.optimize_finish);
+        this.viewModel.speedLevel.setValue(R.raw.optimize_finish);
         // The percent sign is passed as its own format argument after speedPercent.
         result.title = resources.getString(R.string.speed_upped, speedPercent, "%");
         result.message = resources.getString(R.string.fast_as_lightning);
-        viewModel.resultLiveData.ফ(result);
+        viewModel.resultLiveData.setValue(result);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.seldavel.server.ctsnet.R;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid of duplicate groups. Each cell shows a thumbnail, total size, file count and title, plus a
  * choose icon whose tap is handled apart from the cell tap.
  */
-public final class DuplicateFileAdapter extends u9a6.u9b7.u999.u9ad {
+public final class DuplicateFileAdapter extends ItemViewBinder {
     public ItemActionCallback<DuplicateGroupItem> itemClickListener;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -48,7 +50,7 @@ public final class DuplicateFileAdapter extends u9a6.u9b7.u999.u9ad {
     }
 
     @Override
-    public void ভ(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         ViewHolder viewHolder = (ViewHolder) holder;
         DuplicateGroupItem duplicateGroupItem = (DuplicateGroupItem) obj;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -56,7 +58,7 @@ public final class DuplicateFileAdapter extends u9a6.u9b7.u999.u9ad {
         ImageGridBinding imageGridBinding = viewHolder.binding;
         // The position is taken at bind time and baked into the cell listener. It stays correct
         // only until the list shifts without a rebind.
-        int itemPosition = ঙ(viewHolder);
+        int itemPosition = getPosition(viewHolder);
         int i = duplicateGroupItem.fileType;
         // types 1 and 2 show the file itself, the others a placeholder image
         if (i != 2 && i != 1) {
@@ -105,7 +107,7 @@ public final class DuplicateFileAdapter extends u9a6.u9b7.u999.u9ad {
     }
 
     @Override
-    public RecyclerView.ViewHolder ল(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_dupliate_file_layout, viewGroup, false);

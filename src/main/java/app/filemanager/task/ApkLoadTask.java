@@ -21,9 +21,13 @@ import app.database.MediumDaoImpl;
 import app.extensions.ContextExtensions;
 import app.models.ApkInfo;
 
-import u9a3.u9a8.u9b6;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u9aa.u9aa.u9ad.u9a2;
+import timber.log.Timber;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges the APK entries passed in with .apk files recorded in the media table, then publishes the
@@ -35,33 +39,33 @@ public final class ApkLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        u9af.u999.u999.ঙ(u9a6.u9a6.u9ad.u999.u999.ণ("loadApkFileData callback:").append(this.apkPaths.size()).toString());
+        Timber.d(new StringBuilder("loadApkFileData callback:").append(this.apkPaths.size()).toString());
         Context context = owner.this$0.this$0.context;
-        u9a2.হ(context);
+        Intrinsics.checkNotNull(context);
         MediumDaoImpl mediumDao = (MediumDaoImpl) ContextExtensions.getMediumDao(context);
         Objects.requireNonNull(mediumDao);
         // Media rows that are not deleted and whose path ends with .apk, ignoring case
-        u9b6 query = u9b6.দ("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND full_path LIKE '%.apk' COLLATE NOCASE",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT filename, full_path, parent_path, last_modified, date_taken, size, type, video_duration, is_favorite, deleted_ts, file_md5 FROM media WHERE deleted_ts = 0 AND full_path LIKE '%.apk' COLLATE NOCASE",
                 0);
         // The query runs synchronously on this thread, so it must not be called from inside a
         // suspending transaction.
         mediumDao.database.assertNotSuspendingTransaction();
-        Cursor cursor = u9a3.u9a8.u995.u9ad.ভ(mediumDao.database, query, false, null);
+        Cursor cursor = DBUtil.query(mediumDao.database, query, false, null);
         ArrayList apkMedias;
         try {
             // Column indices are looked up once by name, so the order of columns in the SELECT
             // does not matter.
-            int filenameIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "filename");
-            int fullPathIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "full_path");
-            int parentPathIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "parent_path");
-            int lastModifiedIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "last_modified");
-            int dateTakenIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "date_taken");
-            int sizeIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "size");
-            int typeIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "type");
-            int videoDurationIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "video_duration");
-            int isFavoriteIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "is_favorite");
-            int deletedTsIndex = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "deleted_ts");
-            int fileMd5Index = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "file_md5");
+            int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+            int fullPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "full_path");
+            int parentPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_path");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+            int dateTakenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_taken");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int videoDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_duration");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+            int deletedTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_ts");
+            int fileMd5Index = CursorUtil.getColumnIndexOrThrow(cursor, "file_md5");
             // The list is presized to the row count; no matching rows gives an empty list, not
             // null.
             int count = cursor.getCount();
@@ -86,26 +90,26 @@ public final class ApkLoadTask implements Runnable {
             // The cursor is closed and the query released in every case, including when reading a
             // row throws.
             cursor.close();
-            query.ণ();
+            query.release();
         }
-        u9af.u999.u999.ঙ("loadApkFileData apkMedias:" + apkMedias.size());
+        Timber.d("loadApkFileData apkMedias:" + apkMedias.size());
         LibraryApp libraryApp = LibraryApp.instance;
         PackageManager packageManager = LibraryApp.getContext().getPackageManager();
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-        u9a2.ল(installedPackages, "manager.getInstalledPackages(0)");
+        Intrinsics.checkNotNullExpressionValue(installedPackages, "manager.getInstalledPackages(0)");
         // Package names of all installed apps, used below to mark each archive as installed or
         // not.
         ArrayList installedPackageNames = new ArrayList();
         Iterator<PackageInfo> it = installedPackages.iterator();
         while (it.hasNext()) {
             String packageName = ((PackageInfo) it.next()).packageName;
-            u9a2.ল(packageName, "info.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "info.packageName");
             installedPackageNames.add(packageName);
         }
         // Passed-in entries come first, and database entries are appended after them.
         ArrayList apksList = new ArrayList();
         apksList.addAll(this.apkPaths);
-        u9af.u999.u999.ঙ("loadApkFileData apksList:" + apksList.size());
+        Timber.d("loadApkFileData apksList:" + apksList.size());
         List list = this.apkPaths;
         // Paths already in the list, so a database row for the same file is not added a second
         // time.
@@ -114,7 +118,7 @@ public final class ApkLoadTask implements Runnable {
         while (pathIterator.hasNext()) {
             paths.add(((ApkInfo) pathIterator.next()).path);
         }
-        u9af.u999.u999.ঙ(u9a6.u9a6.u9ad.u999.u999.ণ("loadApkFileData paths:").append(paths.size()).toString());
+        Timber.d(new StringBuilder("loadApkFileData paths:").append(paths.size()).toString());
         Iterator mediumIterator = apkMedias.iterator();
         while (mediumIterator.hasNext()) {
             final Medium medium = (Medium) mediumIterator.next();
@@ -139,8 +143,8 @@ public final class ApkLoadTask implements Runnable {
                         String filePath = medium.getPath();
                         LibraryApp currentApp = LibraryApp.instance;
                         PackageManager pm = LibraryApp.getContext().getPackageManager();
-                        u9a2.ল(pm, "LibraryApp.context.packageManager");
-                        u9a2.হ(filePath);
+                        Intrinsics.checkNotNullExpressionValue(pm, "LibraryApp.context.packageManager");
+                        Intrinsics.checkNotNull(filePath);
                         ApplicationInfo applicationInfo2 = null;
                         // The entry is added only if a second parse of the same path also returns
                         // package info.
@@ -162,7 +166,7 @@ public final class ApkLoadTask implements Runnable {
                 }
             }
         }
-        u9af.u999.u999.ঙ(u9a6.u9a6.u9ad.u999.u999.ণ("loadApkFileData apksList size:").append(apksList.size()).toString());
+        Timber.d(new StringBuilder("loadApkFileData apksList size:").append(apksList.size()).toString());
         // Publishes the merged list of passed-in and database entries.
         owner.this$0.this$0.mediaGroups.setValue(apksList);
     }

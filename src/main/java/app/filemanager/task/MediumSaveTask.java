@@ -13,7 +13,7 @@ import app.database.MediumDaoImpl;
 import app.extensions.ContextExtensions;
 import app.models.Directory;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves one directory entry, then, depending on the "recycle_bin" check on the folder name, its
@@ -48,7 +48,7 @@ public final class MediumSaveTask implements Runnable {
                 }
             }
             String folderName = this.folder;
-            if (!u9a2.ঙ(folderName, "recycle_bin")) {
+            if (!Intrinsics.areEqual(folderName, "recycle_bin")) {
                 Context applicationContext2 = provider.context;
                 if (applicationContext2 != null) {
                     MediumDao mediumDao = ContextExtensions.getMediumDao(applicationContext2);
@@ -62,7 +62,7 @@ public final class MediumSaveTask implements Runnable {
         }
         // Runs after any write failure too, since exceptions are swallowed above, so every task
         // decrements the counter exactly once.
-        u9af.u999.u999.ঙ("atomicInteger decrement:%s", provider.dirScanCount.decrementAndGet());
+        timber.log.Timber.d("atomicInteger decrement:%s", provider.dirScanCount.decrementAndGet());
     }
 
     public MediumSaveTask(FileDataProvider provider, Directory medium, String folder, ArrayList mediums) {

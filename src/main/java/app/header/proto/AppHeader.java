@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.proto.nano.base.PolicySerializer;
-import app.proto.nano.base.ProtoInputStream;
-import app.proto.nano.base.parcel.ProtoCreator;
-import app.proto.nano.base.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Protobuf message with fields 1 to 7. Strings default to "" and debugMode to false, so an unset
@@ -66,7 +66,7 @@ public final class AppHeader extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Merges into the current values, so a field absent from the input keeps what it had.
         while (true) {
             int tag = input.readTag();

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.proto.nano.base.PolicySerializer;
-import app.proto.nano.base.ProtoInputStream;
-import app.proto.nano.base.parcel.ProtoCreator;
-import app.proto.nano.base.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Uses the same field numbers as AppHeader, but field 5 is the string sessionId rather than a
@@ -65,7 +65,7 @@ public final class AppHeaderLite extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Merges into the current values, so fields absent from the input keep their previous
         // contents.
         while (true) {

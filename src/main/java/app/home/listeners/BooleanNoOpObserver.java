@@ -4,7 +4,7 @@ package app.home.listeners;
  * Observer that ignores Boolean values. Any other type throws ClassCastException, and null throws
  * NullPointerException.
  */
-public final class BooleanNoOpObserver<T> implements u9a3.u9a3.u9ae_2 {
+public final class BooleanNoOpObserver<T> implements androidx.lifecycle.Observer {
     public static final BooleanNoOpObserver INSTANCE = new BooleanNoOpObserver();
 
     @Override

@@ -12,10 +12,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.GuideBinding;
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView client for GuideFragment. It keeps isPageLoaded in step with the load and shows
@@ -36,18 +36,18 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        u9a2.ঝ(sslErrorHandler, "handler");
+        Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
     }
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        u9a2.ঝ(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         // A null URL is left to the WebView.
         if (str == null) {
             return false;
         }
         // Any scheme other than http(s) is handed to an external activity.
-        if (!StringsKt__IndentKt.রঝ(str, "http://", false, 2) && !StringsKt__IndentKt.রঝ(str, "https://", false, 2)) {
+        if (!StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
@@ -75,7 +75,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         // layout.
         this.fragment.isPageLoaded = true;
         View noNetLayout = ((GuideBinding) this.fragment.getBinding()).noNetLayout;
-        u9a2.ল(noNetLayout, "binding.noNetLayout");
+        Intrinsics.checkNotNullExpressionValue(noNetLayout, "binding.noNetLayout");
         // 0 is View.VISIBLE.
         noNetLayout.setVisibility(0);
         super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -83,6 +83,6 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
-        u9a2.ঝ(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.PermissionDialog;
 import app.wifi.WifiHelper;
-import u9a3.u998.u9aa_2;
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same action as ConnectFragmentClickListener, but hosted by UpSpeedFragment.
@@ -25,14 +24,14 @@ public final class ConnectClickListener implements View.OnClickListener {
         // When flag is true, Wi-Fi is opened from the host activity.
         if (flag) {
             WifiHelper wifiHelper = WifiHelper.INSTANCE;
-            u9a3.u9a2.u999.u9a2 requireActivity = upSpeedFragment.requireActivity();
-            u9a2.ল(requireActivity, "requireActivity()");
+            androidx.fragment.app.FragmentActivity requireActivity = upSpeedFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             wifiHelper.openWifi(requireActivity);
         } else {
             WifiHelper wifiHelper2 = WifiHelper.INSTANCE;
-            // When flag is false, the fragment and requestCode go to u9aa_2.ঙস, and the helper is
+            // When flag is false, the fragment and requestCode go to WifiHelper.requestStoragePermission, and the helper is
             // then released.
-            u9aa_2.ঙস(wifiHelper2, upSpeedFragment, requestCode);
+            wifiHelper2.requestStoragePermission(upSpeedFragment, requestCode);
             wifiHelper2.release();
         }
         // The dialog is dismissed after either action. If requireActivity throws, it stays open.

@@ -6,8 +6,7 @@ import com.seldavel.server.ctsnet.module.home.WifiConnectFragment;
 
 import app.ui.dialog.PermissionDialog;
 import app.wifi.WifiHelper;
-import u9a3.u998.u9aa_2;
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission dialog action for WifiConnectFragment. It either turns on Wi-Fi or goes through the
@@ -28,14 +27,14 @@ public final class ConnectFragmentClickListener implements View.OnClickListener 
         // When flag is true, Wi-Fi is opened from the host activity.
         if (flag) {
             WifiHelper wifiHelper = WifiHelper.INSTANCE;
-            u9a3.u9a2.u999.u9a2 requireActivity = wifiConnectFragment.requireActivity();
-            u9a2.ল(requireActivity, "requireActivity()");
+            androidx.fragment.app.FragmentActivity requireActivity = wifiConnectFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             wifiHelper.openWifi(requireActivity);
         } else {
             WifiHelper wifiHelper2 = WifiHelper.INSTANCE;
-            // When flag is false, the fragment and requestCode go to u9aa_2.ঙস, and the helper is
+            // When flag is false, the fragment and requestCode go to WifiHelper.requestStoragePermission, and the helper is
             // then released.
-            u9aa_2.ঙস(wifiHelper2, wifiConnectFragment, requestCode);
+            wifiHelper2.requestStoragePermission(wifiConnectFragment, requestCode);
             wifiHelper2.release();
         }
         // The dialog is dismissed in both branches, but only after the action. If requireActivity

@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderUtils;
 
 /**
@@ -13,7 +13,7 @@ public final class FuncItem {
     public final String name;
 
     public FuncItem(int id, String name, int iconRes) {
-        u9a2.ঝ(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.iconRes = iconRes;
@@ -23,7 +23,7 @@ public final class FuncItem {
         if (this != obj) {
             if (obj instanceof FuncItem) {
                 FuncItem funcItem = (FuncItem) obj;
-                if (this.id != funcItem.id || !u9a2.ঙ(this.name, funcItem.name) || this.iconRes != funcItem.iconRes) {
+                if (this.id != funcItem.id || !Intrinsics.areEqual(this.name, funcItem.name) || this.iconRes != funcItem.iconRes) {
                     return false;
                 }
             } else {

@@ -8,7 +8,7 @@ import com.seldavel.server.ctsnet.module.home.WifiConnectFragment;
 
 import app.analytics.report.EventTracker;
 import app.bluetooth.TimestampStore;
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the function page for a home tile. Fast repeat clicks are dropped, and each click on a
@@ -32,24 +32,24 @@ public final class FuncItemClickListener implements View.OnClickListener {
             TimestampStore.instance = new TimestampStore(null);
         }
         TimestampStore timestampStore = TimestampStore.instance;
-        u9a2.হ(timestampStore);
+        Intrinsics.checkNotNull(timestampStore);
         // Clicks on the same view within 400 ms of the previous one are ignored
         String key = view == null ? "Common" : "" + String.valueOf(view.hashCode());
         boolean tooSoon = false;
         if (!timestampStore.timestamps.containsKey(key)) {
-            u9a2.ঝ(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             timestampStore.timestamps.put(key, System.currentTimeMillis());
         } else {
             long now = System.currentTimeMillis();
             Object lastClickTime = timestampStore.timestamps.get(key);
-            u9a2.হ(lastClickTime);
+            Intrinsics.checkNotNull(lastClickTime);
             // abs also rejects a stored time that lies ahead of the clock.
             if (Math.abs(now - ((Number) lastClickTime).longValue()) <= 400) {
                 // A rejected click does not update the stored time. With clicks at 0, 300 and 450
                 // ms, the one at 300 is dropped and the one at 450 passes.
                 tooSoon = true;
             } else {
-                u9a2.ঝ(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 timestampStore.timestamps.put(key, System.currentTimeMillis());
             }
         }
@@ -58,7 +58,7 @@ public final class FuncItemClickListener implements View.OnClickListener {
             // Only ids 1, 2 and 5 do anything. Any other id is ignored.
             if (itemId == 1) {
                 EventTracker.instance.trackEventWithProperty("event_security_check_click", "location", "home");
-                u9a3.u9a2.u999.u9a2 activity = labelAdapter.fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = labelAdapter.fragment.getActivity();
                 if (activity != null) {
                     // With no attached activity, the event is still tracked but no page opens.
                     FuncPageActivity.Companion.start(activity, 2, "home");
@@ -66,7 +66,7 @@ public final class FuncItemClickListener implements View.OnClickListener {
             } else if (itemId != 2) {
                 if (itemId == 5) {
                     EventTracker.instance.trackEventWithProperty("event_speed_up_click", "location", "home");
-                    u9a3.u9a2.u999.u9a2 activity2 = labelAdapter.fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity2 = labelAdapter.fragment.getActivity();
                     if (activity2 != null) {
                         FuncPageActivity.Companion.start(activity2, 1, "home");
                     }
@@ -75,7 +75,7 @@ public final class FuncItemClickListener implements View.OnClickListener {
                 EventTracker.instance.trackEventWithProperty("event_network_optimize_click", "location", "home");
                 if (labelAdapter.fragment.getActivity() != null) {
                     Context context = labelAdapter.fragment.requireContext();
-                    u9a2.ল(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Id 2 opens page 3 with the source "home_top", unlike the "home" source the
                     // other ids use.
                     FuncPageActivity.Companion.start(context, 3, "home_top");

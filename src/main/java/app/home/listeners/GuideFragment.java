@@ -17,8 +17,8 @@ import lib.base.ui.BaseFragment;
 import lib.base.ui.GuideViewModel;
 import lib.coroutines.CoroutineLauncher;
 
-import u9ae.u999.u997u9a1;
-import u9ae.u999.u9a3u9b0.u9ac;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  *
@@ -83,7 +83,7 @@ public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDi
                 if (!TextUtils.isEmpty("请您联网后重试") && !(toastContext == null
                         || toastContext instanceof Activity && ((Activity) toastContext).isFinishing())) {
                     // 在主线程弹出提示
-                    CoroutineLauncher.launch(u997u9a1.দ, u9ac.ভ, null,
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
                             new Toaster$toast$1(toastContext, "请您联网后重试", null), 2, null);
                 }
             }

@@ -2,22 +2,22 @@ package app.home.listeners;
 
 import android.view.View;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each click, with the clicked view, to the handler function.
  */
 public final class LambdaClickListener implements View.OnClickListener {
-    public final u9aa.u9aa.u999.u9a5 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public LambdaClickListener(u9aa.u9aa.u999.u9a5 function) {
+    public LambdaClickListener(kotlin.jvm.functions.Function1 function) {
         this.handler = function;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        u9aa.u9aa.u999.u9a5 function = this.handler;
-        // The handler's result goes to u9a2.ল under the label "invoke(...)".
-        u9a2.ল(function.invoke(view), "invoke(...)");
+        kotlin.jvm.functions.Function1 function = this.handler;
+        // The handler's result goes to Intrinsics.checkNotNullExpressionValue under the label "invoke(...)".
+        Intrinsics.checkNotNullExpressionValue(function.invoke(view), "invoke(...)");
     }
 }

@@ -31,7 +31,7 @@ import com.seldavel.server.ctsnet.module.settings.FeedbackActivity;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * 1. 设置页面
@@ -116,7 +116,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
 
             // 仅 A0 或 test 渠道显示
             if (Objects.equals(InitConfig.channelId, "A0")
-                    || StringsKt__IndentKt.টজ(InitConfig.channelId, "test", true)) {
+                    || StringsKt.equals(InitConfig.channelId, "test", true)) {
                 StringBuffer sb = new StringBuffer();
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 sb.append("ScreenWidth:").append(displayMetrics.widthPixels).append("\n")

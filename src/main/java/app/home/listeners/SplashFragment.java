@@ -17,7 +17,7 @@ public final class SplashFragment extends BaseBindingFragment<ActivityViewModel,
         /**
          * The argument is ignored. It only selects this constructor.
          */
-        public Companion(u9aa.u9aa.u9ad.u9ab marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldavel.server.ctsnet.module.home.WifiConnectFragment;
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens WifiManagerActivity from the host activity with the source "home_top".
@@ -22,8 +22,8 @@ public final class WifiManagerClickListener implements View.OnClickListener {
         WifiConnectFragment wifiConnectFragment = this.fragment;
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
-        u9a3.u9a2.u999.u9a2 requireActivity = wifiConnectFragment.requireActivity();
-        u9a2.ল(requireActivity, "requireActivity()");
+        androidx.fragment.app.FragmentActivity requireActivity = wifiConnectFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         WifiManagerActivity.start(requireActivity, "home_top");
     }
 }

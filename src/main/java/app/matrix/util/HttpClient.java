@@ -18,35 +18,35 @@ import app.matrix.util.proto.DeviceInfoRequest;
 import app.matrix.util.proto.ProtoRequest;
 import app.matrix.util.proto.ProtoResponse;
 
-import u9a1.u998_2;
-import u9a1.u99a;
-import u9a1.u99b_2;
-import u9a1.u99c;
-import u9a1.u9af_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import core.device.DeviceIds;
 
-import app.proto.nano.base.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 
 public class HttpClient {
 
     /**
      * One shared client for all requests, built once when the class loads.
      */
-    public static u998_2 client;
+    public static OkHttpClient client;
 
     static {
-        u998_2.u999 builder = new u998_2.u999();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         TimeUnit seconds = TimeUnit.SECONDS;
         // The durations are 10, 30 and 30 seconds, each passed through checkDuration before use.
-        builder.ছ = Util.checkDuration("timeout", 10, seconds);
+        builder.connectTimeout(10, seconds);
 
-        builder.ট = Util.checkDuration("timeout", 30, seconds);
+        builder.readTimeout(30, seconds);
 
-        builder.ঘ = Util.checkDuration("timeout", 30, seconds);
+        builder.writeTimeout(30, seconds);
 
-        client = new u998_2(builder);
+        client = new OkHttpClient(builder);
     }
 
     /**
@@ -60,7 +60,7 @@ public class HttpClient {
      * @return The parsed response, or null if the response has no body.
      * @throws IOException if the request fails or the server reports an error code.
      */
-    public static <T extends PolicySerializer> T sendProtoRequest(Context context, String url, PolicySerializer request, Class<T> responseType) throws IOException {
+    public static <T extends MessageNano> T sendProtoRequest(Context context, String url, MessageNano request, Class<T> responseType) throws IOException {
         // Blocking identifier lookups and a network call follow, so callers must be on a
         // background thread.
         DeviceIds.checkBackgroundThread();
@@ -215,33 +215,33 @@ public class HttpClient {
 
         // The caller's message travels as serialized bytes inside ProtoRequest, alongside the
         // device and client info.
-        protoRequest.payload = PolicySerializer.toByteArray(request);
+        protoRequest.payload = MessageNano.toByteArray(request);
 
-        byte[] bytes = PolicySerializer.toByteArray(protoRequest);
+        byte[] bytes = MessageNano.toByteArray(protoRequest);
         DeviceIds.checkBackgroundThread();
 
         int length = bytes.length;
         String mediaType = "application/x-protobuf";
-        u99b_2 type = u99b_2.u999.ঙ(mediaType);
+        MediaType type = MediaType.get(mediaType);
 
         // Offset 0 with a count equal to the array length always passes this check.
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        u99a body = new u99a(bytes, type, length, 0);
+        RequestBody body = RequestBody.create(bytes, type, 0, length);
 
-        u9af_2.u999 reqBuilder = new u9af_2.u999();
-        reqBuilder.খ(url);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.url(url);
 
-        reqBuilder.ল("POST", body);
+        reqBuilder.method("POST", body);
 
-        reqBuilder.ঙ("Content-Type", mediaType);
-        reqBuilder.ঙ("Accept", mediaType);
-        reqBuilder.ঙ("Connection", "Keep-Alive");
-        reqBuilder.ঙ("Charset", "UTF-8");
+        reqBuilder.addHeader("Content-Type", mediaType);
+        reqBuilder.addHeader("Accept", mediaType);
+        reqBuilder.addHeader("Connection", "Keep-Alive");
+        reqBuilder.addHeader("Charset", "UTF-8");
 
-        u9af_2 request_model = reqBuilder.ভ();
+        Request request_model = reqBuilder.build();
 
         // Blocks until the server answers, within the client's timeouts.
-        u99c responseBody = client.ঙ(request_model).execute().ফ;
+        ResponseBody responseBody = client.newCall(request_model).execute().body();
         byte[] responseBytes = (responseBody != null) ? responseBody.bytes() : null;
 
         try {
@@ -251,7 +251,7 @@ public class HttpClient {
             }
 
             ProtoResponse response = new ProtoResponse();
-            PolicySerializer.mergeFrom(response, responseBytes);
+            MessageNano.mergeFrom(response, responseBytes);
 
             // A non-zero code means the server reported an error
             if (response.code != 0) {
@@ -263,7 +263,7 @@ public class HttpClient {
             // responseType needs an accessible no-argument constructor. Otherwise the reflection
             // error is rethrown as InvalidProtocolBufferNanoException.
             T payload = responseType.newInstance();
-            PolicySerializer.mergeFrom(payload, response.payload);
+            MessageNano.mergeFrom(payload, response.payload);
             return payload;
 
         } catch (IllegalAccessException | InstantiationException e) {

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.seldavel.server.ctsnet.module.power.PowerSaveActivity;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the scan animation ends, this publishes completion and then starts the save animation.
@@ -15,7 +15,7 @@ public final class AnimEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        u9a2.ঝ(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         // Completion is posted to scanDoneData before the save animation starts.
         this.activity.scanDoneData.setValue(Boolean.TRUE);

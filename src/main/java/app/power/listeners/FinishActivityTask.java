@@ -2,7 +2,7 @@ package app.power.listeners;
 
 import com.seldavel.server.ctsnet.module.power.PowerSaveActivity;
 
-import u9a3.u998.u9aa_2;
+import app.device.DeviceInfo;
 
 /**
  * Runnable that finishes a PowerSaveActivity, gated by a check on that activity.
@@ -13,8 +13,8 @@ public final class FinishActivityTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PowerSaveActivity powerSaveActivity = this.activity;
-        // The activity is finished only when u9aa_2.খঞ returns true for it.
-        if (u9aa_2.খঞ(powerSaveActivity)) {
+        // The activity is finished only while it is alive (neither finishing nor destroyed).
+        if (DeviceInfo.INSTANCE.isActivityAlive(powerSaveActivity)) {
             powerSaveActivity.finish();
         }
     }

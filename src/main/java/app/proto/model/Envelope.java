@@ -7,12 +7,12 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.io.IOException;
 
-import app.nano.runtime.core.ProtoGlobals;
-import app.nano.runtime.core.ProtoInputStream;
-import app.nano.runtime.core.ProtoReader;
-import app.nano.runtime.core.PolicySerializer;
-import app.nano.runtime.core.parcel.ProtoCreator;
-import app.nano.runtime.core.parcel.ProtoMessage;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 // Top-level message holding a timestamp and a list of values.
 public final class Envelope extends ProtoMessage {
@@ -27,14 +27,14 @@ public final class Envelope extends ProtoMessage {
         // lock only guards its first creation. Every Envelope therefore starts with the same
         // zero-length array, and mergeFrom allocates a new array rather than writing into it.
         if (Value.emptyArray == null) {
-            synchronized (ProtoGlobals.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Value.emptyArray == null) {
                     Value.emptyArray = new Value[0];
                 }
             }
         }
         items = Value.emptyArray;
-        বাইটস = -1;
+        cachedSize = -1;
     }
 
     /**
@@ -42,27 +42,27 @@ public final class Envelope extends ProtoMessage {
      */
     public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         Envelope result = new Envelope();
-        PolicySerializer.mergeFrom(result, data);
+        MessageNano.mergeFrom(result, data);
         return result;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // timestamp is written even when 0, and computeSerializedSize counts it the same way.
-        output.ণ(1, timestamp);
+        output.writeInt64(1, timestamp);
         if (items != null && items.length > 0) {
             for (int i = 0; i < items.length; i = i + 1) {
                 Value item = items[i];
                 // Null items are skipped here and in computeSerializedSize.
                 if (item != null) {
-                    output.প(2, item);
+                    output.writeMessage(2, item);
                 }
             }
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -76,7 +76,7 @@ public final class Envelope extends ProtoMessage {
             // the existing ones, each read into a fresh Value. The last one is read without
             // readTag, so the loop reads the next tag itself.
             if (tag == 18) {
-                int count = ProtoReader.getRepeatedFieldArrayLength(input, 18);
+                int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                 int old = items == null ? 0 : items.length;
                 Value[] next = new Value[old + count];
                 if (old != 0) {
@@ -101,12 +101,12 @@ public final class Envelope extends ProtoMessage {
     @Override
     public int computeSerializedSize() {
         int size = 0;
-        size = size + CodedOutputByteBufferNano.দ(1, timestamp);
+        size = size + CodedOutputByteBufferNano.computeInt64Size(1, timestamp);
         if (items != null && items.length > 0) {
             for (int i = 0; i < items.length; i = i + 1) {
                 Value item = items[i];
                 if (item != null) {
-                    size = size + CodedOutputByteBufferNano.খ(2, item);
+                    size = size + CodedOutputByteBufferNano.computeMessageSize(2, item);
                 }
             }
         }

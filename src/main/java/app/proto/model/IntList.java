@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.nano.runtime.core.ProtoInputStream;
-import app.nano.runtime.core.ProtoReader;
-import app.nano.runtime.core.PolicySerializer;
-import app.nano.runtime.core.parcel.ProtoCreator;
-import app.nano.runtime.core.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 // Repeated int32 helper message.
 public final class IntList extends ProtoMessage {
@@ -23,21 +23,21 @@ public final class IntList extends ProtoMessage {
     public int[] values;
 
     public IntList() {
-        values = ProtoReader.EMPTY_INT_ARRAY;
-        বাইটস = -1;
+        values = WireFormatNano.EMPTY_INT_ARRAY;
+        cachedSize = -1;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (values != null && values.length > 0) {
             for (int i = 0; i < values.length; i = i + 1) {
-                output.র(1, values[i]);
+                output.writeInt32(1, values[i]);
             }
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -47,7 +47,7 @@ public final class IntList extends ProtoMessage {
             // any existing values rather than replacing them. The last one is read without a
             // trailing readTag, so the loop's own readTag sees the following field.
             if (tag == 8) {
-                int count = ProtoReader.getRepeatedFieldArrayLength(input, 8);
+                int count = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                 int old = values == null ? 0 : values.length;
                 int[] next = new int[old + count];
                 if (old != 0) {
@@ -83,8 +83,7 @@ public final class IntList extends ProtoMessage {
                 }
                 values = next;
                 // Restore the limit that was active before the packed field.
-                input.currentLimit = oldLimit;
-                input.recomputeBufferSizeAfterLimit();
+                input.popLimit(oldLimit);
                 continue;
             }
             if (!input.skipField(tag)) {
@@ -100,7 +99,7 @@ public final class IntList extends ProtoMessage {
         if (values != null && values.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < values.length; i = i + 1) {
-                dataSize = dataSize + CodedOutputByteBufferNano.ঝ(values[i]);
+                dataSize = dataSize + CodedOutputByteBufferNano.computeInt32SizeNoTag(values[i]);
             }
             // writeTo never packs, so every value carries its own one-byte field-1 tag. Example:
             // {1, 300} encodes as 08 01 08 AC 02, five bytes.

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.nano.runtime.core.ProtoInputStream;
-import app.nano.runtime.core.PolicySerializer;
-import app.nano.runtime.core.parcel.ProtoCreator;
-import app.nano.runtime.core.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 // Message holding two int64 fields.
 public final class LongPair extends ProtoMessage {
@@ -20,19 +20,19 @@ public final class LongPair extends ProtoMessage {
     public long end = 0L;
 
     public LongPair() {
-        বাইটস = -1;
+        cachedSize = -1;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Both fields are written even when zero, and computeSerializedSize counts them the same
         // way.
-        output.ণ(1, start);
-        output.ণ(2, end);
+        output.writeInt64(1, start);
+        output.writeInt64(2, end);
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -58,7 +58,7 @@ public final class LongPair extends ProtoMessage {
     @Override
     public int computeSerializedSize() {
         int size = 0;
-        size = size + CodedOutputByteBufferNano.দ(1, start);
-        return size + CodedOutputByteBufferNano.দ(2, end);
+        size = size + CodedOutputByteBufferNano.computeInt64Size(1, start);
+        return size + CodedOutputByteBufferNano.computeInt64Size(2, end);
     }
 }

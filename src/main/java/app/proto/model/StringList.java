@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.nano.runtime.core.ProtoInputStream;
-import app.nano.runtime.core.ProtoReader;
-import app.nano.runtime.core.PolicySerializer;
-import app.nano.runtime.core.parcel.ProtoCreator;
-import app.nano.runtime.core.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 // Repeated string helper message.
 public final class StringList extends ProtoMessage {
@@ -20,8 +20,8 @@ public final class StringList extends ProtoMessage {
     public String[] values;
 
     public StringList() {
-        values = ProtoReader.EMPTY_STRING_ARRAY;
-        বাইটস = -1;
+        values = WireFormatNano.EMPTY_STRING_ARRAY;
+        cachedSize = -1;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class StringList extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -49,7 +49,7 @@ public final class StringList extends ProtoMessage {
             // any existing values. The last one is read without readTag, so the loop reads the
             // next tag itself.
             if (tag == 10) {
-                int count = ProtoReader.getRepeatedFieldArrayLength(input, 10);
+                int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 int old = values == null ? 0 : values.length;
                 String[] next = new String[old + count];
                 if (old != 0) {
@@ -80,8 +80,8 @@ public final class StringList extends ProtoMessage {
                 String value = values[i];
                 if (value != null) {
                     count = count + 1;
-                    int byteSize = CodedOutputByteBufferNano.ফ(value);
-                    dataSize = dataSize + byteSize + CodedOutputByteBufferNano.ষ(byteSize);
+                    int byteSize = CodedOutputByteBufferNano.computeStringSizeNoTag(value);
+                    dataSize = dataSize + byteSize;
                 }
             }
             // Only non-null entries get a one-byte field-1 tag. Example: {"ab", null} takes 1 tag

@@ -7,11 +7,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.nano.runtime.core.ProtoInputStream;
-import app.nano.runtime.core.ProtoReader;
-import app.nano.runtime.core.PolicySerializer;
-import app.nano.runtime.core.parcel.ProtoCreator;
-import app.nano.runtime.core.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 // Typed value message with a oneof payload and metadata fields.
 public final class Value extends ProtoMessage {
@@ -40,7 +40,7 @@ public final class Value extends ProtoMessage {
     public Value() {
         valueCase = 0;
         value = null;
-        বাইটস = -1;
+        cachedSize = -1;
     }
 
     /**
@@ -110,7 +110,7 @@ public final class Value extends ProtoMessage {
         // name and type are always written, even at their defaults. computeSerializedSize repeats
         // every condition in this method, so a change to one must be made in the other.
         output.writeString(1, name);
-        output.র(2, type);
+        output.writeInt32(2, type);
         if (!enabled) {
             output.writeBool(3, enabled);
         }
@@ -121,22 +121,19 @@ public final class Value extends ProtoMessage {
             output.writeBool(11, ((Boolean) value).booleanValue());
         }
         if (valueCase == 12) {
-            output.র(12, ((Integer) value).intValue());
+            output.writeInt32(12, ((Integer) value).intValue());
         }
         if (valueCase == 13) {
-            output.ণ(13, ((Long) value).longValue());
+            output.writeInt64(13, ((Long) value).longValue());
         }
         if (valueCase == 14) {
             double currentValue = ((Double) value).doubleValue();
             // 113 is field 14 with the 64-bit wire type (14 << 3 | 1). The eight bytes that follow
             // are read back in mergeFrom with readRawLittleEndian64.
-            output.ঠ(113);
+            output.writeRawVarint32(113);
             long bits = Double.doubleToLongBits(currentValue);
-            // This check throws OutOfSpaceException before any of the eight value bytes is put.
-            if (output.ঙ.remaining() < 8) {
-                throw new CodedOutputByteBufferNano.OutOfSpaceException(output.ঙ.position(), output.ঙ.limit());
-            }
-            output.ঙ.putLong(bits);
+            // writeRawLittleEndian64 throws OutOfSpaceException before any of the eight value bytes is put.
+            output.writeRawLittleEndian64(bits);
         }
         if (valueCase == 15) {
             output.writeString(15, (String) value);
@@ -148,13 +145,13 @@ public final class Value extends ProtoMessage {
             output.writeFloat(17, ((Float) value).floatValue());
         }
         if (valueCase == 31) {
-            output.প(31, (PolicySerializer) value);
+            output.writeMessage(31, (MessageNano) value);
         }
         if (valueCase == 32) {
-            output.প(32, (PolicySerializer) value);
+            output.writeMessage(32, (MessageNano) value);
         }
         if (valueCase == 33) {
-            output.প(33, (PolicySerializer) value);
+            output.writeMessage(33, (MessageNano) value);
         }
     }
 
@@ -173,7 +170,7 @@ public final class Value extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -235,21 +232,21 @@ public final class Value extends ProtoMessage {
                     if (valueCase != 31) {
                         value = new LongPair();
                     }
-                    input.readMessage((PolicySerializer) value);
+                    input.readMessage((MessageNano) value);
                     valueCase = 31;
                     break;
                 case 258:
                     if (valueCase != 32) {
                         value = new StringList();
                     }
-                    input.readMessage((PolicySerializer) value);
+                    input.readMessage((MessageNano) value);
                     valueCase = 32;
                     break;
                 case 266:
                     if (valueCase != 33) {
                         value = new IntList();
                     }
-                    input.readMessage((PolicySerializer) value);
+                    input.readMessage((MessageNano) value);
                     valueCase = 33;
                     break;
                 default:
@@ -298,14 +295,14 @@ public final class Value extends ProtoMessage {
         if (valueCase == 16) {
             return (byte[]) value;
         }
-        return ProtoReader.EMPTY_BYTES;
+        return WireFormatNano.EMPTY_BYTES;
     }
 
     @Override
     public int computeSerializedSize() {
         int size = 0;
         size = size + CodedOutputByteBufferNano.computeStringSize(1, name);
-        size = size + CodedOutputByteBufferNano.ল(2, type);
+        size = size + CodedOutputByteBufferNano.computeInt32Size(2, type);
         if (!enabled) {
             size = size + CodedOutputByteBufferNano.computeBoolSize(3, enabled);
         }
@@ -316,16 +313,16 @@ public final class Value extends ProtoMessage {
             size = size + CodedOutputByteBufferNano.computeBoolSize(11, ((Boolean) value).booleanValue());
         }
         if (valueCase == 12) {
-            size = size + CodedOutputByteBufferNano.ল(12, ((Integer) value).intValue());
+            size = size + CodedOutputByteBufferNano.computeInt32Size(12, ((Integer) value).intValue());
         }
         if (valueCase == 13) {
-            size = size + CodedOutputByteBufferNano.দ(13, ((Long) value).longValue());
+            size = size + CodedOutputByteBufferNano.computeInt64Size(13, ((Long) value).longValue());
         }
         if (valueCase == 14) {
             ((Double) value).doubleValue();
             // A double always takes 8 bytes after its field-14 tag, matching the eight bytes
             // writeTo puts.
-            size = size + CodedOutputByteBufferNano.শ(14) + 8;
+            size = size + CodedOutputByteBufferNano.computeTagSize(14) + 8;
         }
         if (valueCase == 15) {
             size = size + CodedOutputByteBufferNano.computeStringSize(15, (String) value);
@@ -337,13 +334,13 @@ public final class Value extends ProtoMessage {
             size = size + CodedOutputByteBufferNano.computeFloatSize(17, ((Float) value).floatValue());
         }
         if (valueCase == 31) {
-            size = size + CodedOutputByteBufferNano.খ(31, (PolicySerializer) value);
+            size = size + CodedOutputByteBufferNano.computeMessageSize(31, (MessageNano) value);
         }
         if (valueCase == 32) {
-            size = size + CodedOutputByteBufferNano.খ(32, (PolicySerializer) value);
+            size = size + CodedOutputByteBufferNano.computeMessageSize(32, (MessageNano) value);
         }
         if (valueCase == 33) {
-            size = size + CodedOutputByteBufferNano.খ(33, (PolicySerializer) value);
+            size = size + CodedOutputByteBufferNano.computeMessageSize(33, (MessageNano) value);
         }
         return size;
     }

@@ -16,32 +16,28 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
 
-import u9a1.u998_2;
-import u9a1.u9a6_2;
-import u9a1.u9af_2;
-import u9a1.u9b0_2;
+import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.module.common.util.NumberFormatUtils;
-
-import u9a6.u9ad.u999.u999.u9b9.u9b2.u99d;
-
-import u9aa.u9ac.u9b7;
 
 public final class SpeedModule {
     public static boolean debugEnabled;
     public static String lastMessage;
     public static Application application;
     public static final SpeedModule INSTANCE = new SpeedModule();
-    public static final u998_2 client;
+    public static final OkHttpClient client;
 
     static {
         // all three client timeouts are 10 seconds
-        u998_2.u999 builder = new u998_2.u999();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.ট = Util.checkDuration("timeout", 10L, unit);
-        builder.ঘ = Util.checkDuration("timeout", 10L, unit);
-        builder.ড = Util.checkDuration("timeout", 10L, unit);
-        client = new u998_2(builder);
+        builder.readTimeout(10L, unit);
+        builder.writeTimeout(10L, unit);
+        builder.callTimeout(10L, unit);
+        client = new OkHttpClient(builder);
         lastMessage = "";
     }
 
@@ -71,22 +67,14 @@ public final class SpeedModule {
     }
 
     public final void cancelByTag(String tag) {
-        u9b0_2 dispatcher = client.দ;
+        Dispatcher dispatcher = client.dispatcher();
         List list;
         // snapshot of the running synchronous and asynchronous calls
-        synchronized (dispatcher) {
-            ArrayDeque runningSyncCalls = dispatcher.ল;
-            Iterable runningAsyncCalls = dispatcher.হ;
-            ArrayList asyncCalls = new ArrayList<>(u99d.ট(runningAsyncCalls, 10));
-            for (RealCall.AsyncCall call : (Iterable<RealCall.AsyncCall>) runningAsyncCalls) {
-                asyncCalls.add(call.getCall());
-            }
-            // The calls are copied so that cancelling runs after the dispatcher lock is released.
-            list = Collections.unmodifiableList(u9b7.ড(runningSyncCalls, asyncCalls));
-        }
-        for (u9a6_2 call : (List<u9a6_2>) list) {
-            u9af_2 request = call.request();
-            Object callTag = Object.class.cast(request.দ.get(Object.class));
+        // The calls are copied so that cancelling runs after the dispatcher lock is released.
+        list = dispatcher.runningCalls();
+        for (Call call : (List<Call>) list) {
+            Request request = call.request();
+            Object callTag = request.tag(Object.class);
             // A running call without an Object tag throws here, and later calls in the list are
             // not checked.
             Objects.requireNonNull(callTag);

@@ -2,10 +2,10 @@ package app.speed.upload
 
 import app.speed.upload.ProgressCallback.AbstractProgressListener
 import kotlin.jvm.internal.Ref
-import u9a1.u9a6_2
+import okhttp3.Call
 
 class UploadTimeoutProgress(
-    val doNetRequest: u9a6_2,
+    val doNetRequest: Call,
     val elapsedRef: Ref.LongRef
 ) : AbstractProgressListener() {
     override fun onUpdate(progress: Long, total: Long, done: Float, speed: Float) {

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import u9a3.u997.u9a6_2;
+import androidx.databinding.DataBindingUtil;
 import app.dialog3.BaseDialog;
 import app.ui.binding.DefenseStopBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop confirmation over a cleared container. Touches outside and the back key do not close it.
@@ -29,25 +29,25 @@ public final class DefenseStopDialog extends BaseDialog {
 
     public DefenseStopDialog(Context mContext) {
         super(mContext);
-        u9a2.ঝ(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         FrameLayout camouflageFrame = binding.container;
-        u9a2.ল(camouflageFrame, "mBinding.container");
+        Intrinsics.checkNotNullExpressionValue(camouflageFrame, "mBinding.container");
         camouflageFrame.setBackground(null);
     }
 
     @Override
     public View createContentView(ViewGroup container) {
-        u9a2.হ(container);
-        ViewDataBinding viewDataBinding = u9a6_2.ল(LayoutInflater.from(container.getContext()), R.layout.dialog_defence_stop, container, false);
-        u9a2.ল(viewDataBinding, "DataBindingUtil.inflate(…ence_stop, parent, false)");
+        Intrinsics.checkNotNull(container);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_defence_stop, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…ence_stop, parent, false)");
         this.binding3 = (DefenseStopBinding) viewDataBinding;
         View root = binding3.getRoot();
-        u9a2.ল(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Content is drawn at 80% opacity, so the screen behind shows through.
         root.setAlpha(0.8f);
         disableBackKey();
         View root2 = binding3.getRoot();
-        u9a2.ল(root2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         return root2;
     }
 
@@ -55,7 +55,7 @@ public final class DefenseStopDialog extends BaseDialog {
      * Setting a listener replaces any earlier one on the stop button.
      */
     public final void setStopClickListener(View.OnClickListener listener) {
-        u9a2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding3.stopButton.setOnClickListener(listener);
     }
 }

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import u9a3.u997.u9a6_2;
+import androidx.databinding.DataBindingUtil;
 import app.analytics.report.EventTracker;
 import app.dialog3.BaseDialog;
 import app.ui.binding.OpenPermBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the find_app_and_open text with the app name coloured. Outside taps and the back key do
@@ -36,25 +36,25 @@ public final class OpenPermDialog extends BaseDialog {
 
     public OpenPermDialog(Context mContext) {
         super(mContext);
-        u9a2.ঝ(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         FrameLayout camouflageFrame = binding.container;
-        u9a2.ল(camouflageFrame, "mBinding.container");
+        Intrinsics.checkNotNullExpressionValue(camouflageFrame, "mBinding.container");
         camouflageFrame.setBackground(null);
     }
 
     @Override
     public View createContentView(ViewGroup container) {
-        u9a2.হ(container);
-        ViewDataBinding viewDataBinding = u9a6_2.ল(LayoutInflater.from(container.getContext()), R.layout.dialog_open_perm, container, false);
-        u9a2.ল(viewDataBinding, "DataBindingUtil.inflate(…open_perm, parent, false)");
+        Intrinsics.checkNotNull(container);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_open_perm, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…open_perm, parent, false)");
         this.binding4 = (OpenPermBinding) viewDataBinding;
         TextView textDescView = binding4.textDesc;
-        u9a2.ল(textDescView, "binding.textDesc");
+        Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
         String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
-        u9a2.ল(appNameStr, "mContext.resources.getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText = context.getResources().getString(R.string.find_app_and_open,appNameStr);
-        u9a2.ল(messageText, "mContext.resources.getSt…find_app_and_open,dstStr)");
-        int indexOf = StringsKt__IndentKt.ঢ(messageText, appNameStr, 0, false, 6);
+        Intrinsics.checkNotNullExpressionValue(messageText, "mContext.resources.getSt…find_app_and_open,dstStr)");
+        int indexOf = StringsKt.indexOf(messageText, appNameStr, 0, false);
 
         // The span covers the app name where it sits in the text; an index of 10 with a
         // 6-character name gives the range 10 to 16.
@@ -65,17 +65,17 @@ public final class OpenPermDialog extends BaseDialog {
         textDescView.setText(message);
         disableBackKey();
         View root = binding4.getRoot();
-        u9a2.ল(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     public final void setConfirmClickListener(View.OnClickListener l) {
-        u9a2.ঝ(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         binding4.confirmButton.setOnClickListener(l);
     }
 
     public final void setCloseClickListener(View.OnClickListener listener) {
-        u9a2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding4.closeButton.setOnClickListener(listener);
     }
 

@@ -17,14 +17,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import u9a3.u997.u9a6_2;
+import androidx.databinding.DataBindingUtil;
 import app.context.AppHolder;
 import app.dialog3.BaseDialog;
 import app.ui.binding.PermissionBinding;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for location or storage permission. It names the phone permission in the same text while
@@ -44,18 +44,18 @@ public final class PermissionDialog extends BaseDialog {
 
     public PermissionDialog(Context mContext) {
         super(mContext);
-        u9a2.ঝ(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Clears the base container's background so only the inflated layout shows.
         FrameLayout camouflageFrame = binding.container;
-        u9a2.ল(camouflageFrame, "mBinding.container");
+        Intrinsics.checkNotNullExpressionValue(camouflageFrame, "mBinding.container");
         camouflageFrame.setBackground(null);
     }
 
     @Override
     public View createContentView(ViewGroup container) {
-        u9a2.হ(container);
-        ViewDataBinding viewDataBinding = u9a6_2.ল(LayoutInflater.from(container.getContext()), R.layout.dialog_use_permission, container, false);
-        u9a2.ল(viewDataBinding, "DataBindingUtil.inflate(…ermission, parent, false)");
+        Intrinsics.checkNotNull(container);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_use_permission, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…ermission, parent, false)");
         this.binding2 = (PermissionBinding) viewDataBinding;
         // The back key cannot close this dialog; the dismiss view wired below always can.
         disableBackKey();
@@ -66,28 +66,28 @@ public final class PermissionDialog extends BaseDialog {
             }
         });
         View root = binding2.getRoot();
-        u9a2.ল(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     public final void setConfirmClickListener(View.OnClickListener listener) {
-        u9a2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding2.actionUse.setOnClickListener(listener);
     }
 
     public final void setCloseClickListener(View.OnClickListener listener) {
-        u9a2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding2.closeButton.setOnClickListener(listener);
     }
 
     public final void setActionLabel(boolean isClose) {
         if (isClose) {
             Button actionButton = binding2.actionUse;
-            u9a2.ল(actionButton, "binding.actionUse");
+            Intrinsics.checkNotNullExpressionValue(actionButton, "binding.actionUse");
             actionButton.setText(context.getResources().getString(R.string.to_settings));
         } else {
             Button actionButton2 = binding2.actionUse;
-            u9a2.ল(actionButton2, "binding.actionUse");
+            Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.actionUse");
             actionButton2.setText(context.getResources().getString(R.string.to_use));
         }
     }
@@ -113,25 +113,25 @@ public final class PermissionDialog extends BaseDialog {
         // missing.
         if (!phonePermissionGranted) {
             String andStr = context.getResources().getString(R.string.and);
-            u9a2.ল(andStr, "mContext.resources.getString(R.string.and)");
+            Intrinsics.checkNotNullExpressionValue(andStr, "mContext.resources.getString(R.string.and)");
             this.andText = andStr;
             String phoneStr = context.getResources().getString(R.string.phone_permission);
-            u9a2.ল(phoneStr, "mContext.resources.getSt….string.phone_permission)");
+            Intrinsics.checkNotNullExpressionValue(phoneStr, "mContext.resources.getSt….string.phone_permission)");
             this.phoneText = phoneStr;
         }
         if (position == 1) {
             String locationStr = context.getResources().getString(R.string.location_perm);
-            u9a2.ল(locationStr, "mContext.resources.getSt…g(R.string.location_perm)");
+            Intrinsics.checkNotNullExpressionValue(locationStr, "mContext.resources.getSt…g(R.string.location_perm)");
             this.permissionName = locationStr;
         } else if (position == 2) {
             String storageStr = context.getResources().getString(R.string.storage_permission);
-            u9a2.ল(storageStr, "mContext.resources.getSt…tring.storage_permission)");
+            Intrinsics.checkNotNullExpressionValue(storageStr, "mContext.resources.getSt…tring.storage_permission)");
             this.permissionName = storageStr;
         }
         TextView textDescView = binding2.textDesc;
-        u9a2.ল(textDescView, "binding.textDesc");
+        Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
         String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
-        u9a2.ল(appNameStr, "mContext.resources.getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText;
         if (position != 1) {
             if (position != 2) {
@@ -142,7 +142,7 @@ public final class PermissionDialog extends BaseDialog {
         } else {
             messageText = context.getResources().getString(R.string.location_phone_perm_desc, appNameStr, this.permissionName, this.andText, this.phoneText);
         }
-        u9a2.ল(messageText, "when (permission) {\n    …\"\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(messageText, "when (permission) {\n    …\"\n            }\n        }");
         SpannableStringBuilder message = new SpannableStringBuilder(messageText);
         // Empty text gets no spans.
         if (messageText.length() > 0) {
@@ -150,13 +150,13 @@ public final class PermissionDialog extends BaseDialog {
             // already set.
             try {
                 ForegroundColorSpan blue = new ForegroundColorSpan(context.getResources().getColor(R.color.color_217af4));
-                int indexOf = StringsKt__IndentKt.ঢ(messageText, this.permissionName, 0, false, 6);
+                int indexOf = StringsKt.indexOf(messageText, this.permissionName, 0, false);
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge of the
                 // label takes the colour too.
                 message.setSpan(blue, indexOf, indexOf + this.permissionName.length(), 18);
                 if (!this.phonePermissionGranted) {
                     ForegroundColorSpan blue2 = new ForegroundColorSpan(context.getResources().getColor(R.color.color_217af4));
-                    int indexOf2 = StringsKt__IndentKt.ঢ(messageText, this.phoneText, 0, false, 6);
+                    int indexOf2 = StringsKt.indexOf(messageText, this.phoneText, 0, false);
                     message.setSpan(blue2, indexOf2, indexOf2 + this.phoneText.length(), 18);
                 }
             } catch (Exception e) {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid of short videos to clean. Each cell shows the video file as its thumbnail plus a choose
  * icon.
  */
-public final class VideoCleanAdapter extends u9a6.u9b7.u999.u9ad {
+public final class VideoCleanAdapter extends ItemViewBinder {
     public final Context context;
     public final ItemSelectCallback<MobileShortVideoInfo> listener;
 
@@ -40,7 +42,7 @@ public final class VideoCleanAdapter extends u9a6.u9b7.u999.u9ad {
     }
 
     @Override
-    public void ভ(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         MobileShortVideoInfo mobileShortVideoInfo = (MobileShortVideoInfo) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
@@ -61,21 +63,21 @@ public final class VideoCleanAdapter extends u9a6.u9b7.u999.u9ad {
         load.model = file;
         load.isModelSet = true;
         load.into(((ImageChoiceBinding) bindingViewHolder.binding).ivThumbnail);
-        ((ImageChoiceBinding) bindingViewHolder.binding).mRoot.setOnClickListener(new VideoItemClickListener(this, mobileShortVideoInfo, bindingViewHolder));
+        ((ImageChoiceBinding) bindingViewHolder.binding).getRoot().setOnClickListener(new VideoItemClickListener(this, mobileShortVideoInfo, bindingViewHolder));
     }
 
     @Override
-    public RecyclerView.ViewHolder ল(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates through the adapter's own context. The supplied inflater is only null-checked,
         // not used.
         LayoutInflater from = LayoutInflater.from(this.context);
-        // The holder keeps this binding, which ভ casts back to ImageChoiceBinding, so holders must
+        // The holder keeps this binding, which onBindViewHolder casts back to ImageChoiceBinding, so holders must
         // come from here.
         ImageChoiceBinding imageChoiceBinding = (ImageChoiceBinding) DataBindingUtil.inflate(from, R.layout.video_clean_item_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(imageChoiceBinding, "binding");
-        View view = imageChoiceBinding.mRoot;
+        View view = imageChoiceBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return new BindingViewHolder(view, imageChoiceBinding);
     }

@@ -18,12 +18,12 @@ import com.seldavel.server.ctsnet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.ItemWifiHomepageBinding;
 import app.wifi.WifiNetwork;
-import u9a3.u997.u9a6_2;
-import u9aa.u9aa.u9ad.u9a2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the home Wi-Fi list. Each WifiNetwork is wrapped in a WifiEntry and bound to
@@ -41,8 +41,8 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemWifiHomepageBinding binding;
 
         public WifiHolder(ItemWifiHomepageBinding binding) {
-            super(binding.স);
-            u9a2.ঝ(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
@@ -71,25 +71,25 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        u9a2.ঝ(viewGroup, "parent");
-        ViewDataBinding inflate = u9a6_2.ল(LayoutInflater.from(viewGroup.getContext()), R.layout.item_wifi_homepage, viewGroup, false);
-        u9a2.ল(inflate, "DataBindingUtil.inflate(…          false\n        )");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_wifi_homepage, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…          false\n        )");
         return new WifiHolder((ItemWifiHomepageBinding) inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        u9a2.ঝ(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof WifiHolder) {
             final WifiHolder wifiHolder = (WifiHolder) holder;
             List<app.wifi.list.WifiEntry> list = this.items;
-            u9a2.হ(list);
+            Intrinsics.checkNotNull(list);
             app.wifi.list.WifiEntry wifiEntry = list.get(i);
-            u9a2.হ(wifiEntry);
+            Intrinsics.checkNotNull(wifiEntry);
             final WifiNetwork wifiNetwork = wifiEntry.details;
             if (wifiNetwork != null) {
                 LinearLayout linearLayout = wifiHolder.binding.llWifiItem;
-                u9a2.ল(linearLayout, "binding.llWifiItem");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llWifiItem");
                 linearLayout.setVisibility(0);
                 // Stays null when the chosen name source is null, and the name view is then
                 // cleared.
@@ -103,65 +103,65 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         String capabilities = wifiNetwork.getCapabilities();
                         if (capabilities != null) {
                             // Removes every double quote, so "\"Home\"" becomes Home.
-                            str = StringsKt__IndentKt.য(capabilities, "\"", "", false, 4);
+                            str = StringsKt.replace(capabilities, "\"", "", false);
                         }
                     } else {
                         String name = wifiNetwork.name();
                         if (name != null) {
-                            str = StringsKt__IndentKt.য(name, "\"", "", false, 4);
+                            str = StringsKt.replace(name, "\"", "", false);
                         }
                     }
                     TextView textView3 = wifiHolder.binding.tvConnectName;
-                    u9a2.ল(textView3, "binding.tvConnectName");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvConnectName");
                     textView3.setText(str);
                     // The check mark shows only when enabled. While still connecting it is
                     // INVISIBLE (4), which keeps its space.
                     if (wifiNetwork.isEnabled()) {
                         TextView textView4 = wifiHolder.binding.tvConnectCheck;
-                        u9a2.ল(textView4, "binding.tvConnectCheck");
+                        Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvConnectCheck");
                         textView4.setVisibility(0);
                     } else {
                         TextView textView5 = wifiHolder.binding.tvConnectCheck;
-                        u9a2.ল(textView5, "binding.tvConnectCheck");
+                        Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvConnectCheck");
                         textView5.setVisibility(4);
                     }
                     RelativeLayout relativeLayout = wifiHolder.binding.rlInfoLock;
-                    u9a2.ল(relativeLayout, "binding.rlInfoLock");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlInfoLock");
                     // 8 is GONE, so the lock row takes no space in the connected state.
                     relativeLayout.setVisibility(8);
                 } else {
                     RelativeLayout relativeLayout2 = wifiHolder.binding.rlInfoLock;
-                    u9a2.ল(relativeLayout2, "binding.rlInfoLock");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.rlInfoLock");
                     relativeLayout2.setVisibility(0);
                     LinearLayout linearLayout2 = wifiHolder.binding.llWifiOther;
-                    u9a2.ল(linearLayout2, "binding.llWifiOther");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llWifiOther");
                     linearLayout2.setVisibility(0);
                     LinearLayout linearLayout3 = wifiHolder.binding.llWifiConnected;
-                    u9a2.ল(linearLayout3, "binding.llWifiConnected");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llWifiConnected");
                     linearLayout3.setVisibility(8);
                     if (TextUtils.equals(wifiNetwork.name(), "<unknown ssid>")) {
                         TextView textView6 = wifiHolder.binding.tvName;
-                        u9a2.ল(textView6, "binding.tvName");
+                        Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvName");
                         String capabilities2 = wifiNetwork.getCapabilities();
-                        textView6.setText(capabilities2 != null ? StringsKt__IndentKt.য(capabilities2, "\"", "", false, 4) : str);
+                        textView6.setText(capabilities2 != null ? StringsKt.replace(capabilities2, "\"", "", false) : str);
                     } else {
                         TextView textView7 = wifiHolder.binding.tvName;
-                        u9a2.ল(textView7, "binding.tvName");
+                        Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvName");
                         String name3 = wifiNetwork.name();
-                        textView7.setText(name3 != null ? StringsKt__IndentKt.য(name3, "\"", "", false, 4) : str);
+                        textView7.setText(name3 != null ? StringsKt.replace(name3, "\"", "", false) : str);
                     }
                     TextView textView8 = wifiHolder.binding.tvStatus;
-                    u9a2.ল(textView8, "binding.tvStatus");
+                    Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvStatus");
                     // The status is VISIBLE (0) only for hidden networks, though its text is set
                     // in both cases.
                     textView8.setVisibility(wifiNetwork.isHidden() ? 0 : 4);
                     if (wifiNetwork.isHidden()) {
                         TextView textView9 = wifiHolder.binding.tvStatus;
-                        u9a2.ল(textView9, "binding.tvStatus");
+                        Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvStatus");
                         textView9.setText("曾连过");
                     } else {
                         TextView textView10 = wifiHolder.binding.tvStatus;
-                        u9a2.ল(textView10, "binding.tvStatus");
+                        Intrinsics.checkNotNullExpressionValue(textView10, "binding.tvStatus");
                         textView10.setText(wifiNetwork.getSecurity());
                     }
                 }
@@ -182,7 +182,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // Bucket n maps to ic_wifi_signal_(n-1), so -60 shows ic_wifi_signal_2.
                 imageView.setImageResource(num2 != 1 ? num2 != 2 ? num2 != 3 ? R.drawable.ic_wifi_signal_3 : R.drawable.ic_wifi_signal_2 : R.drawable.ic_wifi_signal_1 : R.drawable.ic_wifi_signal_0);
                 ImageView imageView2 = wifiHolder.binding.ivLock;
-                u9a2.ল(imageView2, "binding.ivLock");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivLock");
                 int num;
                 // The lock icon shows only for connected networks and is INVISIBLE otherwise.
                 if (wifiNetwork.isConnected()) {
@@ -195,16 +195,16 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // Read again outside the null check, so the click listener is set even when details
             // are null, and null is then passed on.
             List<app.wifi.list.WifiEntry> list2 = this.items;
-            u9a2.হ(list2);
+            Intrinsics.checkNotNull(list2);
             final WifiNetwork wifiNetwork2 = list2.get(i).details;
             // Position i is captured at bind time. The listener is replaced on every bind, so a
             // recycled view reports its current row.
-            wifiHolder.binding.স.setOnClickListener(new View.OnClickListener() {
+            wifiHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     WifiListAdapter.OnWifiClickListener onWifiClickListener = WifiListAdapter2.this.listener;
                     if (onWifiClickListener != null) {
-                        onWifiClickListener.onWifiClick(i, wifiHolder.binding.স, wifiNetwork2);
+                        onWifiClickListener.onWifiClick(i, wifiHolder.binding.getRoot(), wifiNetwork2);
                     }
                 }
             });
@@ -213,9 +213,9 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int i) {
-        u9a2.হ(this.items);
+        Intrinsics.checkNotNull(this.items);
         WifiEntry wifiEntry = this.items.get(i);
-        u9a2.হ(wifiEntry);
+        Intrinsics.checkNotNull(wifiEntry);
         return wifiEntry.level;
     }
 }

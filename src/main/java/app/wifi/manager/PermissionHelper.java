@@ -5,8 +5,8 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import u9aa.u9aa.u9ad.u9a2;
-import u9aa.u9aa.u9ad.u9ab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionHelper {
     public static final Companion lock = new Companion(null);
@@ -19,7 +19,7 @@ public final class PermissionHelper {
             "android.permission.ACCESS_FINE_LOCATION"
     };
 
-    public PermissionHelper(final u9ab defConstructorMarker) {
+    public PermissionHelper(final DefaultConstructorMarker defConstructorMarker) {
     }
 
     /**
@@ -27,7 +27,7 @@ public final class PermissionHelper {
      * answered later through the activity's permission callback, not through this return value.
      */
     public final boolean checkAndRequest(final Activity activity, final int requestCode) {
-        u9a2.ঝ(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final String[] permissions = this.permissions;
         int length = permissions.length;
         int i = 0;
@@ -39,7 +39,7 @@ public final class PermissionHelper {
                 break;
             }
             final String s = permissions[i];
-            u9a2.হ(activity);
+            Intrinsics.checkNotNull(activity);
             // 0 is PackageManager.PERMISSION_GRANTED, so any other result counts as not granted.
             if (ContextCompat.checkSelfPermission(activity, s) != 0) {
                 allGranted = false;
@@ -60,7 +60,7 @@ public final class PermissionHelper {
     }
 
     public static final class Companion {
-        public Companion(u9ab defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**

@@ -7,8 +7,8 @@ import android.net.wifi.WifiManager;
 
 import app.wifi.BaseWifi;
 import app.wifi.WifiNetwork;
-import u9aa.u9aa.u9ad.u9a2;
-import u9aa.u9aa.u9ad.u9ab;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All three connect methods share one flow. They reuse the saved configuration matching the
@@ -18,7 +18,7 @@ public final class WifiController extends BaseWifi {
     public static WifiController instance;
     public static final Companion Companion = new Companion(null);
 
-    public WifiController(final Context context, final u9ab defConstructorMarker) {
+    public WifiController(final Context context, final DefaultConstructorMarker defConstructorMarker) {
         super(context);
     }
 
@@ -50,8 +50,8 @@ public final class WifiController extends BaseWifi {
     @Override
     public boolean connectOpen(final WifiNetwork network) {
         final WifiManager wifiManager = this.wifiManager;
-        u9a2.হ(wifiManager);
-        u9a2.হ(network);
+        Intrinsics.checkNotNull(wifiManager);
+        Intrinsics.checkNotNull(network);
         final WifiConfiguration configuration = WifiConfigs.findConfiguration(wifiManager, network);
         boolean applyConfiguration = false;
         // A saved configuration is applied as it is, and the network is only used to look it up.
@@ -69,7 +69,7 @@ public final class WifiController extends BaseWifi {
             }
         }
         final String capabilities = network.getCapabilities();
-        u9a2.হ(capabilities);
+        Intrinsics.checkNotNull(capabilities);
         // Status becomes CONNECTING whatever the apply result was, even when false is returned.
         this.updateStatus(capabilities, "开始连接...", NetworkInfo.DetailedState.CONNECTING);
         return applyConfiguration;
@@ -78,8 +78,8 @@ public final class WifiController extends BaseWifi {
     @Override
     public boolean connectWithPassword(final WifiNetwork network, final String password) {
         final WifiManager wifiManager = this.wifiManager;
-        u9a2.হ(wifiManager);
-        u9a2.হ(network);
+        Intrinsics.checkNotNull(wifiManager);
+        Intrinsics.checkNotNull(network);
         final WifiConfiguration configuration = WifiConfigs.findConfiguration(wifiManager, network);
         boolean applyConfiguration = false;
         // The password is only passed on when no saved configuration exists.
@@ -96,7 +96,7 @@ public final class WifiController extends BaseWifi {
             }
         }
         final String capabilities = network.getCapabilities();
-        u9a2.হ(capabilities);
+        Intrinsics.checkNotNull(capabilities);
         this.updateStatus(capabilities, "开始连接...", NetworkInfo.DetailedState.CONNECTING);
         return applyConfiguration;
     }
@@ -104,8 +104,8 @@ public final class WifiController extends BaseWifi {
     @Override
     public boolean connectSaved(final WifiNetwork network) {
         final WifiManager wifiManager = this.wifiManager;
-        u9a2.হ(wifiManager);
-        u9a2.হ(network);
+        Intrinsics.checkNotNull(wifiManager);
+        Intrinsics.checkNotNull(network);
         final WifiConfiguration configuration = WifiConfigs.findConfiguration(wifiManager, network);
         boolean applyConfiguration = false;
         if (configuration != null) {
@@ -123,13 +123,13 @@ public final class WifiController extends BaseWifi {
             }
         }
         final String capabilities = network.getCapabilities();
-        u9a2.হ(capabilities);
+        Intrinsics.checkNotNull(capabilities);
         this.updateStatus(capabilities, "开始连接...", NetworkInfo.DetailedState.CONNECTING);
         return applyConfiguration;
     }
 
     public static final class Companion {
-        public Companion(final u9ab defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

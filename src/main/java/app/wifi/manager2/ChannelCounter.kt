@@ -4,12 +4,12 @@ import android.net.wifi.ScanResult
 import app.wifi.manager.channel.ChannelCount
 import app.wifi.manager.channel.WifiChannel
 import com.jalritec.module_wifi_manager.channel.WiFiBand
-import u9a3.u9a3.u99e
-import u9a3.u9a3.u9aa_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class ChannelCounter : u99e() {
+class ChannelCounter : ViewModel() {
 
-    val channelCount: u9aa_2<Int> = u9aa_2()
+    val channelCount: MutableLiveData<Int> = MutableLiveData()
 
     fun getChannels(
         band: WiFiBand,

@@ -12,21 +12,21 @@ import app.wifi.WifiToggleListener
 import app.wifi.manager.WifiController
 import app.wifi.manager.WifiDetails
 import com.jalritec.module_wifi_manager.State
-import u9a3.u9a3.u99e
-import u9a3.u9a3.u9aa_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class WifiViewModel : u99e(), WifiToggleListener,
+class WifiViewModel : ViewModel(), WifiToggleListener,
     WifiStateListener, NetworkListListener {
 
     var monitor: WifiController? = null
 
-    var scanResults : u9aa_2<List<WifiNetwork>?> = u9aa_2()
-    var connected : u9aa_2<Boolean> = u9aa_2()
-    var state : u9aa_2<State> = u9aa_2()
-    var currentInfo : u9aa_2<WifiNetwork> = u9aa_2()
+    var scanResults : MutableLiveData<List<WifiNetwork>?> = MutableLiveData()
+    var connected : MutableLiveData<Boolean> = MutableLiveData()
+    var state : MutableLiveData<State> = MutableLiveData()
+    var currentInfo : MutableLiveData<WifiNetwork> = MutableLiveData()
 
     /**
-     * Registers this on all three listener lists; ষ removes the same three, so the calls must
+     * Registers this on all three listener lists; onCleared removes the same three, so the calls must
      * pair.
      */
     fun attachMonitor(wifiController: WifiController?) {
@@ -39,12 +39,12 @@ class WifiViewModel : u99e(), WifiToggleListener,
 
         // Initial state comes from the enabled flag; a live Wi-Fi connection found below overrides
         // it with CONNECTED.
-        state.ফ(if (null != monitor && monitor!!.isWifiEnabled)
-            State.ENABLED else State.DISABLED)
+        state.value = if (null != monitor && monitor!!.isWifiEnabled)
+            State.ENABLED else State.DISABLED
 
 
         Log.d("WifiManagerViewModel"," wifi size:${monitor?.networks?.size.toString()}")
-        scanResults.ফ(monitor?.networks)
+        scanResults.value = monitor?.networks
 
         // lazily created shared controller
         val controller = synchronized(WifiController.LOCK) {
@@ -66,7 +66,7 @@ class WifiViewModel : u99e(), WifiToggleListener,
             )
             wd.ip = ipInt
             wd.password = ""
-            currentInfo.ফ(wd)
+            currentInfo.value = wd
         }
 
         try {
@@ -75,15 +75,15 @@ class WifiViewModel : u99e(), WifiToggleListener,
             val cm = monitor?.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
             if (networkInfo != null && networkInfo.isConnected) {
-                connected.ফ(true)
-                state.ফ(State.CONNECTED)
+                connected.value = true
+                state.value = State.CONNECTED
             }
         }catch (e: Exception){
 
         }
     }
 
-    public override fun ষ() {
+    public override fun onCleared() {
 
 
         monitor?.wifiChangeListeners?.remove(this)
@@ -97,7 +97,7 @@ class WifiViewModel : u99e(), WifiToggleListener,
           // WifiDetails for the cast below.
           val connectedNetwork = networks.firstOrNull { n -> n != null && n.isConnected }
             if (connectedNetwork == null){
-                scanResults.ফ(networks)
+                scanResults.value = networks
                return
            }
             val cn = connectedNetwork as WifiDetails
@@ -120,25 +120,25 @@ class WifiViewModel : u99e(), WifiToggleListener,
                 )
                 cn.ip = ipInt
             }
-            currentInfo.ফ(cn)
+            currentInfo.value = cn
 
         }
 
         // Also reached with null, and after currentInfo when a connected network exists.
-        scanResults.ফ(networks)
+        scanResults.value = networks
     }
 
     override fun onStateChanged(state: State) {
-        this.state.ফ(state)
+        this.state.value = state
     }
 
     override fun onEnabledChanged(enabled: Boolean) {
         // connected mirrors the flag. When disabled, state drops to UNCONNECTED only while Wi-Fi
         // stays enabled; otherwise it is left unchanged.
-        connected.ফ(enabled)
+        connected.value = enabled
         if (enabled)
-            this.state.ফ(State.CONNECTED)
+            this.state.value = State.CONNECTED
         else if (monitor != null && monitor!!.isWifiEnabled)
-            state.ফ(State.UNCONNECTED)
+            state.value = State.UNCONNECTED
     }
 }

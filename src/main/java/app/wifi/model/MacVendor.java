@@ -1,15 +1,15 @@
 package app.wifi.model;
 
-import u9aa.u9aa.u9ad.u9a2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MacVendor {
 
     /**
-     * Both string arguments pass through u9a2.ঝ, each labelled with its parameter name.
+     * Both string arguments pass through Intrinsics.checkNotNullParameter, each labelled with its parameter name.
      */
     public MacVendor(String shortMac, String vendor, int index) {
-        u9a2.ঝ(shortMac, "shortMac");
-        u9a2.ঝ(vendor, "vendor");
+        Intrinsics.checkNotNullParameter(shortMac, "shortMac");
+        Intrinsics.checkNotNullParameter(vendor, "vendor");
     }
 
 }

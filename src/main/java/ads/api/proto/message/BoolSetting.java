@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /** A boolean setting with an enabled or disabled state. */
 public final class BoolSetting extends ProtoMessage {
@@ -34,7 +34,7 @@ public final class BoolSetting extends ProtoMessage {
     }
 
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
@@ -54,7 +54,7 @@ public final class BoolSetting extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         // Uses the same condition as writeTo, so the size matches the bytes written.
         if (enabled) {

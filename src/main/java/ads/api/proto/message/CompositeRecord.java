@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Four independent optional submessages, each skipped when null, handled in field order 1 to 4.
@@ -30,21 +30,21 @@ public final class CompositeRecord extends ProtoMessage {
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
         if (first != null) {
-            out.প(1, first);
+            out.writeMessage(1, first);
         }
         if (second != null) {
-            out.প(2, second);
+            out.writeMessage(2, second);
         }
         if (third != null) {
-            out.প(3, third);
+            out.writeMessage(3, third);
         }
         if (fourth != null) {
-            out.প(4, fourth);
+            out.writeMessage(4, fourth);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -100,16 +100,16 @@ public final class CompositeRecord extends ProtoMessage {
         // Each check must match writeTo's null check for the same field, or the size will disagree
         // with the output.
         if (first != null) {
-            size += CodedOutputByteBufferNano.খ(1, first);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, first);
         }
         if (second != null) {
-            size += CodedOutputByteBufferNano.খ(2, second);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, second);
         }
         if (third != null) {
-            size += CodedOutputByteBufferNano.খ(3, third);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, third);
         }
         if (fourth != null) {
-            size += CodedOutputByteBufferNano.খ(4, fourth);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, fourth);
         }
         return size;
     }

@@ -6,12 +6,12 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.proto.wire.codec.ProtoGlobals;
-import app.proto.wire.codec.ProtoInputStream;
-import app.proto.wire.codec.PolicySerializer;
-import app.proto.wire.codec.ProtoReader;
-import app.proto.wire.codec.parcel.ProtoCreator;
-import app.proto.wire.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Fields at their defaults (mode 3, level 2, limit 10) are left off the wire. A decoder keeps its
@@ -33,7 +33,7 @@ public final class ConfigMessage extends ProtoMessage {
     public ConfigMessage() {
         // Shared empty array, created once under the global lock
         if (TypedRecord.cache == null) {
-            synchronized (ProtoGlobals.INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (TypedRecord.cache == null) {
                     TypedRecord.cache = new TypedRecord[0];
                 }
@@ -47,27 +47,27 @@ public final class ConfigMessage extends ProtoMessage {
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i;
         if (this.mode != 3) {
-            output.র(1, this.mode);
+            output.writeInt32(1, this.mode);
         }
         if (this.level != 2) {
-            output.র(2, this.level);
+            output.writeInt32(2, this.level);
         }
         if (this.limit != 10) {
-            output.র(3, this.limit);
+            output.writeInt32(3, this.limit);
         }
-        // Null elements are skipped here and in computeSize, so the two stay equal.
+        // Null elements are skipped here and in computeSerializedSize, so the two stay equal.
         if (this.items != null && this.items.length > 0) {
             for (i = 0; i < this.items.length; i++) {
                 TypedRecord element = this.items[i];
                 if (element != null) {
-                    output.প(4, element);
+                    output.writeMessage(4, element);
                 }
             }
         }
     }
 
     @Override
-    public final PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -107,7 +107,7 @@ public final class ConfigMessage extends ProtoMessage {
                 // Counts the run of consecutive field-4 entries starting at the current one. These
                 // are appended after any items already held. For example, 2 held and 3 in the run
                 // give an array of 5.
-                int count = ProtoReader.countRepeatedFields(input, 34);
+                int count = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                 int j = this.items == null ? 0 : this.items.length;
                 TypedRecord[] newArray = new TypedRecord[(j + count)];
                 if (j != 0) {
@@ -132,23 +132,23 @@ public final class ConfigMessage extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         if (this.mode != 3) {
             // Order and conditions must match writeTo exactly.
-            size = CodedOutputByteBufferNano.ল(1, this.mode) + 0;
+            size = CodedOutputByteBufferNano.computeInt32Size(1, this.mode) + 0;
         }
         if (this.level != 2) {
-            size += CodedOutputByteBufferNano.ল(2, this.level);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.level);
         }
         if (this.limit != 10) {
-            size += CodedOutputByteBufferNano.ল(3, this.limit);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.limit);
         }
         if (this.items != null && this.items.length > 0) {
             for (int i = 0; i < this.items.length; i++) {
                 TypedRecord element = this.items[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.খ(4, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                 }
             }
         }

@@ -6,12 +6,12 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.runtime.PolicySerializer;
-import ads.core.proto.runtime.ProtoGlobals;
-import ads.core.proto.runtime.ProtoInputStream;
-import ads.core.proto.runtime.ProtoReader;
-import ads.core.proto.runtime.parcel.ProtoCreator;
-import ads.core.proto.runtime.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Node with a kind, a name, repeated entries and a one-of payload. The field
@@ -33,16 +33,16 @@ public final class ConfigNode extends ProtoMessage {
     public ConfigNode() {
         super();
         // All instances share one zero-length TypedValueMessage array. It is created once under
-        // ProtoGlobals.lock, with a second check inside the lock so two threads cannot both
+        // InternalNano.LAZY_INIT_LOCK, with a second check inside the lock so two threads cannot both
         // install one. As a result, entries is non-null after construction.
-        if (TypedValueMessage.emptyArray == null) {
-            synchronized (ProtoGlobals.lock) {
-                if (TypedValueMessage.emptyArray == null) {
-                    TypedValueMessage.emptyArray = new TypedValueMessage[0];
+        if (TypedValueMessage.cache == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (TypedValueMessage.cache == null) {
+                    TypedValueMessage.cache = new TypedValueMessage[0];
                 }
             }
         }
-        this.entries = TypedValueMessage.emptyArray;
+        this.entries = TypedValueMessage.cache;
         this.payloadCase = 0;
         this.payload = null;
         this.cachedSize = -1;
@@ -64,32 +64,32 @@ public final class ConfigNode extends ProtoMessage {
             }
         }
         // Only the field whose number equals payloadCase is written, and at 0 no payload goes out.
-        // When the case is set, payload has to be a PolicySerializer or the cast throws.
+        // When the case is set, payload has to be a MessageNano or the cast throws.
         if (this.payloadCase == 4) {
-            output.writeMessage(4, (PolicySerializer) this.payload);
+            output.writeMessage(4, (MessageNano) this.payload);
         }
         if (this.payloadCase == 5) {
-            output.writeMessage(5, (PolicySerializer) this.payload);
+            output.writeMessage(5, (MessageNano) this.payload);
         }
         if (this.payloadCase == 6) {
-            output.writeMessage(6, (PolicySerializer) this.payload);
+            output.writeMessage(6, (MessageNano) this.payload);
         }
         if (this.payloadCase == 7) {
-            output.writeMessage(7, (PolicySerializer) this.payload);
+            output.writeMessage(7, (MessageNano) this.payload);
         }
         if (this.payloadCase == 8) {
-            output.writeMessage(8, (PolicySerializer) this.payload);
+            output.writeMessage(8, (MessageNano) this.payload);
         }
         if (this.payloadCase == 9) {
-            output.writeMessage(9, (PolicySerializer) this.payload);
+            output.writeMessage(9, (MessageNano) this.payload);
         }
         if (this.payloadCase == 10) {
-            output.writeMessage(10, (PolicySerializer) this.payload);
+            output.writeMessage(10, (MessageNano) this.payload);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int fieldTag = input.readTag();
             switch (fieldTag) {
@@ -121,7 +121,7 @@ public final class ConfigNode extends ProtoMessage {
                     int nextCount;
                     // Entries arrive as consecutive tag-26 records, and each merge appends them
                     // after the existing ones rather than replacing the array.
-                    int arrayLength = ProtoReader.getRepeatedFieldArrayLength(input, 26);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int oldLenEntries = this.entries == null ? 0 : this.entries.length;
                     TypedValueMessage[] replacementEntries =
                             new TypedValueMessage[oldLenEntries + arrayLength];
@@ -151,49 +151,49 @@ public final class ConfigNode extends ProtoMessage {
                     if (this.payloadCase != 4) {
                         this.payload = new ExperimentFlags();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 4;
                     break;
                 case 42:
                     if (this.payloadCase != 5) {
                         this.payload = new EmptyMessage();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 5;
                     break;
                 case 50:
                     if (this.payloadCase != 6) {
                         this.payload = new EmptyMessage2();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 6;
                     break;
                 case 58:
                     if (this.payloadCase != 7) {
                         this.payload = new ExperimentFlags();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 7;
                     break;
                 case 66:
                     if (this.payloadCase != 8) {
                         this.payload = new AddressRecord();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 8;
                     break;
                 case 74:
                     if (this.payloadCase != 9) {
                         this.payload = new FlagRecord();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 9;
                     break;
                 case 82:
                     if (this.payloadCase != 10) {
                         this.payload = new NameRecord();
                     }
-                    input.readMessage((PolicySerializer) this.payload);
+                    input.readMessage((MessageNano) this.payload);
                     this.payloadCase = 10;
                     break;
                 default:
@@ -221,25 +221,25 @@ public final class ConfigNode extends ProtoMessage {
             }
         }
         if (this.payloadCase == 4) {
-            size += CodedOutputByteBufferNano.computeMessageSize(4, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, (MessageNano) this.payload);
         }
         if (this.payloadCase == 5) {
-            size += CodedOutputByteBufferNano.computeMessageSize(5, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, (MessageNano) this.payload);
         }
         if (this.payloadCase == 6) {
-            size += CodedOutputByteBufferNano.computeMessageSize(6, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, (MessageNano) this.payload);
         }
         if (this.payloadCase == 7) {
-            size += CodedOutputByteBufferNano.computeMessageSize(7, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, (MessageNano) this.payload);
         }
         if (this.payloadCase == 8) {
-            size += CodedOutputByteBufferNano.computeMessageSize(8, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, (MessageNano) this.payload);
         }
         if (this.payloadCase == 9) {
-            size += CodedOutputByteBufferNano.computeMessageSize(9, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, (MessageNano) this.payload);
         }
         if (this.payloadCase == 10) {
-            size += CodedOutputByteBufferNano.computeMessageSize(10, (PolicySerializer) this.payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(10, (MessageNano) this.payload);
         }
         return size;
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.runtime.PolicySerializer;
-import ads.core.proto.runtime.ProtoInputStream;
-import ads.core.proto.runtime.parcel.ProtoCreator;
-import ads.core.proto.runtime.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Four optional sub-messages and three flags. The flags are written only when they differ from
@@ -68,7 +68,7 @@ public final class ConfigOptions extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         for (;;) {
             int tag = in.readTag();
             if (tag == 0) {

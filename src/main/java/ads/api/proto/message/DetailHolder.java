@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * There is a single optional field. With detail null, both writeTo and computeSerializedSize
@@ -28,12 +28,12 @@ public final class DetailHolder extends ProtoMessage {
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
         if (detail != null) {
-            out.প(1, detail);
+            out.writeMessage(1, detail);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -64,7 +64,7 @@ public final class DetailHolder extends ProtoMessage {
     public int computeSerializedSize() {
         int size = 0;
         if (detail != null) {
-            size += CodedOutputByteBufferNano.খ(1, detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, detail);
         }
         return size;
     }

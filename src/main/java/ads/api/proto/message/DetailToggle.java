@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Fields left at their defaults are skipped, so a fresh instance encodes to zero bytes.
@@ -28,7 +28,7 @@ public final class DetailToggle extends ProtoMessage {
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
         if (detail != null) {
-            out.প(1, detail);
+            out.writeMessage(1, detail);
         }
         if (enabled) {
             out.writeBool(2, enabled);
@@ -36,7 +36,7 @@ public final class DetailToggle extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -72,7 +72,7 @@ public final class DetailToggle extends ProtoMessage {
         int size = 0;
         // Must use the same conditions as writeTo, or the size will not match what is written.
         if (detail != null) {
-            size += CodedOutputByteBufferNano.খ(1, detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, detail);
         }
         if (enabled) {
             size += CodedOutputByteBufferNano.computeBoolSize(2, enabled);

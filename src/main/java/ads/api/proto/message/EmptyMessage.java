@@ -4,10 +4,10 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import app.proto.wire.codec.ProtoInputStream;
-import app.proto.wire.codec.PolicySerializer;
-import app.proto.wire.codec.parcel.ProtoCreator;
-import app.proto.wire.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Has no fields. mergeFrom reads and discards every field until end of input or until skipField
@@ -22,7 +22,7 @@ public final class EmptyMessage extends ProtoMessage {
     }
 
     @Override
-    public final PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

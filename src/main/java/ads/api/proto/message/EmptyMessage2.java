@@ -4,10 +4,10 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /** A minimal message with no fields. */
 public final class EmptyMessage2 extends ProtoMessage {
@@ -23,7 +23,7 @@ public final class EmptyMessage2 extends ProtoMessage {
      * skipField ends parsing early.
      */
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {

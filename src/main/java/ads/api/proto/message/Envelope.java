@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * A message with three optional sub-messages in fields 1 to 3.
@@ -40,19 +40,19 @@ public final class Envelope extends ProtoMessage {
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
         if (flag != null) {
-            output.প(1, flag);
+            output.writeMessage(1, flag);
         }
         if (option != null) {
-            output.প(2, option);
+            output.writeMessage(2, option);
         }
         if (setting != null) {
-            output.প(3, setting);
+            output.writeMessage(3, setting);
         }
     }
 
     @Override
-    public NanoMessage mergeFrom(
-            ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(
+            CodedInputByteBufferNano input) throws IOException {
         int tag;
         // A tag is the field number times 8 plus wire type 2 for sub-messages, so field 1 is 10,
         // field 2 is 18 and field 3 is 26. A repeated field merges into the instance already held.
@@ -80,17 +80,17 @@ public final class Envelope extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         // Uses the same null checks as writeTo, so the size matches the bytes written.
         int size = 0;
         if (flag != null) {
-            size += CodedOutputByteBufferNano.খ(1, flag);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, flag);
         }
         if (option != null) {
-            size += CodedOutputByteBufferNano.খ(2, option);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, option);
         }
         if (setting != null) {
-            size += CodedOutputByteBufferNano.খ(3, setting);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, setting);
         }
         return size;
     }

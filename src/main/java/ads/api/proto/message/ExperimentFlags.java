@@ -6,11 +6,11 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.runtime.ProtoInputStream;
-import ads.core.proto.runtime.PolicySerializer;
-import ads.core.proto.runtime.ProtoReader;
-import ads.core.proto.runtime.parcel.ProtoCreator;
-import ads.core.proto.runtime.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Flag set whose scalar defaults are true or 1. Each scalar is written only when it differs from
@@ -24,7 +24,7 @@ public final class ExperimentFlags extends ProtoMessage {
     public boolean enabled = true;
     public int mode = 1;
     public boolean verbose = true;
-    public int[] levels = ProtoReader.EMPTY_INT_ARRAY;
+    public int[] levels = WireFormatNano.EMPTY_INT_ARRAY;
     public boolean dryRun = true;
     public boolean cacheEnabled = true;
 
@@ -62,7 +62,7 @@ public final class ExperimentFlags extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -80,7 +80,7 @@ public final class ExperimentFlags extends ProtoMessage {
                 this.verbose = input.readBool();
             } else if (tag == 32) {
                 // Unpacked field 4; values outside 1..5 are dropped.
-                int arrayLength = ProtoReader.getRepeatedFieldArrayLength(input, 32);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                 int[] buffer = new int[arrayLength];
                 int filtered = 0;
                 for (int i = 0; i < arrayLength; i++) {
@@ -144,8 +144,7 @@ public final class ExperimentFlags extends ProtoMessage {
                 }
                 // Restores the limit returned by pushLimit so reading continues in the enclosing
                 // message.
-                input.currentLimit = limit;
-                input.recomputeBufferSizeAfterLimit();
+                input.popLimit(limit);
             } else if (tag == 40) {
                 this.dryRun = input.readBool();
             } else if (tag == 48) {

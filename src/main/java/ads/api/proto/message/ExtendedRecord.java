@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Five optional submessages are skipped when null, while active is written on every call as field
@@ -33,27 +33,27 @@ public final class ExtendedRecord extends ProtoMessage {
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
         if (owner != null) {
-            out.প(1, owner);
+            out.writeMessage(1, owner);
         }
         if (parent != null) {
-            out.প(2, parent);
+            out.writeMessage(2, parent);
         }
         if (child != null) {
-            out.প(3, child);
+            out.writeMessage(3, child);
         }
         // Written even when false, unlike the neighbouring fields. computeSerializedSize counts it
         // unconditionally to match.
         out.writeBool(4, active);
         if (extra != null) {
-            out.প(5, extra);
+            out.writeMessage(5, extra);
         }
         if (metadata != null) {
-            out.প(6, metadata);
+            out.writeMessage(6, metadata);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -118,20 +118,20 @@ public final class ExtendedRecord extends ProtoMessage {
     public int computeSerializedSize() {
         int size = 0;
         if (owner != null) {
-            size += CodedOutputByteBufferNano.খ(1, owner);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, owner);
         }
         if (parent != null) {
-            size += CodedOutputByteBufferNano.খ(2, parent);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, parent);
         }
         if (child != null) {
-            size += CodedOutputByteBufferNano.খ(3, child);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, child);
         }
         size += CodedOutputByteBufferNano.computeBoolSize(4, active);
         if (extra != null) {
-            size += CodedOutputByteBufferNano.খ(5, extra);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, extra);
         }
         if (metadata != null) {
-            size += CodedOutputByteBufferNano.খ(6, metadata);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, metadata);
         }
         return size;
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.proto.wire.codec.ProtoInputStream;
-import app.proto.wire.codec.PolicySerializer;
-import app.proto.wire.codec.parcel.ProtoCreator;
-import app.proto.wire.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Single boolean, false by default.
@@ -33,7 +33,7 @@ public final class FlagMessage extends ProtoMessage {
     }
 
     @Override
-    public final PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -49,7 +49,7 @@ public final class FlagMessage extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         // Zero when false, matching the empty output of writeTo.
         if (this.enabled) {
             return 0 + CodedOutputByteBufferNano.computeBoolSize(1, this.enabled);

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * A single boolean defaulting to true. An instance left at true encodes to zero bytes.
@@ -32,7 +32,7 @@ public final class FlagRecord extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.proto.wire.codec.ProtoInputStream;
-import app.proto.wire.codec.PolicySerializer;
-import app.proto.wire.codec.parcel.ProtoCreator;
-import app.proto.wire.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * Single int field. -1 is both the default and "absent", so setting value to -1 removes it from
@@ -29,12 +29,12 @@ public final class IntValueMessage extends ProtoMessage {
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Omitted at -1; a decoder then keeps its own -1 default.
         if (this.value != -1) {
-            output.র(1, this.value);
+            output.writeInt32(1, this.value);
         }
     }
 
     @Override
-    public final PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -50,10 +50,10 @@ public final class IntValueMessage extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         if (this.value != -1) {
-            size = 0 + CodedOutputByteBufferNano.ল(1, this.value);
+            size = 0 + CodedOutputByteBufferNano.computeInt32Size(1, this.value);
         }
         return size;
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import app.proto.wire.codec.ProtoInputStream;
-import app.proto.wire.codec.PolicySerializer;
-import app.proto.wire.codec.parcel.ProtoCreator;
-import app.proto.wire.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
 
 /**
  * timestamp is always written; active defaults to true and is written only when false.
@@ -27,7 +27,7 @@ public final class LongFlagMessage extends ProtoMessage {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        output.ণ(1, this.timestamp);
+        output.writeInt64(1, this.timestamp);
         if (!this.active) {
             // Writing only false is enough, since an absent field decodes to the default true.
             output.writeBool(2, this.active);
@@ -35,7 +35,7 @@ public final class LongFlagMessage extends ProtoMessage {
     }
 
     @Override
-    public final PolicySerializer mergeFrom(ProtoInputStream input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -53,10 +53,10 @@ public final class LongFlagMessage extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         // Must mirror writeTo: the timestamp is always counted, the flag only when false.
-        int size2 = size + CodedOutputByteBufferNano.দ(1, this.timestamp);
+        int size2 = size + CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp);
         if (!this.active) {
             return size2 + CodedOutputByteBufferNano.computeBoolSize(2, this.active);
         }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Holds a single enum value; only 0 and 1 are accepted when parsing.
@@ -30,12 +30,12 @@ public final class Mode extends ProtoMessage {
             throws IOException {
         // Zero is the default and is not written, so a reader that sees no field 1 keeps 0.
         if (mode != 0) {
-            output.র(1, mode);
+            output.writeInt32(1, mode);
         }
     }
 
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
@@ -59,11 +59,11 @@ public final class Mode extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         // Uses the same check as writeTo, so the size matches the bytes written.
         if (mode != 0) {
-            size += CodedOutputByteBufferNano.ল(1, mode);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, mode);
         }
         return size;
     }

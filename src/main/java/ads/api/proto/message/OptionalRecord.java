@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * Four optional submessages plus flag, which is written on every call as field 3.
@@ -31,24 +31,24 @@ public final class OptionalRecord extends ProtoMessage {
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
         if (header != null) {
-            out.প(1, header);
+            out.writeMessage(1, header);
         }
         if (body != null) {
-            out.প(2, body);
+            out.writeMessage(2, body);
         }
         // Unconditional, unlike the null-checked fields around it. computeSerializedSize counts it
         // the same way.
         out.writeBool(3, flag);
         if (footer != null) {
-            out.প(4, footer);
+            out.writeMessage(4, footer);
         }
         if (trailer != null) {
-            out.প(5, trailer);
+            out.writeMessage(5, trailer);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -107,17 +107,17 @@ public final class OptionalRecord extends ProtoMessage {
         int size = 0;
         // Each null check must match writeTo's, or the size will not match the output.
         if (header != null) {
-            size += CodedOutputByteBufferNano.খ(1, header);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, header);
         }
         if (body != null) {
-            size += CodedOutputByteBufferNano.খ(2, body);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, body);
         }
         size += CodedOutputByteBufferNano.computeBoolSize(3, flag);
         if (footer != null) {
-            size += CodedOutputByteBufferNano.খ(4, footer);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, footer);
         }
         if (trailer != null) {
-            size += CodedOutputByteBufferNano.খ(5, trailer);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, trailer);
         }
         return size;
     }

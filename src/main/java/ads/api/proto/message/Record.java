@@ -6,12 +6,12 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
-import ads.core.proto.nano.ProtoGlobals;
-import ads.core.proto.nano.ProtoReader;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * A record with a name, two enum-like values and a repeated
@@ -37,7 +37,7 @@ public final class Record extends ProtoMessage {
         if (Wrapper.emptyArray == null) {
             // The volatile field makes the array built here visible to other threads. The second
             // null check keeps two threads from each creating one.
-            synchronized (ProtoGlobals.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (Wrapper.emptyArray == null) {
                     Wrapper.emptyArray = new Wrapper[0];
                 }
@@ -51,26 +51,26 @@ public final class Record extends ProtoMessage {
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
-        // Name and type are written even when they hold their defaults, unlike kind. computeSize
+        // Name and type are written even when they hold their defaults, unlike kind. computeSerializedSize
         // counts them the same way.
         output.writeString(1, name);
         if (kind != 0) {
-            output.র(2, kind);
+            output.writeInt32(2, kind);
         }
-        output.র(3, type);
+        output.writeInt32(3, type);
         // Null elements are skipped, so fewer than items.length entries may be written.
         if (items != null && items.length > 0) {
             for (int i = 0; i < items.length; i++) {
                 Wrapper element = items[i];
                 if (element != null) {
-                    output.প(4, element);
+                    output.writeMessage(4, element);
                 }
             }
         }
     }
 
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
@@ -91,7 +91,7 @@ public final class Record extends ProtoMessage {
                 // New items are appended after those already held. For example, 2 held and 3 read
                 // gives an array of 5. One element is always read after the loop, so count must be
                 // at least 1.
-                int count = ProtoReader.getRepeatedFieldArrayLength(
+                int count = WireFormatNano.getRepeatedFieldArrayLength(
                         input, 34);
                 int current = (items == null) ? 0 : items.length;
                 Wrapper[] grown = new Wrapper[
@@ -119,20 +119,20 @@ public final class Record extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         // Follows writeTo's conditions exactly, so the size matches the bytes written.
         int size = CodedOutputByteBufferNano.computeStringSize(1, name);
         if (kind != 0) {
-            size += CodedOutputByteBufferNano.ল(
+            size += CodedOutputByteBufferNano.computeInt32Size(
                     2, kind);
         }
-        size += CodedOutputByteBufferNano.ল(
+        size += CodedOutputByteBufferNano.computeInt32Size(
                 3, type);
         if (items != null && items.length > 0) {
             for (int i = 0; i < items.length; i++) {
                 Wrapper element = items[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.খ(
+                    size += CodedOutputByteBufferNano.computeMessageSize(
                             4, element);
                 }
             }

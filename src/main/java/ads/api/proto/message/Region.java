@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 public final class Region extends ProtoMessage {
     public static final Parcelable.Creator<Region> CREATOR =
@@ -29,15 +29,15 @@ public final class Region extends ProtoMessage {
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
         if (range != null) {
-            output.প(1, range);
+            output.writeMessage(1, range);
         }
         if (size != null) {
-            output.প(2, size);
+            output.writeMessage(2, size);
         }
     }
 
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
@@ -61,15 +61,15 @@ public final class Region extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         // This local size shadows the field, so the field below is reached through this.size.
         int size = 0;
         // Uses the same null checks as writeTo, so the size matches the bytes written.
         if (range != null) {
-            size += CodedOutputByteBufferNano.খ(1, range);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, range);
         }
         if (this.size != null) {
-            size += CodedOutputByteBufferNano.খ(2, this.size);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.size);
         }
         return size;
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /** Two int values that default to 1 and are only written when changed. */
 public final class Size extends ProtoMessage {
@@ -34,15 +34,15 @@ public final class Size extends ProtoMessage {
         // Only values other than 1 are written, so 0 is sent explicitly and an absent field reads
         // back as 1.
         if (width != 1) {
-            output.র(1, width);
+            output.writeInt32(1, width);
         }
         if (height != 1) {
-            output.র(2, height);
+            output.writeInt32(2, height);
         }
     }
 
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
@@ -60,14 +60,14 @@ public final class Size extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         // Uses the same checks against 1 as writeTo, so the size matches the bytes written.
         if (width != 1) {
-            size += CodedOutputByteBufferNano.ল(1, width);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, width);
         }
         if (height != 1) {
-            size += CodedOutputByteBufferNano.ল(2, height);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, height);
         }
         return size;
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * code, message, count and total are written on every call. Only limit is left out, and only when
@@ -30,17 +30,17 @@ public final class StatusRecord extends ProtoMessage {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-        out.র(1, code);
+        out.writeInt32(1, code);
         out.writeString(2, message);
-        out.র(3, count);
-        out.র(4, total);
+        out.writeInt32(3, count);
+        out.writeInt32(4, total);
         if (limit != 0) {
-            out.র(5, limit);
+            out.writeInt32(5, limit);
         }
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -97,13 +97,13 @@ public final class StatusRecord extends ProtoMessage {
     @Override
     public int computeSerializedSize() {
         int size = 0;
-        size += CodedOutputByteBufferNano.ল(1, code);
+        size += CodedOutputByteBufferNano.computeInt32Size(1, code);
         size += CodedOutputByteBufferNano.computeStringSize(2, message);
-        size += CodedOutputByteBufferNano.ল(3, count);
-        size += CodedOutputByteBufferNano.ল(4, total);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, count);
+        size += CodedOutputByteBufferNano.computeInt32Size(4, total);
         // Must mirror writeTo: limit is counted only when nonzero, the other fields always.
         if (limit != 0) {
-            size += CodedOutputByteBufferNano.ল(5, limit);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, limit);
         }
         return size;
     }

@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.LocalPrefs.proto.codec.PolicySerializer;
+import com.google.protobuf.nano.MessageNano;
 import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
 import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
-import ads.LocalPrefs.proto.codec.ProtoInputStream;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * kind and label are written on every call, and enabled only when true.
@@ -28,7 +28,7 @@ public final class TypedRecord extends ProtoMessage {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-        out.র(1, kind);
+        out.writeInt32(1, kind);
         out.writeString(2, label);
         if (enabled) {
             out.writeBool(3, enabled);
@@ -36,7 +36,7 @@ public final class TypedRecord extends ProtoMessage {
     }
 
     @Override
-    public PolicySerializer mergeFrom(ProtoInputStream in) throws IOException {
+    public MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while (true) {
             int tag = in.readTag();
             switch (tag) {
@@ -70,7 +70,7 @@ public final class TypedRecord extends ProtoMessage {
     @Override
     public int computeSerializedSize() {
         int size = 0;
-        size += CodedOutputByteBufferNano.ল(1, kind);
+        size += CodedOutputByteBufferNano.computeInt32Size(1, kind);
         size += CodedOutputByteBufferNano.computeStringSize(2, label);
         // Uses the same condition as writeTo, so an instance with enabled false has no field 3
         // counted.

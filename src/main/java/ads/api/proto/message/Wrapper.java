@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import ads.core.proto.nano.parcel.ProtoCreator;
-import ads.core.proto.nano.parcel.ProtoMessage;
-import ads.core.proto.nano.NanoMessage;
-import ads.core.proto.nano.ProtoInputStream;
+import ads.LocalPrefs.proto.codec.parcel.ProtoCreator;
+import ads.LocalPrefs.proto.codec.parcel.ProtoMessage;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 
 /**
  * A message with a common field and a one-of payload in fields 2 to 11.
@@ -41,43 +41,43 @@ public final class Wrapper extends ProtoMessage {
     public void writeTo(CodedOutputByteBufferNano output)
             throws IOException {
         if (common != null) {
-            output.প(1, common);
+            output.writeMessage(1, common);
         }
         // Only the branch matching payloadCase runs, so at most one payload field is written.
         if (payloadCase == 2) {
-            output.প(2, (NanoMessage) payload);
+            output.writeMessage(2, (MessageNano) payload);
         }
         if (payloadCase == 3) {
-            output.প(3, (NanoMessage) payload);
+            output.writeMessage(3, (MessageNano) payload);
         }
         if (payloadCase == 4) {
-            output.প(4, (NanoMessage) payload);
+            output.writeMessage(4, (MessageNano) payload);
         }
         if (payloadCase == 5) {
-            output.প(5, (NanoMessage) payload);
+            output.writeMessage(5, (MessageNano) payload);
         }
         if (payloadCase == 6) {
-            output.প(6, (NanoMessage) payload);
+            output.writeMessage(6, (MessageNano) payload);
         }
         if (payloadCase == 7) {
-            output.প(7, (NanoMessage) payload);
+            output.writeMessage(7, (MessageNano) payload);
         }
         if (payloadCase == 8) {
-            output.প(8, (NanoMessage) payload);
+            output.writeMessage(8, (MessageNano) payload);
         }
         if (payloadCase == 9) {
-            output.প(9, (NanoMessage) payload);
+            output.writeMessage(9, (MessageNano) payload);
         }
         if (payloadCase == 10) {
-            output.প(10, (NanoMessage) payload);
+            output.writeMessage(10, (MessageNano) payload);
         }
         if (payloadCase == 11) {
-            output.প(11, (NanoMessage) payload);
+            output.writeMessage(11, (MessageNano) payload);
         }
     }
 
     @Override
-    public NanoMessage mergeFrom(ProtoInputStream input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
             throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
@@ -97,7 +97,7 @@ public final class Wrapper extends ProtoMessage {
                     if (payloadCase != 2) {
                         payload = new Envelope();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     // payloadCase is set after the read, so it always names the type now held in
                     // payload.
                     payloadCase = 2;
@@ -106,63 +106,63 @@ public final class Wrapper extends ProtoMessage {
                     if (payloadCase != 3) {
                         payload = new ConfigOptions();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 3;
                     break;
                 case 34:
                     if (payloadCase != 4) {
                         payload = new CompositeRecord();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 4;
                     break;
                 case 42:
                     if (payloadCase != 5) {
                         payload = new DetailToggle();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 5;
                     break;
                 case 50:
                     if (payloadCase != 6) {
                         payload = new DetailHolder();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 6;
                     break;
                 case 58:
                     if (payloadCase != 7) {
                         payload = new ExtendedRecord();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 7;
                     break;
                 case 66:
                     if (payloadCase != 8) {
                         payload = new OptionalRecord();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 8;
                     break;
                 case 74:
                     if (payloadCase != 9) {
                         payload = new Region();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 9;
                     break;
                 case 82:
                     if (payloadCase != 10) {
                         payload = new ConfigPolicy();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 10;
                     break;
                 case 90:
                     if (payloadCase != 11) {
                         payload = new Notice();
                     }
-                    input.readMessage((NanoMessage) payload);
+                    input.readMessage((MessageNano) payload);
                     payloadCase = 11;
                     break;
                 // Unknown fields are skipped. A false result from skipField ends parsing and keeps
@@ -177,54 +177,54 @@ public final class Wrapper extends ProtoMessage {
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
 
         if (common != null) {
-            size += CodedOutputByteBufferNano.খ(1, common);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, common);
         }
 
         // Mirrors writeTo branch by branch. A new payload case has to be added in writeTo,
         // mergeFrom and here alike, or the size will not match the bytes.
         if (payloadCase == 2) {
-            size += CodedOutputByteBufferNano.খ(2,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(2,
+                    (MessageNano) payload);
         }
         if (payloadCase == 3) {
-            size += CodedOutputByteBufferNano.খ(3,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(3,
+                    (MessageNano) payload);
         }
         if (payloadCase == 4) {
-            size += CodedOutputByteBufferNano.খ(4,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(4,
+                    (MessageNano) payload);
         }
         if (payloadCase == 5) {
-            size += CodedOutputByteBufferNano.খ(5,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(5,
+                    (MessageNano) payload);
         }
         if (payloadCase == 6) {
-            size += CodedOutputByteBufferNano.খ(6,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(6,
+                    (MessageNano) payload);
         }
         if (payloadCase == 7) {
-            size += CodedOutputByteBufferNano.খ(7,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(7,
+                    (MessageNano) payload);
         }
         if (payloadCase == 8) {
-            size += CodedOutputByteBufferNano.খ(8,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(8,
+                    (MessageNano) payload);
         }
         if (payloadCase == 9) {
-            size += CodedOutputByteBufferNano.খ(9,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(9,
+                    (MessageNano) payload);
         }
         if (payloadCase == 10) {
-            size += CodedOutputByteBufferNano.খ(10,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(10,
+                    (MessageNano) payload);
         }
         if (payloadCase == 11) {
-            size += CodedOutputByteBufferNano.খ(11,
-                    (NanoMessage) payload);
+            size += CodedOutputByteBufferNano.computeMessageSize(11,
+                    (MessageNano) payload);
         }
         return size;
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 import app.analytics.report.EventTracker;
 
@@ -35,7 +35,7 @@ import app.base.common.core.util.FileSizeFormatter;
 
 import app.ui.binding.CleanDisplayBinding;
 
-import u9aa.u9aa.u9ad.u9ab;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the scan result as expandable groups with checkboxes. It handles the adapter's check
@@ -73,8 +73,8 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
 
     @Override
     public void onChildCheckChanged(int i, int i2) {
-        List<CleanGroup> value = (List) getViewModel().loadGroups().ল();
-        List<List<CleanChildBean>> value2 = getViewModel().childItems.ল();
+        List<CleanGroup> value = (List) getViewModel().loadGroups().getValue();
+        List<List<CleanChildBean>> value2 = getViewModel().childItems.getValue();
         // Nothing is toggled until both the groups and the child lists are present. This keeps the
         // group and child indices aligned.
         if (value != null && value2 != null) {
@@ -88,8 +88,8 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
 
     @Override
     public void onGroupCheckChanged(int i) {
-        List<CleanGroup> value = (List) getViewModel().loadGroups().ল();
-        List<List<CleanChildBean>> value2 = getViewModel().childItems.ল();
+        List<CleanGroup> value = (List) getViewModel().loadGroups().getValue();
+        List<List<CleanChildBean>> value2 = getViewModel().childItems.getValue();
         if (value != null && value2 != null) {
             // The group flag is flipped first. Then toggleItem is called only for children whose
             // flag still equals the old group flag, so children already in the new state are not
@@ -115,7 +115,7 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
     public void setupView() {
         // Element 0 of the result is shown as the number and element 1 as the unit. The button
         // text joins them with no space.
-        String[] formatSizeParts = FileSizeFormatter.formatSizeParts(((Number) getViewModel().totalGarbageSize.ল()).longValue(), true);
+        String[] formatSizeParts = FileSizeFormatter.formatSizeParts(((Number) getViewModel().totalGarbageSize.getValue()).longValue(), true);
         TextView textView = getBinding().tvFileSize;
         textView.setText(formatSizeParts[0]);
         TextView textView2 = getBinding().tvFileSizeUnit;
@@ -130,8 +130,8 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
             GarbageExpandableAdapter garbageExpandableAdapter = new GarbageExpandableAdapter(context, this);
             this.adapter = garbageExpandableAdapter;
             getBinding().expandableView.setAdapter(garbageExpandableAdapter);
-            List<List<CleanChildBean>> value = getViewModel().childItems.ل();
-            List<CleanGroup> value2 = (List) getViewModel().loadGroups().ল();
+            List<List<CleanChildBean>> value = getViewModel().childItems.getValue();
+            List<CleanGroup> value2 = (List) getViewModel().loadGroups().getValue();
             GarbageExpandableAdapter garbageExpandableAdapter2 = this.adapter;
             if (garbageExpandableAdapter2 != null) {
                 // Only the child lists are filtered. Every group keeps an entry, even one whose
@@ -168,11 +168,11 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
             public final void onClick(View view) {
                 Activity activity = CleanDisplayFragment.this.getActivity();
                 if (activity != null) {
-                    Long value = CleanDisplayFragment.this.getViewModel().selectedSize.ল();
+                    Long value = CleanDisplayFragment.this.getViewModel().selectedSize.getValue();
                     // A null or zero selection shows the hint and returns early, so the click
                     // event is not reported in that case.
                     if (value == null || value.longValue() == 0) {
-                        u9a0.u999.u999.u999.u9ad.ঙ(activity, activity.getResources().getString(R.string.no_selected_garbage_hint), 0).ঙ.show();
+                        me.drakeet.support.toast.ToastCompat.makeText(activity, activity.getResources().getString(R.string.no_selected_garbage_hint), 0).getBaseToast().show();
                         return;
                     } else if (activity instanceof GarbageCleanActivity) {
                         GarbageCleanActivity garbageCleanActivity = (GarbageCleanActivity) activity;
@@ -185,7 +185,7 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
                 EventTracker.reportEvent$default(EventTracker.instance, "event_trash_clean_scan_click", null, null, 6);
             }
         });
-        getViewModel().selectedSize.দ(this, new u9ae_2() {
+        getViewModel().selectedSize.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Long l = (Long) o;
@@ -206,7 +206,7 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
                 button3.setClickable(true);
             }
         });
-        long longValue = ((Number) getViewModel().totalGarbageSize.ল()).longValue();
+        long longValue = ((Number) getViewModel().totalGarbageSize.getValue()).longValue();
         JSONObject jSONObject = new JSONObject();
         // Reports "need" when any garbage was found and "status-clean" when the total is zero or
         // less.
@@ -217,7 +217,7 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
             e.printStackTrace();
         }
         EventTracker.trackEvent("event_trash_clean_scan_result", jSONObject);
-        String[] formatSizeParts2 = FileSizeFormatter.formatSizeParts(((Number) getViewModel().totalGarbageSize.ল()).longValue(), true);
+        String[] formatSizeParts2 = FileSizeFormatter.formatSizeParts(((Number) getViewModel().totalGarbageSize.getValue()).longValue(), true);
         String str2 = formatSizeParts2[1];
         // A large amount of garbage switches the activity background
         if (TextUtils.equals(str2, "GB")) {
@@ -247,7 +247,7 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
     }
 
     public static final class Companion {
-        public Companion(u9ab marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,7 +10,7 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity;
 import com.torsavio.library.function.clean.CleanViewModel;
 import com.torsavio.library.function.clean.CleanViewModel$cleanAllSelected$1;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.CleanUpBinding;
 
@@ -20,9 +20,9 @@ import app.base.common.core.ui.BaseFragment;
 import app.base.common.core.util.CleanSpPrefs;
 import app.base.common.core.util.FileSizeFormatter;
 
-import u9aa.u9aa.u9ad.u9ab;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u9ae.u999.u997u9a1;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs the clean of all selected items and shows live progress. When the view model signals
@@ -56,11 +56,11 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpB
 
     @Override
     public void setupView() {
-        Long valueOf = getViewModel().selectedSize.ল();
+        Long valueOf = getViewModel().selectedSize.getValue();
         this.totalSize = valueOf.longValue();
         showFileSize(valueOf.longValue());
         // Keeps the display following the view model's running total while cleaning.
-        getViewModel().totalSize.দ(this, new u9ae_2() {
+        getViewModel().totalSize.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Long l = (Long) o;
@@ -68,7 +68,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpB
                 cleanUpFragment.showFileSize(l.longValue());
             }
         });
-        getViewModel().cleanFinished.দ(this, new u9ae_2() {
+        getViewModel().cleanFinished.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 long j;
@@ -95,11 +95,11 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpB
         });
         // Starts cleaning all selected items in the background
         CleanViewModel model = getViewModel();
-        CoroutineLauncher.launch(u997u9a1.দ, model.coroutineContext, null, new CleanViewModel$cleanAllSelected$1(model, null), 2, null);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, model.coroutineContext, null, new CleanViewModel$cleanAllSelected$1(model, null), 2, null);
     }
 
     public static final class Companion {
-        public Companion(u9ab marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -150,7 +150,7 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
                     // created still receives taps. With none set, the tap is ignored.
                     ItemBinder itemBinder = GarbageItemAdapter.this.itemClickListener;
                     if (itemBinder != null) {
-                        itemBinder.bindViewHolder(GarbageItemViewHolder.this, GarbageItemViewHolder.this.ঝ());
+                        itemBinder.bindViewHolder(GarbageItemViewHolder.this, GarbageItemViewHolder.this.getAdapterPosition());
                     }
                 }
             });

@@ -14,7 +14,7 @@ import com.torsavio.library.function.clean.CleanViewModel;
 
 import java.text.DecimalFormat;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.NewCleanBinding;
 
@@ -23,7 +23,7 @@ import app.analytics.report.EventTracker;
 import app.base.common.core.ui.BaseFragment;
 import app.base.common.core.util.FileSizeFormatter;
 
-import u9aa.u9aa.u9ad.u9ab;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scanning screen. It shows free space, then the running garbage total and current path, and
@@ -65,7 +65,7 @@ public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewClea
         textView.setText(new DecimalFormat("0.00").format(((double) availableBytes) / 1.073741824E9d));
         // Each child-list update replaces this screen with a new CleanDisplayFragment, as long as
         // the host is GarbageCleanActivity.
-        getViewModel().childItems.দ(this, new u9ae_2() {
+        getViewModel().childItems.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Activity activity = NewCleanFragment.this.getActivity();
@@ -78,8 +78,8 @@ public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewClea
                 }
             }
         });
-        getViewModel().loadGroups().দ(this, NoOpListObserver.INSTANCE);
-        getViewModel().totalGarbageSize.দ(this, new u9ae_2() {
+        getViewModel().loadGroups().observe(this, NoOpListObserver.INSTANCE);
+        getViewModel().totalGarbageSize.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Long l = (Long) o;
@@ -90,7 +90,7 @@ public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewClea
                 textView2.setText(formatSizeParts[1]);
             }
         });
-        getViewModel().currentPath.দ(this, new u9ae_2() {
+        getViewModel().currentPath.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 String str = (String) o;
@@ -98,14 +98,14 @@ public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewClea
                 textView.setText(str);
             }
         });
-        getViewModel().selectedSize.দ(this, NoOpLongObserver.INSTANCE);
+        getViewModel().selectedSize.observe(this, NoOpLongObserver.INSTANCE);
         // Loading starts only after every observer is registered, so no update arrives unobserved.
         getViewModel().startLoading();
         EventTracker.reportEvent$default(EventTracker.instance, "event_trash_clean_scan", null, null, 6);
     }
 
     public static final class Companion {
-        public Companion(u9ab marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

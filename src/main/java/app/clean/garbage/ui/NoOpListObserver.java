@@ -1,11 +1,11 @@
 package app.clean.garbage.ui;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Single shared instance; the type parameter is not used.
  */
-public final class NoOpListObserver<T> implements u9ae_2 {
+public final class NoOpListObserver<T> implements Observer {
     public static final NoOpListObserver INSTANCE = new NoOpListObserver();
 
     // Updates are ignored.

@@ -2,9 +2,9 @@ package app.clean.wechat.ui;
 
 import android.widget.TextView;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
-public final class ScanFileObserver<T> implements u9ae_2 {
+public final class ScanFileObserver<T> implements Observer {
     public final WxCleanFragment host;
 
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.WxCleanBinding;
 
@@ -38,7 +38,7 @@ import unnamed.ViewSizeAnimatorListener;
  * Reacts to the scan total. It updates the clean text, reveals the result panel once, clears some
  * selections, and on zero closes the screen.
  */
-public final class ScanResultObserver<T> implements u9ae_2 {
+public final class ScanResultObserver<T> implements Observer {
     public final WxCleanFragment host;
 
     @Override public void onChanged(Object o) {

@@ -2,7 +2,7 @@ package app.clean.wechat.ui;
 
 import android.widget.TextView;
 
-import u9a3.u9a3.u9ae_2;
+import androidx.lifecycle.Observer;
 
 import app.library.common.utils.FileSizeFormatter;
 
@@ -10,7 +10,7 @@ import app.library.common.utils.FileSizeFormatter;
  * Shows the scanned total split into two views, with index 0 in tvNumber and index 1 in tvUnit. A
  * null value leaves both unchanged.
  */
-public final class SizeTextObserver<T> implements u9ae_2 {
+public final class SizeTextObserver<T> implements Observer {
     public final WxCleanFragment host;
 
     @Override public void onChanged(Object o) {

@@ -23,11 +23,11 @@ import app.library.common.utils.FileSizeFormatter;
 /**
  * Binds CleanItem rows. Clicks on a row are passed to the listener given at construction.
  */
-public final class WxCleanAdapter extends u9a6.u9b7.u999.u9ad {
+public final class WxCleanAdapter extends com.drakeet.multitype.ItemViewBinder {
     public final Context context;
     public final ItemClickListener<CleanItem> clickListener;
 
-    @Override public void ভ(RecyclerView.ViewHolder viewHolder, Object o) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         WxCleanViewHolder holder = (WxCleanViewHolder) viewHolder;
         CleanItem cleanItem = (CleanItem) o;
         TextView tvTitle = ((WxCleanItemBinding) holder.binding).tvTitle;
@@ -54,13 +54,13 @@ public final class WxCleanAdapter extends u9a6.u9b7.u999.u9ad {
         } else {
             imageView2.setImageResource(R.drawable.ic_choose_default);
         }
-        ((WxCleanItemBinding) holder.binding).স.setOnClickListener(new ItemChooseClickListener(this, cleanItem, holder));
+        ((WxCleanItemBinding) holder.binding).getRoot().setOnClickListener(new ItemChooseClickListener(this, cleanItem, holder));
     }
 
-    @Override public RecyclerView.ViewHolder ল(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Not attached at inflate time, because RecyclerView adds the row view itself.
-        ViewDataBinding inflate = (WxCleanItemBinding) u9a3.u997.u9a6_2.ল(LayoutInflater.from(context), R.layout.wx_clean_item_layout, viewGroup, false);
-        View view = inflate.স;
+        ViewDataBinding inflate = (WxCleanItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wx_clean_item_layout, viewGroup, false);
+        View view = inflate.getRoot();
         return new WxCleanViewHolder<>(view, inflate);
     }
     public WxCleanAdapter(Context context2, ItemClickListener<CleanItem> iVar) {

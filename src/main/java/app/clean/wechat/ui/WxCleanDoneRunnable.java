@@ -8,7 +8,7 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9a3.u9a2.u999.u9a2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.library.common.utils.CleanSpPrefs;
 
@@ -31,7 +31,7 @@ public final class WxCleanDoneRunnable implements Runnable {
             }
             EventTracker.trackEvent("event_wechat_clean_scan_result", jSONObject);
             NewRecommandActivity.RecommendLauncher companion = NewRecommandActivity.Companion;
-            u9a2 activity = observer.host.getActivity();
+            FragmentActivity activity = observer.host.getActivity();
             // The recommend page is launched from this activity before it finishes below.
             NewRecommandActivity.RecommendLauncher.launchRecommendPageShort$default(companion, activity, "微信专清", "微信已清理干净", " ",
                     CompleteRecommendType.WX_CLEAN, "event_finish_page_show", "wechat_clean_page", null, 128);

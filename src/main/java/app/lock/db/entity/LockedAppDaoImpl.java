@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -61,7 +62,7 @@ public final class LockedAppDaoImpl extends LockedAppDao {
         final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         final List<LockedAppEntity> lockedApps;
         try {
-            int i = u9b0.u9ad.u999.u999.u999.ঞ(cursor, "packageName");
+            int i = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
             // The list is presized to the row count; an empty table gives an empty list.
             ArrayList<LockedAppEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

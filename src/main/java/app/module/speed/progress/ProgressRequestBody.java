@@ -2,43 +2,43 @@ package app.module.speed.progress;
 
 import java.io.IOException;
 
-import u99b.u99d;
-import u99b.u9b0_2;
+import okio.BufferedSink;
+import okio.Okio;
 
-import u9a1.u99b_2;
-import u9a1.u99e;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public final class ProgressRequestBody extends u99e {
+public final class ProgressRequestBody extends RequestBody {
 
-    public final u99e requestBody;
+    public final RequestBody requestBody;
 
     public final ProgressListener listener;
 
-    public ProgressRequestBody(u99e mRequestBody, ProgressListener progressListener)  {
+    public ProgressRequestBody(RequestBody mRequestBody, ProgressListener progressListener)  {
         super();
         requestBody = mRequestBody;
         listener = progressListener;
     }
 
     @Override
-    public long ঙ() throws IOException {
+    public long contentLength() throws IOException {
 
-        return requestBody.ঙ();
+        return requestBody.contentLength();
     }
 
     @Override
-    public u99b_2 ভ() {
+    public MediaType contentType() {
 
-        return requestBody.ভ();
+        return requestBody.contentType();
     }
 
     @Override
-    public void হ(u99d sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // wrap the sink so that written bytes are reported to the listener
-        u99d progressSink = u9a6.u9ad.u999.u999.u9b9.u9b2.u99d.গ(new ProgressSink(ঙ(), listener, sink));
+        BufferedSink progressSink = Okio.buffer(new ProgressSink(contentLength(), listener, sink));
         // The buffered wrapper holds bytes until it is flushed. Without the flush below, the tail
         // of the body would never pass through ProgressSink or reach the real sink.
-        requestBody.হ(progressSink);
-        ((u9b0_2) progressSink).flush();
+        requestBody.writeTo(progressSink);
+        progressSink.flush();
     }
 }

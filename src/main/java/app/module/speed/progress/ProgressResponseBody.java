@@ -1,19 +1,19 @@
 package app.module.speed.progress;
 
-import u99b.u9a6_2;
+import okio.BufferedSource;
 
-import u9a1.u99b_2;
-import u9a1.u99c;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import u9a6.u9ad.u999.u999.u9b9.u9b2.u99d;
+import okio.Okio;
 
-public final class ProgressResponseBody extends u99c {
+public final class ProgressResponseBody extends ResponseBody {
 
-    public final u99c responseBody;
+    public final ResponseBody responseBody;
 
     public final ProgressListener listener;
 
-    public ProgressResponseBody(u99c responseBody, ProgressListener progressListener)  {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener)  {
         super();
         this.responseBody = responseBody;
         listener = progressListener;
@@ -27,16 +27,16 @@ public final class ProgressResponseBody extends u99c {
     }
 
     @Override
-    public u99b_2 contentType() {
+    public MediaType contentType() {
 
         return responseBody.contentType();
     }
 
     @Override
-    public u9a6_2 source() {
+    public BufferedSource source() {
         // wrap the source so that read bytes are reported to the listener
-        u9a6_2 bufferedSource =
-            u99d.থ(new ProgressSource(contentLength(), listener,
+        BufferedSource bufferedSource =
+            Okio.buffer(new ProgressSource(contentLength(), listener,
                 responseBody.source()));
         // Each call builds a fresh wrapper whose byte count starts at zero; only the latest one is
         // kept here.
@@ -44,5 +44,5 @@ public final class ProgressResponseBody extends u99c {
         return bufferedSource;
     }
 
-    public u9a6_2 progressSource;
+    public BufferedSource progressSource;
 }

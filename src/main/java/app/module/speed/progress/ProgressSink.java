@@ -2,13 +2,14 @@ package app.module.speed.progress;
 
 import java.io.IOException;
 
-import u99b.u9a0_2;
-import u99b.u9b7;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * @description 对称： ProgressSource
  */
-public final class ProgressSink extends u9b7 {
+public final class ProgressSink extends ForwardingSink {
 
     public final long contentLength;
 
@@ -16,14 +17,14 @@ public final class ProgressSink extends u9b7 {
 
     public final ProgressListener listener;
 
-    public ProgressSink(long contentLen, ProgressListener progressListener, u9a0_2 delegate)  {
-        super((u9a0_2) delegate);
+    public ProgressSink(long contentLen, ProgressListener progressListener, Sink delegate)  {
+        super((Sink) delegate);
         contentLength = contentLen;
         listener = progressListener;
     }
 
     @Override
-    public void write(u99b.u9b2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
 
         // Progress is reported only after the delegate write returns; a failed write throws before
         // anything is counted.

@@ -2,24 +2,25 @@ package app.module.speed.progress;
 
 import java.io.IOException;
 
-import u99b.u9a1_2;
-import u99b.u9b8;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ProgressSource extends u9b8 {
+public final class ProgressSource extends ForwardingSource {
 
     public long totalRead;
 
     public final ProgressListener listener;
     public long totalSize = 0L;
 
-    public ProgressSource(long contentLen, ProgressListener progressListener, u9a1_2 delegate)  {
-        super((u9a1_2) delegate);
+    public ProgressSource(long contentLen, ProgressListener progressListener, Source delegate)  {
+        super((Source) delegate);
         totalSize = contentLen;
         listener = progressListener;
     }
 
     @Override
-    public long read(u99b.u9b2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
 
         long count = super.read(sink, byteCount);
         long contentLength = totalSize;

@@ -10,27 +10,27 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import u9a3.u9a3.u99e
-import u9a3.u9a3.u9aa_2
-import u9ae.u999.u9b8u995
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 
-class MemoryAccelerateViewModel : u99e() {
+class MemoryAccelerateViewModel : ViewModel() {
 
     var runningAppCount = 0
 
-    val mMemoryAppInfo: u9aa_2<List<AppInfo>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        u9aa_2<List<AppInfo>>()
+    val mMemoryAppInfo: MutableLiveData<List<AppInfo>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MutableLiveData<List<AppInfo>>()
     }
 
-    val mMemoryAppCount: u9aa_2<Int> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        u9aa_2<Int>()
+    val mMemoryAppCount: MutableLiveData<Int> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MutableLiveData<Int>()
     }
 
-    val mCleanAppCompleteState: u9aa_2<Boolean> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        u9aa_2<Boolean>()
+    val mCleanAppCompleteState: MutableLiveData<Boolean> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MutableLiveData<Boolean>()
     }
 
-    private var speedUpJob: u9b8u995? = null
+    private var speedUpJob: Job? = null
 
     private var speedUpActive = true
 
@@ -58,20 +58,20 @@ class MemoryAccelerateViewModel : u99e() {
         packageApp?.let { runningThirdAppList.remove(it) }
 
         withContext(Dispatchers.Main) {
-            mMemoryAppInfo.ফ(runningThirdAppList)
-            mMemoryAppCount.ফ(runningThirdAppList.size)
+            mMemoryAppInfo.value = runningThirdAppList
+            mMemoryAppCount.value = runningThirdAppList.size
             runningAppCount = runningThirdAppList.size
             // With nothing to clean, completion is signalled right away.
             if (runningThirdAppList.isEmpty()) {
-                mCleanAppCompleteState.শ(true)
+                mCleanAppCompleteState.postValue(true)
             }
         }
     }
 
     suspend fun startSpeedUp() {
         // No posted list means nothing to kill, so completion is signalled at once.
-        val appList = mMemoryAppInfo.ল() ?: let {
-            mCleanAppCompleteState.শ(true)
+        val appList = mMemoryAppInfo.value ?: let {
+            mCleanAppCompleteState.postValue(true)
             return
         }
 
@@ -96,7 +96,7 @@ class MemoryAccelerateViewModel : u99e() {
 
             // Counts down for every entry, even ones with an empty package name, ending at 0.
             size--
-            mMemoryAppCount.শ(size)
+            mMemoryAppCount.postValue(size)
 
             // Wait here while the speed-up is paused
             while (!speedUpActive) {
@@ -104,7 +104,7 @@ class MemoryAccelerateViewModel : u99e() {
             }
         }
 
-        mCleanAppCompleteState.শ(true)
+        mCleanAppCompleteState.postValue(true)
     }
 
 }

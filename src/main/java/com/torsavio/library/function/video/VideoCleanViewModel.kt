@@ -65,7 +65,7 @@ suspend fun cleanSelectedVideo(
     // The state update and callback run on Main. The callback gets a file count, while byte sizes
     // go to deleteSizeListener one file at a time.
     withContext(Dispatchers.Main) {
-        state.cleanBeans.ফ(VideoCleanManager.instance.getVideoFile(type))
+        state.cleanBeans.value = VideoCleanManager.instance.getVideoFile(type)
         callback.onResult(cleanSize)
     }
 }
@@ -76,6 +76,6 @@ suspend fun startLoadVideoInfo(state: VideoCleanState, type: Int) {
     val result = VideoCleanManager.instance.getVideoFile(type)
     Log.d("VideoClean", "load video files finish")
     withContext(Dispatchers.Main) {
-        state.cleanBeans.ফ(result)
+        state.cleanBeans.value = result
     }
 }

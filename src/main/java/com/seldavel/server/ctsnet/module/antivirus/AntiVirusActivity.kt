@@ -86,8 +86,8 @@ class AntiVirusActivity : BaseActivity<CommonViewModel, ActivityAntiVirusBinding
             "source",
             intent.getStringExtra("source")
         )
-        transaction.শ(R.id.fl_container, fragment)
-        transaction.ঝ()
+        transaction.replace(R.id.fl_container, fragment)
+        transaction.commit()
     }
     fun showStopDialog() {
         val dialog = ConfirmStopTrackedDialog(this)

@@ -20,7 +20,7 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import com.jalritec.ui.base.BaseActivity
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import u9a3.u9a3.u9aa_2
+import androidx.lifecycle.MutableLiveData
 
 class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>() {
 
@@ -123,17 +123,17 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
     var afterEventName= ""
     var type: Int = 1
     var recommendShown=false
-    var resultLiveData : u9aa_2<Boolean>  = u9aa_2(false)
+    var resultLiveData : MutableLiveData<Boolean>  = MutableLiveData(false)
 
-    override fun ন(): Class<ActivityViewModel> {
+    override fun getViewModelClass(): Class<ActivityViewModel> {
         return ActivityViewModel::class.java
     }
 
-    override fun প(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_func_page
     }
 
-    override  fun ছ() {
+    override  fun initView() {
         val intent = intent
         if (intent != null) {
             // A missing type falls back to 1, hardware acceleration.
@@ -144,7 +144,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
 
         when (type) {
             1 -> {
-                ম().funcTitle.text = resources.getString(R.string.hw_accelerate)
+                binding.funcTitle.text = resources.getString(R.string.hw_accelerate)
                 okText = resources.getString(R.string.accelerate_ok)
 
                 recommendType = CompleteRecommendType.HARDWARE_ACCELERATED
@@ -152,7 +152,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
             }
 
             2 -> {
-                ম().funcTitle.text = resources.getString(R.string.security_testing)
+                binding.funcTitle.text = resources.getString(R.string.security_testing)
                 okText = resources.getString(R.string.testing_ok)
                 recommendType = CompleteRecommendType.SECURITY_CHECK
                 afterEventName="security_check_after_standalone"
@@ -160,7 +160,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
             }
 
             3 -> {
-                ম().funcTitle.text = resources.getString(R.string.net_optimize)
+                binding.funcTitle.text = resources.getString(R.string.net_optimize)
                 okText = resources.getString(R.string.optimize_ok)
                 recommendType = CompleteRecommendType.NETWORK_OPTIMIZE
                 afterEventName="network_optimize_after_standalone"
@@ -192,14 +192,14 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
 
         FinishAdLoader.preload(this, afterEventName)
 
-        ম().backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
 
 
         // A result of false does nothing; only true saves the timestamp, may open the recommend
         // page, and always finishes this page.
-        resultLiveData.দ(this) {
+        resultLiveData.observe(this) {
             if (it) {
                 dismissDialog()
                 dismissDialog()
@@ -239,20 +239,20 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
 
         when (type) {
             2 -> {
-                ম().funcIcon.setImageResource(R.drawable.img_shield)
+                binding.funcIcon.setImageResource(R.drawable.img_shield)
             }
 
             1 -> {
-                ম().funcIcon.setImageResource(R.drawable.img_rocket)
+                binding.funcIcon.setImageResource(R.drawable.img_rocket)
             }
 
             3 -> {
-                ম().funcIcon.setImageResource(R.drawable.img_web)
+                binding.funcIcon.setImageResource(R.drawable.img_web)
             }
         }
 
-        ম().funcAnim.ষ()
-        val desc = ম().funcDesc
+        binding.funcAnim.playAnimation()
+        val desc = binding.funcDesc
         // Only an animator that is already started is torn down before a new one replaces it.
         if (animator != null) {
             if (animator!!.isStarted) {
@@ -312,14 +312,14 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
         // sequence.
         if (index >= descList.size) {
             //动画结束...
-            val desc = ম().funcDesc
+            val desc = binding.funcDesc
             desc.text = ""
             if (animator != null) {
                 animator!!.cancel()
             }
             return
         }
-        val desc = ম().funcDesc
+        val desc = binding.funcDesc
         desc.text = descList[index]
     }
 
@@ -354,14 +354,14 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
     override fun onDestroy() {
         super.onDestroy()
         // Removes this page's observer so the result can no longer reach a destroyed activity.
-        resultLiveData.থ(this)
+        resultLiveData.removeObservers(this)
 
         releaseAnimation()
     }
 
     fun releaseAnimation() {
-        if (ম().funcAnim.দ()) {
-            ম().funcAnim.হ()
+        if (binding.funcAnim.isAnimating) {
+            binding.funcAnim.cancelAnimation()
         }
 
         if (animator != null) {

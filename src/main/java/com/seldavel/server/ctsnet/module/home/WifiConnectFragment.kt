@@ -692,7 +692,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         // WifiInfo reports the link speed in Mbps.
         binding.tvMaxSpeed.text = wifiInfo.getLinkSpeed().toString() + "Mbps"
         binding.tvIpAddress.text = wifiC.getBssid()
-        binding.tvMacAddress.text = u9a3.u998.u9aa_2.ঢপ("wlan0")
+        binding.tvMacAddress.text = core.device.DeviceIds.getMacAddress("wlan0")
     }
 
 

@@ -104,7 +104,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Act
         PowerSaveExitDialog scanner = new PowerSaveExitDialog(this);
         powerScanner = scanner;
         scanner.setContinueListener(new PowerSaveContinueListener(scanner, this));
-        if (u9a3.u998.u9aa_2.খঞ(this)) {
+        if (app.device.DeviceInfo.INSTANCE.isActivityAlive(this)) {
             scanner.setupWindow();
         }
     }

@@ -41,7 +41,7 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, ActivityWifiCha
                 // cannot run again after finish().
                 removeAllUpdateListeners()
                 removeAllListeners()
-                binding.animationView.খ()
+                binding.animationView.pauseAnimation()
                 // The result page opens only if the observer has set channelResult by now.
                 // Otherwise the activity just finishes.
                 channelResult?.let {
@@ -86,15 +86,15 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, ActivityWifiCha
                     val best5g = if (total5g != 0 && counts5g.isNotEmpty()) counts5g[0].channel.number else -1
                     // Prefer the 5 GHz result, then 2.4 GHz, else a random 5 GHz channel
                     if (best5g != -1) {
-                        counter.channelCount.ফ(best5g)
+                        counter.channelCount.value = best5g
                     } else if (best2g != -1) {
-                        counter.channelCount.ফ(best2g)
+                        counter.channelCount.value = best2g
                     } else {
-                        counter.channelCount.ফ(channels[Random().nextInt(channels.size)].number)
+                        counter.channelCount.value = channels[Random().nextInt(channels.size)].number
                     }
                 } else {
                     // With no scan results at all, a random 5 GHz channel is reported.
-                    counter.channelCount.ফ(channels[Random().nextInt(channels.size)].number)
+                    counter.channelCount.value = channels[Random().nextInt(channels.size)].number
                 }
             }
         })
@@ -116,7 +116,7 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, ActivityWifiCha
     override fun setupContent() {
         PageAdGate.recordPage(this, "network_optimize_after_standalone")
         binding.animationView.setAnimation("anim/wifi_optimize.json")
-        binding.animationView.ষ()
+        binding.animationView.playAnimation()
         val props = JSONObject()
         val source = intent.getStringExtra("source")
         // putOpt skips a null value, so a missing "source" extra leaves the key out.

@@ -22,7 +22,7 @@ import com.jalritec.ui.base.BaseActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import u9ae.u999.u9b9u9b8
+import kotlinx.coroutines.Dispatchers
 
 class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding>(), NetworkStateListener {
     private var descAnimator: ValueAnimator? = null
@@ -89,7 +89,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
             override fun onScanFinished() {
                 this@DefenseMainActivity.dismissTracker()
                 this@DefenseMainActivity.stopDescAnimation()
-                binding.defenceAnim.হ()
+                binding.defenceAnim.cancelAnimation()
                 val devices = viewModel.devices
                 val intent = Intent(this@DefenseMainActivity, ScanResultActivity::class.java)
                 // Devices go to ScanResultActivity under "data", then this page finishes.
@@ -111,14 +111,14 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
             binding.defenceAnim.setAnimation("anim/defence_anim.json")
             binding.defenceAnim.setRepeatCount(ValueAnimator.INFINITE)
             binding.defenceAnim.setRepeatMode(ValueAnimator.RESTART)
-            binding.defenceAnim.ষ()
+            binding.defenceAnim.playAnimation()
             val session = viewModel
             session.stopped = false
             val task = BluetoothTask(this, session.scanListener)
             session.bluetoothTask = task
             task.cancelScan()
             // Discovery starts in a coroutine; a delayed handler message follows after 5 s
-            task.scanJob = GlobalScope.launch(u9b9u9b8.ঙ) {
+            task.scanJob = GlobalScope.launch(Dispatchers.Default) {
                 if (task.bluetoothAdapter.isEnabled) {
                     task.bluetoothAdapter.startDiscovery()
                 }
@@ -133,7 +133,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
         stopDescAnimation()
         // defenceAnim is stopped only when isActivated is true.
         if (binding.defenceAnim.isActivated) {
-            binding.defenceAnim.হ()
+            binding.defenceAnim.cancelAnimation()
         }
     }
 
@@ -191,7 +191,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
             if (state.ordinal == 2) {
                 stopDescAnimation()
                 if (binding.defenceAnim.isActivated) {
-                    binding.defenceAnim.হ()
+                    binding.defenceAnim.cancelAnimation()
                 }
                 val dialog = DefenseStopDialog(this)
                 dialog.setStopClickListener(DefenseMainClickListener(this, dialog))

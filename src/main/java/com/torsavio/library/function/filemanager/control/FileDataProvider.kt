@@ -28,20 +28,20 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import u9a3.u9a3.u9aa_2
-import u9af.u999.u999
+import androidx.lifecycle.MutableLiveData
+import timber.log.Timber
 import kotlin.LazyThreadSafetyMode
 
 class FileDataProvider private constructor() {
-    val videos = u9aa_2<List<Medium>>()
-    val photos = u9aa_2<List<Medium>>()
-    val audios = u9aa_2<List<Medium>>()
-    val otherMedia = u9aa_2<List<Medium>>()
-    val documents = u9aa_2<List<Medium>>()
-    val bigFiles = u9aa_2<List<Medium>>()
-    val recents = u9aa_2<List<Medium>>()
-    val duplicates = u9aa_2<List<DuplicateGroup>>()
-    val mediaGroups = u9aa_2<List<MediaGroup>>()
+    val videos = MutableLiveData<List<Medium>>()
+    val photos = MutableLiveData<List<Medium>>()
+    val audios = MutableLiveData<List<Medium>>()
+    val otherMedia = MutableLiveData<List<Medium>>()
+    val documents = MutableLiveData<List<Medium>>()
+    val bigFiles = MutableLiveData<List<Medium>>()
+    val recents = MutableLiveData<List<Medium>>()
+    val duplicates = MutableLiveData<List<DuplicateGroup>>()
+    val mediaGroups = MutableLiveData<List<MediaGroup>>()
 
     var reloadTime: Long = 0
     var reloadCount: Long = 0
@@ -198,7 +198,7 @@ class FileDataProvider private constructor() {
                             )
                         )
                     } else {
-                        u999.ঙ("file name:${it.name}")
+                        Timber.d("file name:${it.name}")
                     }
                 } else if (it.isDirectory) {
                     // The counter goes up here, before the child scan is launched, and comes down
@@ -206,7 +206,7 @@ class FileDataProvider private constructor() {
                     // already counted its own subfolders, so the count cannot reach zero while any
                     // part of the tree is still queued or running.
                     scanDirInteger?.let { atomicInteger ->
-                        u999.ঙ("scanDirectory scanDirInteger Increment:%s", atomicInteger.incrementAndGet())
+                        Timber.d("scanDirectory scanDirInteger Increment:%s", atomicInteger.incrementAndGet())
                     }
                     // The executor belongs to the instance, so the companion needs it as receiver
                     // to launch on it.
@@ -227,7 +227,7 @@ class FileDataProvider private constructor() {
             // The root scan is counted before launch so the wait loop below cannot see zero before
             // the first launch has started.
             atomicInteger?.let {
-                u999.ঙ(
+                Timber.d(
                     "scanAndroidPath atomicInteger Increment:%s",
                     it.incrementAndGet()
                 )
@@ -251,17 +251,17 @@ class FileDataProvider private constructor() {
                     Thread.sleep(1000)
                 }
                 val endTime = System.currentTimeMillis()
-                u999.ঙ("finish scanAndroidPath:${(endTime - startTime) / 1000}s")
+                Timber.d("finish scanAndroidPath:${(endTime - startTime) / 1000}s")
                 dataProvider.reloadAllData()
             }
         }
     }
 
     fun loadBigDataFile() {
-        u999.ঙ("loadBigDataFile")
+        Timber.d("loadBigDataFile")
         Tasks.execute {
             with(MediaRepository.get(context!!).queryBigFiles()) {
-                bigFiles.শ(this)
+                bigFiles.postValue(this)
             }
         }
     }
@@ -269,34 +269,34 @@ class FileDataProvider private constructor() {
     fun loadVideoFile() {
         Tasks.execute {
             with(MediaRepository.get(context!!).queryByType(2)) {
-                videos.শ(this)
+                videos.postValue(this)
             }
         }
     }
 
     fun reloadAllData() {
-        u999.ঙ("reloadAllData")
+        Timber.d("reloadAllData")
         Tasks.execute {
             with(MediaRepository.get(context!!).queryByType(8)) {
-                audios.শ(this)
+                audios.postValue(this)
             }
             with(MediaRepository.get(context!!).queryByType(2)) {
-                videos.শ(this)
+                videos.postValue(this)
             }
             with(MediaRepository.get(context!!).queryByType(1)) {
-                photos.শ(this)
+                photos.postValue(this)
             }
             with(MediaRepository.get(context!!).queryOther()) {
-                otherMedia.শ(this)
+                otherMedia.postValue(this)
             }
             with(MediaRepository.get(context!!).queryByType(16)) {
-                documents.শ(this)
+                documents.postValue(this)
             }
             with(MediaRepository.get(context!!).queryRecent()) {
-                recents.শ(this)
+                recents.postValue(this)
             }
             with(MediaRepository.get(context!!).queryBigFiles()) {
-                bigFiles.শ(this)
+                bigFiles.postValue(this)
             }
             // The duplicate pass reads every stored file's content, so it runs last and the other
             // lists are published first.
@@ -340,15 +340,15 @@ class FileDataProvider private constructor() {
             map.forEach {
                 if (it.value.size > 1) md5Map[it.key] = it.value
             }
-            duplicates.শ(buildDuplicateGroups(this, md5Map))
+            duplicates.postValue(buildDuplicateGroups(this, md5Map))
         }
     }
 
     fun loadAudioFile() {
-        u999.ঙ("loadAudioFile")
+        Timber.d("loadAudioFile")
         Tasks.execute {
             with(MediaRepository.get(context!!).queryByType(8)) {
-                audios.শ(this)
+                audios.postValue(this)
             }
         }
     }
@@ -400,25 +400,25 @@ class FileDataProvider private constructor() {
     }
 
     fun loadPhotoFile() {
-        u999.ঙ("loadPhotoFile")
+        Timber.d("loadPhotoFile")
         Tasks.execute {
             with(MediaRepository.get(context!!).queryByType(1)) {
-                photos.শ(this)
+                photos.postValue(this)
             }
         }
     }
 
     fun loadDocumentFile() {
-        u999.ঙ("loadDocumentFile")
+        Timber.d("loadDocumentFile")
         Tasks.execute {
             with(MediaRepository.get(context!!).queryByType(16)) {
-                documents.শ(this)
+                documents.postValue(this)
             }
         }
     }
 
     fun loadDuplicateMd5Medias() {
-        u999.ঙ("loadDuplicateMd5Medias")
+        Timber.d("loadDuplicateMd5Medias")
         Tasks.execute {
             try {
                 val startTime = System.currentTimeMillis()
@@ -457,14 +457,14 @@ class FileDataProvider private constructor() {
                 }
                 // Elapsed milliseconds spent hashing and grouping so far.
                 val category = (System.currentTimeMillis() - startTime)
-                u999.ঙ("loadDuplicateMd5Medias category:${category}")
+                Timber.d("loadDuplicateMd5Medias category:${category}")
                 val md5Map = linkedMapOf<String, ArrayList<Medium>>()
                 map.forEach {
                     if (it.value.size > 1) md5Map[it.key] = it.value
                 }
-                duplicates.শ(buildDuplicateGroups(this, md5Map))
+                duplicates.postValue(buildDuplicateGroups(this, md5Map))
                 val category2 = (System.currentTimeMillis() - startTime)
-                u999.ঙ("loadDuplicateMd5Medias finish:${category2}")
+                Timber.d("loadDuplicateMd5Medias finish:${category2}")
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -481,7 +481,7 @@ class FileDataProvider private constructor() {
         context = AppHolder.appContext
         dirScanCount = AtomicInteger(0)
         pendingScans = AtomicInteger(0)
-        u999.ঙ("init data")
+        Timber.d("init data")
         mediaFetcher = MediaFetcher(context!!.applicationContext)
         // Nothing is fetched or scanned unless permissions 1 and 2 are both granted.
         if (Permissions.hasPermission(context, 1) && Permissions.hasPermission(context, 2)) {
@@ -504,7 +504,7 @@ class FileDataProvider private constructor() {
                         scanAndroidPath(this@FileDataProvider, dirScanCount)
                     }
                 } else {
-                    u999.ঙ("not scan android dir")
+                    Timber.d("not scan android dir")
                 }
             }
         }

@@ -61,7 +61,7 @@ class AccelerateActivity : BaseActivity<CommonViewModel, ActivityAccelerateBindi
         DeviceInfo.applyStatusBarMargin(binding.layoutTitle)
         source = intent.getStringExtra("source") ?: ""
         binding.layoutTitle.setOnClickListener { showStopDialog() }
-        binding.lottieView.ষ()
+        binding.lottieView.playAnimation()
         // Only a true value triggers the result page. The initial false value is ignored.
         finishLiveData.observe(this,
             object : Observer<Boolean> {
@@ -83,13 +83,13 @@ class AccelerateActivity : BaseActivity<CommonViewModel, ActivityAccelerateBindi
                 }
             })
 
-        binding.lottieView.থ.ষ.খ.add(object : AnimatorListenerAdapter(){
+        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter(){
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // The listener list is cleared on the first end so the finish value is posted only
                 // once.
-                binding.lottieView.থ.ষ.খ.clear()
-                finishLiveData.শ(true)
+                binding.lottieView.removeAllAnimatorListeners()
+                finishLiveData.postValue(true)
             }
         })
 
