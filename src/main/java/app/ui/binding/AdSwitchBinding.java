@@ -76,6 +76,16 @@ public class AdSwitchBinding extends SwitchBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

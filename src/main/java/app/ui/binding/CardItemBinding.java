@@ -91,6 +91,16 @@ public class CardItemBinding extends CardBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one file row. It has no variables, so executeBindings only clears the dirty flags.
@@ -32,11 +32,11 @@ public class FileItemBindingImpl extends FileItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FileItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one past the highest slot, 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, viewIds));
     }
-    private FileItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is choose icon (2), icon (1), size (4), title (3). It must match the superclass
         // parameters, not slot order.
         super(bindingComponent, root, 0
@@ -76,6 +76,17 @@ public class FileItemBindingImpl extends FileItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

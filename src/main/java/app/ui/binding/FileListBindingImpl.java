@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a file list layout with a header row and a RecyclerView. It has no variables, so
@@ -35,11 +35,11 @@ public class FileListBindingImpl extends FileListBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FileListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FileListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one past the highest slot, 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, viewIds));
     }
-    private FileListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, the choose icon (slot 5)
         // comes first and the header (slot 1) comes fourth.
         super(bindingComponent, root, 0
@@ -82,6 +82,17 @@ public class FileListBindingImpl extends FileListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the home screen layout. It has no variables, so executeBindings only clears the
@@ -67,12 +67,12 @@ public class HomeBindingImpl extends HomeBinding {
         viewIds.put(R.id.fragment_ad_root, 40);
     }
 
-    public HomeBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is one past the highest slot, 40. A new view id needs a new slot here and a matching
         // argument in the super call below, or mapBindings leaves it unreachable.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, viewIds));
     }
-    private HomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 22 is passed first
         // and the root (slot 0) is the seventeenth argument, so moving one cast shifts every later
         // field.
@@ -153,6 +153,17 @@ public class HomeBindingImpl extends HomeBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -19,10 +19,16 @@ import com.jalritec.ui.widget.CommonButton;
 public abstract class PowerSaveBaseBinding extends ViewDataBinding {
 
   @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
   public final TextView firstText;
 
   @NonNull
   public final ImageView imageView;
+
+  @NonNull
+  public final TextView optTexts;
 
   @NonNull
   public final ConstraintLayout powerInfoRoot;
@@ -52,20 +58,22 @@ public abstract class PowerSaveBaseBinding extends ViewDataBinding {
    */
   public PowerSaveBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomBg, View btmSpace, TextView firstText, ImageView imageView, ImageView imageView1,
-      TextView saveSubtitle, ConstraintLayout powerInfoRoot, ConstraintLayout topLayout,
+      TextView saveSubtitle, ConstraintLayout powerInfoRoot, ConstraintLayout powerSavingRoot,
       LinearProgressIndicator progressIndicator, TextView progressPercent,
-      PowerSaveItem bottomLayout, PowerSaveItem powerSaveItem, PowerSaveItem powerSaveItem1,
+      PowerSaveItem psBluetooth, PowerSaveItem powerSaveItem, PowerSaveItem powerSaveItem1,
       PowerSaveItem powerSaveItem2, LottieAnimationView saveAnimation, ImageView imageView2,
       TextView savePrefixText, TextView saveSuffixText, TextView saveTitle, CommonButton toSaveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
     this.imageView = imageView;
     this.powerInfoRoot = powerInfoRoot;
-    this.topLayout = topLayout;
+    this.topLayout = powerInfoRoot;
+    this.bottomLayout = powerSavingRoot;
     this.progressIndicator = progressIndicator;
     this.progressPercent = progressPercent;
     this.saveAnimation = saveAnimation;
     this.saveTitle = saveTitle;
+    this.optTexts = saveTitle;
     this.toSaveButton = toSaveButton;
   }
 }

@@ -68,6 +68,16 @@ public class ScrollContainerBinding extends ScrollBaseBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a title layout with an animation view. It has no variables, so executeBindings only
@@ -33,11 +33,11 @@ public class SnowTitleBindingImpl extends SnowTitleBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SnowTitleBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SnowTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one past the highest slot, 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, viewIds));
     }
-    private SnowTitleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SnowTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is passed before slot 3. The superclass parameter order, not slot order, decides
         // which text view each field receives.
         super(bindingComponent, root, 0
@@ -78,6 +78,17 @@ public class SnowTitleBindingImpl extends SnowTitleBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

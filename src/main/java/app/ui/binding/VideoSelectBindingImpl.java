@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import support.binding.BindingComponent;
-import support.content.res.loader.DrawableLoader;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the video selection layout. Its only variable is chosen, which picks the drawable shown in
@@ -43,11 +43,11 @@ public class VideoSelectBindingImpl extends VideoSelectBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
-    public VideoSelectBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VideoSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one past the highest slot, 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, viewIds));
     }
-    private VideoSelectBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[11]
@@ -134,7 +134,7 @@ public class VideoSelectBindingImpl extends VideoSelectBinding {
 
 
                 // read chosen ? ic_choose_chosen : ic_choose_default
-            chooseIconAndroidDrawableChosenIcDefault = DrawableLoader.getDrawable(chooseIcon.getContext(), chosen ? R.drawable.ic_choose_chosen : R.drawable.ic_choose_default);
+            chooseIconAndroidDrawableChosenIcDefault = AppCompatResources.getDrawable(chooseIcon.getContext(), chosen ? R.drawable.ic_choose_chosen : R.drawable.ic_choose_default);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -142,6 +142,22 @@ public class VideoSelectBindingImpl extends VideoSelectBinding {
             this.chooseIcon.setImageDrawable(chooseIconAndroidDrawableChosenIcDefault);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 2 is the property id of chosen (see setChosen).
+        if (2 == variableId) {
+            setChosen((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

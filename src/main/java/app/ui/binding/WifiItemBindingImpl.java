@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one Wi-Fi list row. The row has separate views for other networks and for the
@@ -42,11 +42,11 @@ public class WifiItemBindingImpl extends WifiItemBinding {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public WifiItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WifiItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one past the highest slot, 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, viewIds));
     }
-    private WifiItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WifiItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, grouped by view type. For example, the
         // info icon (13) comes before the lock icon (12), and the signal icon (4) follows both.
         super(bindingComponent, root, 0
@@ -95,6 +95,17 @@ public class WifiItemBindingImpl extends WifiItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

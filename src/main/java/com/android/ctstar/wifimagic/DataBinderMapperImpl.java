@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import u9a3.u997.u99d;
-import u9a3.u997.u9b2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ActivityAccelerateLayoutBinding;
 import app.wifi.ui.main.binding.ActivityAdTestBinding;
@@ -133,11 +133,11 @@ import app.ui.binding.FileItemBindingImpl;
  * dispatch switches, and a tag entry in InnerLayoutIdLookup.sKeys. Adding a layout in only some of
  * them leads to a null result, an IllegalArgumentException, or a tag lookup that returns 0.
  */
-public class DataBinderMapperImpl extends u9b2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run from 1 to 112 with no gaps, in layout-name order. 0 is never used, because
-   * SparseIntArray.get returns 0 for a missing key and ভ reads 0 as "not one of ours". The value
+   * SparseIntArray.get returns 0 for a missing key and getDataBinder reads 0 as "not one of ours". The value
    * also picks the dispatch batch through (id - 1) / 50, so renumbering a constant can move its
    * layout into a different switch.
    */
@@ -241,13 +241,13 @@ public class DataBinderMapperImpl extends u9b2 {
 
   /**
    * 50 is the last id in batch 0, since (50 - 1) / 50 = 0. Its case belongs in the first switch in
-   * ভ.
+   * getDataBinder.
    */
   private static final int LAYOUT_FMNEWS = 50;
 
   /**
    * 51 is the first id in batch 1, since (51 - 1) / 50 = 1. From here through 100 the cases belong
-   * in the second switch in ভ.
+   * in the second switch in getDataBinder.
    */
   private static final int LAYOUT_FRAGMENTADSETUP = 51;
 
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends u9b2 {
 
   /**
    * 101 is the first id in batch 2, since (101 - 1) / 50 = 2. Ids 101 to 112 are handled by
-   * inflateByTag, not by the switches in ভ.
+   * inflateByTag, not by the switches in getDataBinder.
    */
   private static final int LAYOUT_NEWGUIDEDIALOGLAYOUT = 101;
 
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends u9b2 {
 
   /**
    * 112 is the highest id and equals the number of layouts registered below. An id added after it
-   * still falls into batch 2 up to 150. From 151 on, (id - 1) / 50 is 3 or more, no branch in ভ
+   * still falls into batch 2 up to 150. From 151 on, (id - 1) / 50 is 3 or more, no branch in getDataBinder
    * handles it, and the result is null.
    */
   private static final int LAYOUT_WXCLEANITEMLAYOUT = 112;
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends u9b2 {
    * is not the exact string expected for that layout.
    */
   @Override
-  public ViewDataBinding ভ(u99d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get gives 0 for an unregistered layoutId. That value fails the check below,
     // and the method returns null without reading the tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1199,7 +1199,7 @@ public class DataBinderMapperImpl extends u9b2 {
    * returns null. There is no null check on the tag here: a null tag fails every comparison, and
    * the matching case throws IllegalArgumentException with "Received: null".
    */
-  public final ViewDataBinding inflateByTag(u99d bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding inflateByTag(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_NEWGUIDEDIALOGLAYOUT: {
         if ("layout/new_guide_dialog_layout_0".equals(tag)) {
@@ -1285,12 +1285,12 @@ public class DataBinderMapperImpl extends u9b2 {
   }
 
   /**
-   * Multi-root variant of ভ. A null or empty array returns null before any lookup. For a
+   * Multi-root variant of getDataBinder. A null or empty array returns null before any lookup. For a
    * registered layoutId, it throws if the first view has no tag. In every other case it returns
    * null, for known and unknown ids alike.
    */
   @Override
-  public ViewDataBinding হ(u99d bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Checking views.length first keeps views[0] below from throwing
     // ArrayIndexOutOfBoundsException.
@@ -1311,12 +1311,12 @@ public class DataBinderMapperImpl extends u9b2 {
   }
 
   /**
-   * Maps a tag string to its R.layout id, which is the same kind of value ভ takes as layoutId. It
+   * Maps a tag string to its R.layout id, which is the same kind of value getDataBinder takes as layoutId. It
    * returns 0 for a null tag and for any tag not registered in sKeys. The "_0" suffix is part of
    * the key, so a tag without it gives 0.
    */
   @Override
-  public int ল(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 early. This keeps the InnerLayoutIdLookup class from being initialised
     // just to answer a null query.
     if (tag == null) {
@@ -1331,13 +1331,21 @@ public class DataBinderMapperImpl extends u9b2 {
   }
 
   /**
+   * The only bound variable in this module is chosen (id 2, VideoSelectBindingImpl); 0 is _all.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == 2 ? "chosen" : null;
+  }
+
+  /**
    * Builds a new list on every call, holding one mapper from each of four other packages, in the
    * order added. The capacity of 4 matches the four adds. Callers get their own list and their own
    * mapper instances each time.
    */
   @Override
-  public List<u9b2> ঙ() {
-    ArrayList<u9b2> result = new ArrayList<u9b2>(4);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.torsavio.library.DataBinderMapperImpl());
     result.add(new com.jalritec.module_base.DataBinderMapperImpl());
@@ -1347,7 +1355,7 @@ public class DataBinderMapperImpl extends u9b2 {
 
   /**
    * A separate nested class, so its static block runs on the first access to sKeys rather than
-   * when DataBinderMapperImpl is loaded. A caller that never uses ল never builds this map.
+   * when DataBinderMapperImpl is loaded. A caller that never uses getLayoutId never builds this map.
    */
   public static class InnerLayoutIdLookup {
     /**
@@ -1361,7 +1369,7 @@ public class DataBinderMapperImpl extends u9b2 {
     static {
       // Each key must match, character for character, the literal compared against the tag in the
       // dispatch cases, including the "layout/" prefix and the "_0" suffix. A key that differs
-      // makes ল return 0 even though ভ would bind the view.
+      // makes getLayoutId return 0 even though getDataBinder would bind the view.
       sKeys.put("layout/activity_accelerate_layout_0", R.layout.activity_accelerate_layout);
       sKeys.put("layout/activity_ad_test_0", R.layout.activity_ad_test);
       sKeys.put("layout/activity_anti_virus_0", R.layout.activity_anti_virus);
@@ -1447,8 +1455,8 @@ public class DataBinderMapperImpl extends u9b2 {
       sKeys.put("layout/item_clean_label_0", R.layout.item_clean_label);
       sKeys.put("layout/item_complete_layout_0", R.layout.item_complete_layout);
       sKeys.put("layout/item_deep_clean_0", R.layout.item_deep_clean);
-      // The key keeps the "dupliate" spelling used by the resource and by the case in ভ. Changing
-      // only this string makes ল return 0 for a tag that ভ accepts.
+      // The key keeps the "dupliate" spelling used by the resource and by the case in getDataBinder. Changing
+      // only this string makes getLayoutId return 0 for a tag that getDataBinder accepts.
       sKeys.put("layout/item_dupliate_file_layout_0", R.layout.item_dupliate_file_layout);
       sKeys.put("layout/item_duplicate_content_0", R.layout.item_duplicate_content);
       sKeys.put("layout/item_duplicate_top_layout_0", R.layout.item_duplicate_top_layout);
