@@ -26,7 +26,7 @@ public final class PowerSaveItem extends LinearLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.android.ctstar.wifimagic.R.styleable.PowerSaveItem);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PowerSaveItem);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.PowerSaveItem)");
 
         try {
