@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.speed.ui.base.ActivityViewModel;
-import app.speed.ui.base.BaseBindingFragment;
+import app.base.ActivityViewModel;
+import app.base.BaseBindingFragment;
 import app.ui.binding.FragmentSpeedInfoBinding;
 
 import kotlin.jvm.internal.Intrinsics;

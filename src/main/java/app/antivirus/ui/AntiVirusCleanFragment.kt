@@ -1,7 +1,7 @@
 package app.antivirus.ui
 
 import android.view.View
-import app.base.ui.BaseFragment
+import app.base.BaseBindingFragment
 import app.device.DeviceInfo
 import app.ui.binding.FragmentVirusCleanBinding
 import com.seldavel.server.ctsnet.R
@@ -12,7 +12,7 @@ import com.torsavio.library.function.antivirus.cleanRiskTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class AntiVirusCleanFragment : BaseFragment<AntiVirusViewModel, FragmentVirusCleanBinding>() {
+class AntiVirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, FragmentVirusCleanBinding>() {
 
     override fun getViewModelClass(): Class<AntiVirusViewModel> {
         return AntiVirusViewModel::class.java

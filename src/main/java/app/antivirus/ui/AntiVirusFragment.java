@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.analytics.report.EventTracker;
 import app.common.AppHolder;
-import app.common.base.BaseVmFragment;
+import app.base.BaseBindingFragment;
 import app.device.DeviceInfo;
 import app.lock.coroutine.CoroutineLauncher;
 import app.lock.scan.AntiVirusItem;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * The scan screen shows progress, the current item name and the risk count, then either restores a
  * recent result or starts a new scan.
  */
-public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, ScanBinding> {
+public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewModel, ScanBinding> {
     public static final Companion Companion = new Companion(null);
     public final String tag;
 

@@ -3,7 +3,7 @@ package app.antivirus.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.report.EventTracker
-import app.base.ui.BaseFragment
+import app.base.BaseBindingFragment
 import app.clean.util.CleanPermissionChecker
 import app.lock.scan.ScanItem
 import app.policy.prefs.PreferenceStore
@@ -16,7 +16,7 @@ import com.torsavio.library.function.antivirus.AntiVirusViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusResultBinding>() {
+class AntiVirusResultFragment : BaseBindingFragment<AntiVirusViewModel, FragmentVirusResultBinding>() {
     var adapter: AntiVirusResultAdapter? = null
 
     override fun getViewModelClass(): Class<AntiVirusViewModel> {

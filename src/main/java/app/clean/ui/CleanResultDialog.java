@@ -25,8 +25,8 @@ import app.ad.policy.client.PolicyPreferences;
 import app.base.common.ModuleBaseApp;
 import app.analytics.report.EventTracker;
 import app.device.DeviceInfo;
-import app.base.mvvm.ui.ActivityViewModel;
-import app.base.mvvm.ui.BaseBindingFragment;
+import app.base.ActivityViewModel;
+import app.base.BaseBindingFragment;
 import app.ads.policy.PageAdGate;
 import app.view.layout.main.databinding.OutsideDialogLayoutBinding;
 

@@ -6,8 +6,8 @@ import android.view.View
 import app.analytics.report.EventTracker
 import app.policy.AppBase
 import app.device.DeviceInfo
-import app.base.mvvm.core.ActivityViewModel
-import app.base.mvvm.core.BaseBindingFragment
+import app.base.ActivityViewModel
+import app.base.BaseBindingFragment
 import app.ads.policy.PageAdGate
 import ads.api.AdsRegistry
 import app.policy2.PolicyManager

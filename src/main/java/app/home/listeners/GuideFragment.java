@@ -13,8 +13,8 @@ import app.ui.binding.FragmentDiscoverBinding;
 import com.seldavel.server.ctsnet.R;
 import com.torsavio.library.common.utils.Toaster$toast$1;
 
-import lib.base.ui.BaseFragment;
-import lib.base.ui.GuideViewModel;
+import app.base.BaseBindingFragment;
+import app.base.ActivityViewModel;
 import lib.coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope;
  * 教学指南
  *
  */
-public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDiscoverBinding> {
+public final class GuideFragment extends BaseBindingFragment<ActivityViewModel, FragmentDiscoverBinding> {
 
     public final String guideUrl = "https://cdn.app-host.example/static_html/wanjizhinan/index.html";
 
@@ -46,8 +46,8 @@ public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDi
     }
 
     @Override
-    public Class<GuideViewModel> getViewModelClass() {
-        return GuideViewModel.class;
+    public Class<ActivityViewModel> getViewModelClass() {
+        return ActivityViewModel.class;
     }
 
     @Override

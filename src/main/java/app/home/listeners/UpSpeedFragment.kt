@@ -8,8 +8,8 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics.report.EventTracker
-import app.base.ui.ActivityViewModel
-import app.base.ui.BaseBindingFragment
+import app.base.ActivityViewModel
+import app.base.BaseBindingFragment
 import app.library.AppHolder
 import app.library.utils.format.FileSizeFormatter
 import app.ui.binding.UpSpeedBinding

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import app.policy.AppBase
-import app.base.ui.mvvm.ActivityViewModel
-import app.base.ui.mvvm.BaseBindingFragment
+import app.base.ActivityViewModel
+import app.base.BaseBindingFragment
 import app.ui.binding.FragmentFlowUsageBinding
 import com.seldavel.server.ctsnet.R
 import com.jalritec.module_base.network.NetWorkState

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.analytics.report.EventTracker;
-import app.base.ui.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 import app.video.clean.model.MobileShortVideoInfo;
 import app.video.clean.model.VideoCleanBean;
 import app.ui.binding.VideoCleanBinding;

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.policy.PageAdGate
 import app.analytics.report.EventTracker
+import app.base.BaseBindingFragment
 import app.dialog3.BaseDialog
 import app.device.DeviceInfo
 import app.ui.binding.VideoCleanBinding

@@ -30,7 +30,7 @@ import app.analytics.report.EventTracker;
 import app.base.common.data.clean.model.CleanChildBean;
 import app.base.common.data.clean.model.CleanGroup;
 
-import app.base.common.core.ui.BaseFragment;
+import app.base.BaseBindingFragment;
 import app.base.common.core.util.FileSizeFormatter;
 
 import app.ui.binding.CleanDisplayBinding;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * callbacks through ExpandListener and moves on to CleanUpFragment when the clean button is
  * tapped.
  */
-public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, CleanDisplayBinding> implements ExpandListener {
+public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewModel, CleanDisplayBinding> implements ExpandListener {
     public static final Companion Companion = new Companion(null);
     public GarbageExpandableAdapter adapter;
 

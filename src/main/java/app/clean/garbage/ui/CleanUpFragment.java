@@ -16,7 +16,7 @@ import app.ui.binding.CleanUpBinding;
 
 import app.base.common.data.clean.model.CoroutineLauncher;
 
-import app.base.common.core.ui.BaseFragment;
+import app.base.BaseBindingFragment;
 import app.base.common.core.util.CleanSpPrefs;
 import app.base.common.core.util.FileSizeFormatter;
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.GlobalScope;
  * Runs the clean of all selected items and shows live progress. When the view model signals
  * completion it opens the result page and closes the activity.
  */
-public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpBinding> {
+public final class CleanUpFragment extends BaseBindingFragment<CleanViewModel, CleanUpBinding> {
     public static final Companion Companion = new Companion(null);
     /**
      * Size selected when this screen opened. It is captured once, so the result page and the

@@ -20,7 +20,7 @@ import app.ui.binding.NewCleanBinding;
 
 import app.analytics.report.EventTracker;
 
-import app.base.common.core.ui.BaseFragment;
+import app.base.BaseBindingFragment;
 import app.base.common.core.util.FileSizeFormatter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Scanning screen. It shows free space, then the running garbage total and current path, and
  * switches to CleanDisplayFragment when child items arrive.
  */
-public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewCleanBinding> {
+public final class NewCleanFragment extends BaseBindingFragment<CleanViewModel, NewCleanBinding> {
     public static final Companion Companion = new Companion(null);
 
     public static final NewCleanBinding access$getBinding$p(NewCleanFragment fragment) {

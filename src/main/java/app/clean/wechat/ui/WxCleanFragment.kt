@@ -12,7 +12,7 @@ import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
-import com.torsavio.library.common.base.BaseFragment
+import app.base.BaseBindingFragment
 import com.torsavio.library.common.util.FileSizeFormatter
 import com.torsavio.library.common.util.ResultCallback
 import com.torsavio.library.common.widget.GridDividerDecoration
@@ -26,7 +26,7 @@ import com.torsavio.library.function.clean.wechat.WxCleanViewModel
 import me.drakeet.support.toast.ToastCompat
 
 class WxCleanFragment :
-    BaseFragment<WxCleanViewModel,
+    BaseBindingFragment<WxCleanViewModel,
             FragmentWxCleanLayoutBinding>(), OnItemSelectedListener<CleanItem> {
 
     lateinit var source: String

@@ -12,15 +12,15 @@ import app.antivirus.ui.ScanExitRunnable
 import app.device.DeviceInfo
 import app.ui.binding.ActivityAntiVirusBinding
 import app.ui.dialog.ConfirmStopTrackedDialog
-import app.ui.viewmodel.CommonViewModel
+import app.base.ActivityViewModel
 import com.seldavel.server.ctsnet.R
-import com.torsavio.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import com.torsavio.library.function.antivirus.AntiVirusManager
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class AntiVirusActivity : BaseActivity<CommonViewModel, ActivityAntiVirusBinding>() {
+class AntiVirusActivity : BaseActivity<ActivityViewModel, ActivityAntiVirusBinding>() {
 
     companion object {
         /** 杀毒间隔时长 */
@@ -31,7 +31,7 @@ class AntiVirusActivity : BaseActivity<CommonViewModel, ActivityAntiVirusBinding
     /** 用户已确认退出 */
     var stopConfirmed = false
 
-    override fun getViewModelClass(): Class<CommonViewModel> = CommonViewModel::class.java
+    override fun getViewModelClass(): Class<ActivityViewModel> = ActivityViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.activity_anti_virus
 

@@ -56,7 +56,7 @@ import app.ads.policy.PageAdGate;
 import app.data.core.ui.databinding.ItemCompleteBinding;
 import app.data.core.ui.databinding.AdItemBinding;
 import app.ui.binding.ScrollBaseBinding;
-import app.base.ui.viewmodel.ActivityViewModel;
+import app.base.ActivityViewModel;
 import app.analytics.report.EventTracker;
 import app.device.ClickThrottle;
 import ads.api.AdsRegistry;

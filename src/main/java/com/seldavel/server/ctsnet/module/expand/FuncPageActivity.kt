@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.view.animation.LinearInterpolator
-import app.core.ui.viewmodel.ActivityViewModel
+import app.base.ActivityViewModel
 import app.analytics.report.EventTracker
 import app.device.DeviceInfo
 import app.core.util.store.PreferenceStore

@@ -45,7 +45,7 @@ import app.res.layout.view.databinding.ActivityMainBinding
 import ads.api.AdsTag
 import app.policy2.PolicyManager
 import app.service.policy.store.PolicyPreferences
-import app.support.arch.viewmodel.ActivityViewModel
+import app.base.ActivityViewModel
 import app.support.util.prefs.PreferenceStore
 import app.analytics.report.EventTracker
 import toastkit.core.ui.widget.Toaster

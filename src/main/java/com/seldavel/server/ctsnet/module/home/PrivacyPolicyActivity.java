@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.home.listeners.ColoredUrlSpan;
 import common.view.layout.data.binding.PrivacyPolicyBinding;
 
-import common.app.ui.page.ActivityViewModel;
+import app.base.ActivityViewModel;
 import common.app.data.prefs.PreferenceStore;
 
 import app.analytics.report.EventTracker;

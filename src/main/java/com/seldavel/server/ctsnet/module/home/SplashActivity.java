@@ -26,7 +26,7 @@ import app.ads.policy.PageAdGate;
 import app.analytics.report.EventTracker;
 import ads.api.AdsTag;
 import ads.api.AdsRegistry;
-import common.app.ui.page.ActivityViewModel;
+import app.base.ActivityViewModel;
 import common.view.layout.data.binding.SplashBinding;
 
 import kotlin.jvm.internal.Intrinsics;

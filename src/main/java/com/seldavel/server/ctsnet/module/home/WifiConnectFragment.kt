@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.core.CleanItemAdapter2
 import app.adapter.core.ItemBinder
-import app.common.base.fragment.BaseBindingFragment
+import app.base.BaseBindingFragment
 import app.policy.AppBase
 import app.analytics.report.EventTracker
 import app.network.NetworkStates

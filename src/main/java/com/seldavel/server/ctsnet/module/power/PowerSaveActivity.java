@@ -18,7 +18,7 @@ import com.torsavio.library.common.utils.AnimationHelper;
 import com.jalritec.ui.base.BaseActivity;
 
 import app.dialog3.BaseDialog;
-import base.core.ui.model.ActivityViewModel;
+import app.base.ActivityViewModel;
 import app.device.ClickThrottle;
 import app.analytics.report.EventTracker;
 import base.data.local.cache.prefs.CleanSpPrefs;

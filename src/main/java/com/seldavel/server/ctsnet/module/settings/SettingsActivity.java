@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.seldavel.server.ctsnet.R;
 import com.jalritec.ui.base.BaseActivity;
 
-import base.core.ui.model.ActivityViewModel;
+import app.base.ActivityViewModel;
 import app.analytics.report.EventTracker;
 import app.ui.settings.AdSetupFragment;
 import app.ui.binding.SettingsBinding;

@@ -7,7 +7,7 @@ import app.policy.AppBase
 import app.analytics.report.EventTracker
 import app.device.ClickThrottle
 import app.device.DeviceInfo
-import app.base.page.vm.ActivityViewModel
+import app.base.ActivityViewModel
 import app.ui.view.layout.binding.ActivityScanResultBinding
 import app.bluetooth.scan.ScanAdapter
 import app.bluetooth.TouchAreaExpander

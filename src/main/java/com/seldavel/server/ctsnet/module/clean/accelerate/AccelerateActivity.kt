@@ -12,20 +12,20 @@ import app.clean.prefs.CleanSpPrefs
 import app.device.DeviceInfo
 import app.ui.binding.ActivityAccelerateBinding
 import app.ui.dialog.ConfirmStopTrackedDialog
-import app.ui.viewmodel.CommonViewModel
+import app.base.ActivityViewModel
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
-import com.torsavio.library.common.base.BaseActivity
+import com.jalritec.ui.base.BaseActivity
 import app.ads.policy.PageAdGate
 
-class AccelerateActivity : BaseActivity<CommonViewModel, ActivityAccelerateBinding>() {
+class AccelerateActivity : BaseActivity<ActivityViewModel, ActivityAccelerateBinding>() {
 
     var stopDialog: ConfirmStopTrackedDialog? = null
     var finishLiveData = MutableLiveData(false)
     var source = ""
 
-    override fun getViewModelClass(): Class<CommonViewModel> = CommonViewModel::class.java
+    override fun getViewModelClass(): Class<ActivityViewModel> = ActivityViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.activity_accelerate_layout
 
