@@ -16,7 +16,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.common.util.text.StringBuilderUtils;
 
 // SharedPreferences shared between processes: writes are guarded by a file lock and
 // changes are announced to the other processes by a package-local broadcast.
@@ -58,7 +57,7 @@ public class MultiProcessPreferences implements SharedPreferences {
     public final OnSharedPreferenceChangeListener prefsListener = new OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(final SharedPreferences prefs, final String key) {
-            final Intent mpIntent = new Intent(StringBuilderUtils.builder("action_mp_preference_change-").append(MultiProcessPreferences.this.name).toString());
+            final Intent mpIntent = new Intent(new StringBuilder("action_mp_preference_change-").append(MultiProcessPreferences.this.name).toString());
             mpIntent.setPackage(MultiProcessPreferences.this.context.getPackageName());
             mpIntent.putExtra("mp_key", key);
             MultiProcessPreferences.this.context.sendBroadcast(mpIntent);
@@ -87,7 +86,7 @@ public class MultiProcessPreferences implements SharedPreferences {
         this.context = context;
         this.name = name;
         // One lock file per preferences name, in the app-private "mp_sp" directory.
-        final File lockFile = new File(context.getDir("mp_sp", 0), StringBuilderUtils.concat(name, ".lock"));
+        final File lockFile = new File(context.getDir("mp_sp", 0), name + ".lock");
         try {
             this.lockChannel = new RandomAccessFile(lockFile, "rw").getChannel();
         } catch (Throwable ignored) {
@@ -95,7 +94,7 @@ public class MultiProcessPreferences implements SharedPreferences {
         // Loads the backing preferences before the receiver is registered, so incoming change
         // broadcasts always find a delegate.
         this.reload();
-        this.context.registerReceiver(this.changeReceiver, new IntentFilter(StringBuilderUtils.concat("action_mp_preference_change-", name)));
+        this.context.registerReceiver(this.changeReceiver, new IntentFilter("action_mp_preference_change-" + name));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.duplicate.model;
 
-import app.ui.util.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +63,7 @@ public final class FileMainItem {
     public String toString() {
         // The output is labelled FileMainItemType, not the class name, and uses the constructor's
         // parameter names.
-        StringBuilder create = StringBuilderUtils.create("FileMainItemType(media_type=");
+        StringBuilder create = new StringBuilder("FileMainItemType(media_type=");
         create.append(this.mediaType);
         create.append(", file1_path=");
         create.append(this.file1Path);

@@ -1,7 +1,6 @@
 package app.home.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringBuilderUtils;
 
 /**
  * Value type for a home function tile. It is equal to another item only when id, name and iconRes
@@ -41,11 +40,11 @@ public final class FuncItem {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderUtils.startBuilder("FuncItem(id=");
+        StringBuilder builder = new StringBuilder("FuncItem(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", iconRes=");
-        return StringBuilderUtils.finishBuilder(builder, this.iconRes, ")");
+        return builder.append(this.iconRes).append(")").toString();
     }
 }

@@ -11,10 +11,10 @@ import app.analytics.report.EventTracker
 import app.base.ActivityViewModel
 import app.base.BaseBindingFragment
 import app.library.AppHolder
-import app.library.utils.format.FileSizeFormatter
+import app.base.common.core.util.FileSizeFormatter
 import app.ui.binding.UpSpeedBinding
 import app.ui.dialog.PermissionDialog
-import app.util.StatusBarUtils
+import app.bluetooth.StatusBarUtils
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity
 import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity
@@ -22,6 +22,9 @@ import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity
 import com.seldavel.server.ctsnet.module.power.PowerSaveActivity
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity
 import com.torsavio.library.common.utils.Toaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -224,7 +227,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, UpSpeedBinding>()
                     if (requireContext().isWeChatInstalled()) {
                         openCleanerPage(4)
                     } else {
-                        Toaster.toast(requireContext(), "尚未安装微信")
+                        GlobalScope.launch(Dispatchers.Main) { Toaster.toast(requireContext(), "尚未安装微信") }
                     }
                 } else requestPermissionsFor(this, 4)
             4 -> if (isLocationGranted()) openCleanerPage(5) else requestPermissionsFor(this, 5)

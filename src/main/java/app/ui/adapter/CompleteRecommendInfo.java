@@ -6,7 +6,6 @@ import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 
 import java.util.Objects;
 
-import app.util.StringBuilderUtils;
 
 public final class CompleteRecommendInfo {
     public final int resId;
@@ -71,7 +70,7 @@ public final class CompleteRecommendInfo {
     public String toString() {
         // Fields appear in declaration order, e.g. "CompleteRecommendInfo(resId=2, title=null,
         // ...)".
-        StringBuilder sStringBuilder = StringBuilderUtils.newBuilder("CompleteRecommendInfo(resId=");
+        StringBuilder sStringBuilder = new StringBuilder("CompleteRecommendInfo(resId=");
         sStringBuilder.append(resId);
         sStringBuilder.append(", title=");
         sStringBuilder.append(title);

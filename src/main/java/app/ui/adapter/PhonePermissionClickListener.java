@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.ui.dialog.PermissionDialog;
-import app.library.permission.PermissionHelper;
+import app.library.base.permission.settings.SettingsNavigator;
 
 import app.library.AppHolder;
 
@@ -18,7 +18,7 @@ public final class PhonePermissionClickListener implements View.OnClickListener 
     public final void onClick(View view2) {
         // As in the storage listener, granted opens app settings rather than asking again.
         if (granted) {
-            PermissionHelper.Companion.openAppSettings(activity);
+            SettingsNavigator.openAppSettings(activity);
         } else {
             // Below API 23 nothing is requested, yet the "asked once" flag below is still written.
             if (Build.VERSION.SDK_INT >= 23) {

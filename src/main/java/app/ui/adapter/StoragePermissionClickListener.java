@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.ui.dialog.PermissionDialog;
-import app.library.permission.PermissionHelper;
+import app.library.base.permission.settings.SettingsNavigator;
 
 import app.library.AppHolder;
 
@@ -19,7 +19,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     public final void onClick(View view2) {
         // When granted is true, the user goes to app settings instead of being asked again.
         if (granted) {
-            PermissionHelper.Companion.openAppSettings(activity);
+            SettingsNavigator.openAppSettings(activity);
         } else {
             // Runtime requests exist only from API 23. Below that nothing is asked, but the "asked
             // once" flag is still stored.

@@ -17,6 +17,9 @@ import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import com.seldavel.server.ctsnet.module.dialog.StopConfirmDialog
 import com.torsavio.library.common.utils.Toaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBinding>(),
     Checkable, SelectionListener<MobileShortVideoInfo> {
@@ -112,7 +115,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
                 binding.tvNumber.text = resources.getString(R.string.cleaning_up)
                 binding.tvNumber.alpha = 1f
             } else {
-                Toaster.toast(context, "没有选中文件")
+                GlobalScope.launch(Dispatchers.Main) { Toaster.toast(context, "没有选中文件") }
             }
         }
         viewModel.cleanBeans.observe(this, ScanResultObserver())

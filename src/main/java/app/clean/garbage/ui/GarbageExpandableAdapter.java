@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.base.core.clean.garbage.bean.CleanChildBean;
 import app.base.core.clean.garbage.bean.CleanGroup;
-import app.base.core.tools.util.SizeFormatter;
+import app.base.common.core.util.FileSizeFormatter;
 
 /**
  * Expandable list of garbage groups. Each group has at most one child row, which shows all of that
@@ -167,8 +167,8 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
             TextView numberView = cleanItemView.mDataBinding.tvNumber;
             numberView.setText(cleanItemView.getResources()
                     .getString(R.string.choose_size,
-                    itemBean.checked ? SizeFormatter.format(itemBean.selectedSize, true)
-                    : SizeFormatter.format(itemBean.totalSize, true)));
+                    itemBean.checked ? FileSizeFormatter.format(itemBean.selectedSize, true)
+                    : FileSizeFormatter.format(itemBean.totalSize, true)));
         }
         // Every widget's visibility is set for every state, so a recycled view never keeps the
         // progress bar or size of its previous group.

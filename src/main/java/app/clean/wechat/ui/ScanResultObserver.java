@@ -30,7 +30,7 @@ import app.library.clean.wechat.FileItem;
 
 import app.library.common.utils.AlphaAnimatorListener;
 
-import app.library.common.utils.FileSizeFormatter;
+import app.base.common.core.util.FileSizeFormatter;
 
 import unnamed.ViewSizeAnimatorListener;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.library.common.utils.FileSizeFormatter;
+import app.base.common.core.util.FileSizeFormatter;
 
 /**
  * Shows the scanned total split into two views, with index 0 in tvNumber and index 1 in tvUnit. A

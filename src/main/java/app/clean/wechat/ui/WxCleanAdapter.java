@@ -18,7 +18,7 @@ import app.library.clean.wechat.model.CleanItem;
 
 import app.library.common.adapter.ItemClickListener;
 
-import app.library.common.utils.FileSizeFormatter;
+import app.base.common.core.util.FileSizeFormatter;
 
 /**
  * Binds CleanItem rows. Clicks on a row are passed to the listener given at construction.

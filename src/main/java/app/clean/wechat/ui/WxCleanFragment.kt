@@ -13,7 +13,7 @@ import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import app.base.BaseBindingFragment
-import com.torsavio.library.common.util.FileSizeFormatter
+import app.base.common.core.util.FileSizeFormatter
 import com.torsavio.library.common.util.ResultCallback
 import com.torsavio.library.common.widget.GridDividerDecoration
 import com.torsavio.library.common.widget.OnItemSelectedListener

@@ -32,7 +32,7 @@ import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity;
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity;
 import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity;
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
-import com.torsavio.library.common.utils.Toaster$toast$1;
+import com.torsavio.library.common.utils.Toaster;
 import com.jalritec.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ import app.data.core.ui.databinding.AdItemBinding;
 import app.ui.binding.ScrollBaseBinding;
 import app.base.ActivityViewModel;
 import app.analytics.report.EventTracker;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ads.policy.prefs.PolicyPreferences;
-import app.lib.common.core.util.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.lib.common.AppHolder;
 import app.lib.common.util.sp.CleanSpPrefs;
 
@@ -150,11 +150,11 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         long currentTimeMillis = System.currentTimeMillis();
         boolean allowed;
         // Ignore repeated presses within 500 ms
-        if (Math.abs(currentTimeMillis - ClickThrottle.lastClickTime) > 500L) {
-            // lastClickTime is static and shared through ClickThrottle, so a tap elsewhere within
+        if (Math.abs(currentTimeMillis - ClickDebouncer.lastClickTime) > 500L) {
+            // lastClickTime is static and shared through ClickDebouncer, so a tap elsewhere within
             // 500 ms also swallows this back press. Math.abs keeps the check working if the clock
             // moves backwards.
-            ClickThrottle.lastClickTime = currentTimeMillis;
+            ClickDebouncer.lastClickTime = currentTimeMillis;
             allowed = true;
         } else {
             allowed = false;
@@ -242,7 +242,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     intent2.putExtra("source", "finish_page");
                     startActivity(intent2);
                 } else if (!TextUtils.isEmpty("尚未安装微信") && !isFinishing()) {
-                    CoroutineLauncher.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new Toaster$toast$1(this, "尚未安装微信", null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> Toaster.INSTANCE.toast(this, "尚未安装微信", continuation));
                 }
                 finish();
             }

@@ -48,7 +48,7 @@ import app.service.policy.store.PolicyPreferences
 import app.base.ActivityViewModel
 import app.support.util.prefs.PreferenceStore
 import app.analytics.report.EventTracker
-import toastkit.core.ui.widget.Toaster
+import me.drakeet.support.toast.ToastCompat
 
 class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), AdsTag {
 
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
             BaseActivity.finishAll()
         } else {
             lastBackPressTime = System.currentTimeMillis()
-            Toaster.makeText(this, "再次点击退出应用", Toast.LENGTH_LONG).toast.show()
+            ToastCompat.makeText(this, "再次点击退出应用", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -69,6 +69,9 @@ import com.seldavel.server.ctsnet.module.wifidefense.DefenseMainActivity
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity
 import com.torsavio.library.common.utils.Toaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.jalritec.module_base.network.NetWorkState
 import com.jalritec.module_wifi_manager.State
 import com.jalritec.module_wifi_speed.SpeedTestViewModel
@@ -262,7 +265,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                     if (NetworkStates.isMobileNetwork(activity1)) {
                         val info = getResources().getString(R.string.notice_flow_usage)
                         if (!TextUtils.isEmpty(info) && !activity1.isFinishing) {
-                            Toaster.toast(activity1, info)
+                            GlobalScope.launch(Dispatchers.Main) { Toaster.toast(activity1, info) }
                         }
                     }
 
