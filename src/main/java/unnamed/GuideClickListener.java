@@ -19,17 +19,17 @@ public final class GuideClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0: {
                     EventTracker.INSTANCE.trackEvent("event_guide_click", null, null);
-                    ((BackKeyDialog)this.target).close();
+                    ((BackKeyDialog)this.target).dismiss();
                     return;
                 }
                 case 1: {
                     EventTracker.INSTANCE.trackEvent("event_guide_click", null, null);
-                    ((BackKeyDialog)this.target).close();
+                    ((BackKeyDialog)this.target).dismiss();
                     return;
                 }
                 case 2: {
                     EventTracker.INSTANCE.trackEvent("event_guide_click", null, null);
-                    ((BackKeyDialog)this.target).close();
+                    ((BackKeyDialog)this.target).dismiss();
                     return;
                 }
             }

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.ui.databinding.DialogBaseBinding
-import com.jalritec.ui.R
+import com.seldavel.server.ctsnet.R
 
 /**
  * createContentView and isCancelableOutside run inside this init, before a subclass's own
@@ -20,9 +20,9 @@ import com.jalritec.ui.R
  */
 abstract class BaseDialog(mContext: Context) {
 
-    protected val context: Context = mContext
-    protected val dialog: AlertDialog? = AlertDialog.Builder(mContext).create()
-    lateinit var binding: DialogBaseBinding
+    @JvmField val context: Context = mContext
+    val dialog: AlertDialog? = AlertDialog.Builder(mContext).create()
+    lateinit var mBinding: DialogBaseBinding
 
     init {
 
@@ -35,8 +35,8 @@ abstract class BaseDialog(mContext: Context) {
         })
         dialog?.setCanceledOnTouchOutside(isCancelableOutside())
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_base, null, false)
-        binding.maskView.setOnClickListener(object : View.OnClickListener {
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_base, null, false)
+        mBinding.maskView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (isCancelableOutside()) {
                     dismissDialog()
@@ -44,13 +44,13 @@ abstract class BaseDialog(mContext: Context) {
             }
         })
         // 拦截内容区域的点击，避免传到外层遮罩
-        binding.contentContainer.setOnClickListener(NoOpClickListener)
+        mBinding.contentContainer.setOnClickListener(NoOpClickListener)
 
-        val viewByStyle = createContentView(binding.contentContainer)
-        binding.contentContainer.addView(viewByStyle)
+        val viewByStyle = createContentView(mBinding.contentContainer)
+        mBinding.contentContainer.addView(viewByStyle)
 
         dialog!!.apply {
-            setView(binding.rootLayout)
+            setView(mBinding.rootLayout)
             // Window-level outside cancel is turned off because the layout fills the window. Taps
             // outside the content hit the mask view, which applies isCancelableOutside().
             setCanceledOnTouchOutside(false)
@@ -122,7 +122,7 @@ abstract class BaseDialog(mContext: Context) {
             if (isShowing) {
 
                 try {
-                    DialogHelper.dismiss(this)
+                    dismiss()
                 } catch (e: IllegalStateException) {
                 } catch (e: IllegalArgumentException) {
                 }
@@ -130,6 +130,8 @@ abstract class BaseDialog(mContext: Context) {
             }
         }
     }
+
+    fun show() = setupWindow()
 
     fun isDialogShowing(): Boolean {
         return dialog?.isShowing ?: false
