@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldavel.server.ctsnet.R;
+
+/**
+ * Views of activity_duplicate_file; ActivityDuplicateFileBinding looks them up and passes them in.
+ */
+public abstract class ActivityDuplicateFileBaseBinding extends ViewDataBinding {
+
+  protected ActivityDuplicateFileBaseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityDuplicateFileBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_duplicate_file, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityDuplicateFileBaseBinding bind(@NonNull View view) {
+    return (ActivityDuplicateFileBaseBinding) bind(null, view, R.layout.activity_duplicate_file);
+  }
+}

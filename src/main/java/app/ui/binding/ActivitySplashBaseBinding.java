@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldavel.server.ctsnet.R;
+
+/**
+ * Views of activity_splash; ActivitySplashBinding looks them up and passes them in.
+ */
+public abstract class ActivitySplashBaseBinding extends ViewDataBinding {
+
+  protected ActivitySplashBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySplashBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivitySplashBaseBinding bind(@NonNull View view) {
+    return (ActivitySplashBaseBinding) bind(null, view, R.layout.activity_splash);
+  }
+}

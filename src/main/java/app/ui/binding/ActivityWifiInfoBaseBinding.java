@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldavel.server.ctsnet.R;
+
+/**
+ * Views of activity_wifi_info; ActivityWifiInfoBinding looks them up and passes them in.
+ */
+public abstract class ActivityWifiInfoBaseBinding extends ViewDataBinding {
+
+  protected ActivityWifiInfoBaseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityWifiInfoBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_wifi_info, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityWifiInfoBaseBinding bind(@NonNull View view) {
+    return (ActivityWifiInfoBaseBinding) bind(null, view, R.layout.activity_wifi_info);
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldavel.server.ctsnet.R;
+
+/**
+ * Views of dialog_policy_guide; DialogPolicyGuideBinding looks them up and passes them in.
+ */
+public abstract class DialogPolicyGuideBaseBinding extends ViewDataBinding {
+
+  protected DialogPolicyGuideBaseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPolicyGuideBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_policy_guide, root, attachToRoot);
+  }
+
+  @NonNull
+  public static DialogPolicyGuideBaseBinding bind(@NonNull View view) {
+    return (DialogPolicyGuideBaseBinding) bind(null, view, R.layout.dialog_policy_guide);
+  }
+}

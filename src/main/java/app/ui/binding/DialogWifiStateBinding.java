@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.seldavel.server.ctsnet.R;
+
+/**
+ * Binding for dialog_wifi_state, without variables.
+ */
+public class DialogWifiStateBinding extends DialogWifiStateBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.wifi_title, 2);
+        sViewsWithIds.put(R.id.wifi_link_name, 3);
+        sViewsWithIds.put(R.id.signal_level, 4);
+        sViewsWithIds.put(R.id.net_speed, 5);
+        sViewsWithIds.put(R.id.btn_accelerate, 6);
+        sViewsWithIds.put(R.id.ll_ad_logo, 7);
+        sViewsWithIds.put(R.id.ad_container, 8);
+    }
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public DialogWifiStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private DialogWifiStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
