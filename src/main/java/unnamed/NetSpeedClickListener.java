@@ -13,7 +13,7 @@ import app.device.ClickThrottle;
 import app.network.NetworkStates;
 import app.ui.dialog.FlowUsageDialog;
 import app.ui.binding.ActionBinding;
-import app.ui.binding.NetSpeedActivityBinding;
+import app.ui.binding.ActivityNetSpeedBinding;
 
 /**
  * Kind selects the action: 0 and 1 both go back, 2 starts or restarts the speed test. Any other
@@ -81,14 +81,14 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         netSpeedActivity2.resetTest();
                         netSpeedActivity2.getViewModel();
                         SpeedModule.retesting = true;
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.animate().alpha(1.0f).start();
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).progressAnim.setVisibility(4);
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).uploadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).downloadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).delayVal.setText((CharSequence)netSpeedActivity2.formatDelay(""));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.animate().alpha(1.0f).start();
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).progressAnim.setVisibility(4);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).uploadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).downloadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).delayVal.setText((CharSequence)netSpeedActivity2.formatDelay(""));
                         return;
                     }
                     return;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lock.model.AppInfo;
-import app.ui.binding.ItemAccelerateBinding;
+import app.ui.binding.ItemHighlyAccelerateBinding;
 
 import com.seldavel.server.ctsnet.R;
 
@@ -43,9 +43,9 @@ public final class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.View
         // attachToRoot is false because RecyclerView attaches item views itself.
         ViewDataBinding binding = DataBindingUtil.inflate(this.inflater, R.layout.item_highly_accelerate, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…ccelerate, parent, false)");
-        // The cast requires this layout to bind to ItemAccelerateBinding, or it throws
+        // The cast requires this layout to bind to ItemHighlyAccelerateBinding, or it throws
         // ClassCastException.
-        return new IconViewHolder((ItemAccelerateBinding) binding);
+        return new IconViewHolder((ItemHighlyAccelerateBinding) binding);
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class AppIconAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Inner class, so each holder keeps a reference to its adapter.
      */
     public final class IconViewHolder extends RecyclerView.ViewHolder {
-        public final ItemAccelerateBinding binding;
+        public final ItemHighlyAccelerateBinding binding;
 
-        public IconViewHolder(ItemAccelerateBinding binding) {
+        public IconViewHolder(ItemHighlyAccelerateBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

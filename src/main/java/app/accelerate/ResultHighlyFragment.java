@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.base.ActivityViewModel;
 import app.base.BaseBindingFragment;
-import app.ui.binding.FragmentHighlyAccResultBinding;
+import app.ui.binding.FragmentHighlyAccResultBinding2;
 
 import com.seldavel.server.ctsnet.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows only the text passed as argument "desc".
  */
-public final class ResultHighlyFragment extends BaseBindingFragment<ActivityViewModel, FragmentHighlyAccResultBinding> {
+public final class ResultHighlyFragment extends BaseBindingFragment<ActivityViewModel, FragmentHighlyAccResultBinding2> {
     public String description;
 
     @Override
@@ -32,7 +32,7 @@ public final class ResultHighlyFragment extends BaseBindingFragment<ActivityView
     @Override
     public void bindViews() {
         // Relies on onCreate having read the arguments before views are bound.
-        TextView textView = ((FragmentHighlyAccResultBinding) getBinding()).tvDesc;
+        TextView textView = ((FragmentHighlyAccResultBinding2) getBinding()).tvDesc;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDesc");
         textView.setText(this.description);
     }

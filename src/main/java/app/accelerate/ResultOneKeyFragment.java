@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.base.ActivityViewModel;
 import app.base.BaseBindingFragment;
-import app.ui.binding.FragmentOneKeyResultBinding2;
+import app.ui.binding.FragmentOneKeyResultBinding;
 
 import com.seldavel.server.ctsnet.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the two texts passed as arguments "desc" and "desc2".
  */
-public final class ResultOneKeyFragment extends BaseBindingFragment<ActivityViewModel, FragmentOneKeyResultBinding2> {
+public final class ResultOneKeyFragment extends BaseBindingFragment<ActivityViewModel, FragmentOneKeyResultBinding> {
     public String description;
     public String subDescription;
 
@@ -33,10 +33,10 @@ public final class ResultOneKeyFragment extends BaseBindingFragment<ActivityView
     @Override
     public void bindViews() {
         // Relies on onCreate having read the arguments before views are bound.
-        TextView textView = ((FragmentOneKeyResultBinding2) getBinding()).tvDesc;
+        TextView textView = ((FragmentOneKeyResultBinding) getBinding()).tvDesc;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDesc");
         textView.setText(this.description);
-        TextView textView2 = ((FragmentOneKeyResultBinding2) getBinding()).tvDesc2;
+        TextView textView2 = ((FragmentOneKeyResultBinding) getBinding()).tvDesc2;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc2");
         textView2.setText(this.subDescription);
     }

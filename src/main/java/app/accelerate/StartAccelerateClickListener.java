@@ -11,7 +11,7 @@ import app.clean.coroutine.CoroutineLauncher;
 import app.clean.data.CleanPermissionChecker;
 import app.data.AppInfoResult;
 import app.device.DeviceInfo;
-import app.ui.binding.HighAccelerateBinding;
+import app.ui.binding.ActivityHighAccelerateBinding;
 
 import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity;
@@ -43,14 +43,14 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
             EventTracker.reportEventWithDefaults(EventTracker.instance, "event_power_accelerate_scan_click", null, null, 6);
             HighAccelerateActivity current = HighAccelerateActivity.INSTANCE;
             if (this.activity.canStartScan()) {
-                ViewGroup viewGroup = ((HighAccelerateBinding) this.activity.getBinding()).displayAppLayout;
+                ViewGroup viewGroup = ((ActivityHighAccelerateBinding) this.activity.getBinding()).displayAppLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.displayAppLayout");
                 // 4 is INVISIBLE, which keeps the layout's space. 0 below is VISIBLE.
                 viewGroup.setVisibility(4);
-                ViewGroup viewGroup2 = ((HighAccelerateBinding) this.activity.getBinding()).cleanAppLayout;
+                ViewGroup viewGroup2 = ((ActivityHighAccelerateBinding) this.activity.getBinding()).cleanAppLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.cleanAppLayout");
                 viewGroup2.setVisibility(0);
-                ((HighAccelerateBinding) this.activity.getBinding()).scanView.start();
+                ((ActivityHighAccelerateBinding) this.activity.getBinding()).scanView.start();
                 MemoryAccelerateViewModel viewModel = (MemoryAccelerateViewModel) this.activity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 BackgroundScope scope = BackgroundScope.INSTANCE;
@@ -88,7 +88,7 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
                         }
                     }
                 }
-                ((HighAccelerateBinding) this.activity.getBinding()).scanBackground.setBackgroundResource(R.drawable.bg_memory_accelerate_clean);
+                ((ActivityHighAccelerateBinding) this.activity.getBinding()).scanBackground.setBackgroundResource(R.drawable.bg_memory_accelerate_clean);
             }
         }
     }

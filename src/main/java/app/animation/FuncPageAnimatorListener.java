@@ -8,7 +8,7 @@ import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity;
 import com.jalritec.ui.base.BaseActivity;
 
-import app.ui.binding.FuncPageBinding;
+import app.ui.binding.ActivityFuncPageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,12 +41,12 @@ public final class FuncPageAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationRepeat(animator);
         BaseActivity baseActivity = this.activity;
         CompleteRecommendType recommendType = FuncPageActivity.RECOMMEND_TYPE;
-        TextView tv2 = ((FuncPageBinding) baseActivity.getBinding()).funcDesc;
+        TextView tv2 = ((ActivityFuncPageBinding) baseActivity.getBinding()).funcDesc;
         Intrinsics.checkNotNullExpressionValue(tv2, "binding.funcDesc");
         // Text and translation are reset before the index advances, so the next description starts
         // blank at its resting position.
         tv2.setText("");
-        TextView tv3 = ((FuncPageBinding) this.activity.getBinding()).funcDesc;
+        TextView tv3 = ((ActivityFuncPageBinding) this.activity.getBinding()).funcDesc;
         Intrinsics.checkNotNullExpressionValue(tv3, "binding.funcDesc");
         tv3.setTranslationY(0.0f);
         FuncPageActivity activity2 = this.activity;

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import app.lock.ui.dialog.BaseDialog;
-import app.ui.binding.DialogBinding;
+import app.ui.binding.NewGuideDialogLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cancelling the dialog.
  */
 public final class BackKeyDialog extends BaseDialog {
-    public DialogBinding binding;
+    public NewGuideDialogLayoutBinding binding;
 
     public BackKeyDialog(Context mContext) {
         super(mContext);
@@ -33,7 +33,7 @@ public final class BackKeyDialog extends BaseDialog {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // binding must be assigned before the first back key arrives, or this
                         // throws an uninitialized-property exception.
-                        DialogBinding dialogBinding = BackKeyDialog.this.binding;
+                        NewGuideDialogLayoutBinding dialogBinding = BackKeyDialog.this.binding;
                         if (dialogBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.base.common.util.DensityUtils
 import app.policy2.MultiProcessPreferences
-import app.main.view.layout.databinding.DeleteConfirmBinding
+import app.ui.binding.DialogDeleteConfirmLayoutBinding
 import app.shared.core.AppHolder
 import app.shared.core.ui.click.PermissionHelper
 import com.seldavel.server.ctsnet.R
@@ -31,7 +31,7 @@ object DeleteConfirmDialog {
         confirmClick: View.OnClickListener,
         cancelClickListener: View.OnClickListener?
     ) {
-        val viewDataBinding: DeleteConfirmBinding = DataBindingUtil.inflate(
+        val viewDataBinding: DialogDeleteConfirmLayoutBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_delete_confirm_layout, null, false
         )
         val preferences = AppHolder.getPreferences()

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
 
-import app.ui.binding.NetSpeedActivityBinding;
+import app.ui.binding.ActivityNetSpeedBinding;
 
 import u9a3.u9a3.u9ae_2;
 
@@ -47,10 +47,10 @@ public final class DelayResultObserver<T> implements u9ae_2 {
         // Each delay result starts a new download run. The download cell and its animation are
         // reset after this call, not before it.
         netSpeedActivity2.getViewModel().startDownload();
-        TextView downloadVal = ((NetSpeedActivityBinding) netSpeedActivity2.getBinding()).downloadVal;
+        TextView downloadVal = ((ActivityNetSpeedBinding) netSpeedActivity2.getBinding()).downloadVal;
         u9a2.ল(downloadVal, "binding.downloadVal");
         downloadVal.setText("");
-        ImageView loadingDownload = ((NetSpeedActivityBinding) netSpeedActivity2.getBinding()).loadingDownload;
+        ImageView loadingDownload = ((ActivityNetSpeedBinding) netSpeedActivity2.getBinding()).loadingDownload;
         u9a2.ল(loadingDownload, "binding.loadingDownload");
         loadingDownload.setVisibility(0);
         Animator downloadAnimator = netSpeedActivity2.downloadAnimator;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
 import com.jalritec.ui.base.BaseActivity;
 
-import app.ui.binding.NetSpeedActivityBinding;
+import app.ui.binding.ActivityNetSpeedBinding;
 
 import u9aa.u9aa.u9ad.u9a2;
 
@@ -26,16 +26,16 @@ public final class ProgressAnimEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         BaseActivity baseActivity = this.activity;
         int i = NetSpeedActivity.STATE_CODE;
-        ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim.animate().alpha(1.0f).start();
-        ((NetSpeedActivityBinding) baseActivity.getBinding()).testingAnim.animate().alpha(0.0f).start();
-        ImageView imageView = ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim;
+        ((ActivityNetSpeedBinding) baseActivity.getBinding()).progressAnim.animate().alpha(1.0f).start();
+        ((ActivityNetSpeedBinding) baseActivity.getBinding()).testingAnim.animate().alpha(0.0f).start();
+        ImageView imageView = ((ActivityNetSpeedBinding) baseActivity.getBinding()).progressAnim;
         u9a2.ল(imageView, "binding.progressAnim");
         // Visibility is set directly as well as faded, so the final state does not depend on the
         // alpha animations finishing.
         imageView.setVisibility(0);
-        ImageView imageView2 = ((NetSpeedActivityBinding) baseActivity.getBinding()).testingAnim;
+        ImageView imageView2 = ((ActivityNetSpeedBinding) baseActivity.getBinding()).testingAnim;
         u9a2.ল(imageView2, "binding.testingAnim");
         imageView2.setVisibility(4);
-        ((NetSpeedActivityBinding) baseActivity.getBinding()).progressAnim.startAnimation();
+        ((ActivityNetSpeedBinding) baseActivity.getBinding()).progressAnim.startAnimation();
     }
 }

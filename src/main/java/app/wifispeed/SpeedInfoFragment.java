@@ -10,14 +10,14 @@ import com.seldavel.server.ctsnet.R;
 
 import app.speed.ui.base.ActivityViewModel;
 import app.speed.ui.base.BaseBindingFragment;
-import app.ui.binding.FragmentSpeedInfoBinding;
+import app.ui.binding.FragmentSpeedInfoBinding2;
 
 import u9aa.u9aa.u9ad.u9a2;
 
 /**
  * Shows the delay, download and upload values, which arrive as string arguments.
  */
-public final class SpeedInfoFragment extends BaseBindingFragment<ActivityViewModel, FragmentSpeedInfoBinding> {
+public final class SpeedInfoFragment extends BaseBindingFragment<ActivityViewModel, FragmentSpeedInfoBinding2> {
     public String delay;
     public String downloadSpeed;
     public String uploadSpeed;

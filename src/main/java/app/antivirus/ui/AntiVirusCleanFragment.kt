@@ -3,7 +3,7 @@ package app.antivirus.ui
 import android.view.View
 import app.base.ui.BaseFragment
 import app.device.DeviceInfo
-import app.ui.binding.FragmentVirusCleanBinding
+import app.ui.binding.FragmentVirusCleanLayoutBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
 import com.torsavio.library.function.antivirus.AntiVirusManager
@@ -12,7 +12,7 @@ import com.torsavio.library.function.antivirus.cleanRiskTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class AntiVirusCleanFragment : BaseFragment<AntiVirusViewModel, FragmentVirusCleanBinding>() {
+class AntiVirusCleanFragment : BaseFragment<AntiVirusViewModel, FragmentVirusCleanLayoutBinding>() {
 
     override fun getViewModelClass(): Class<AntiVirusViewModel> {
         return AntiVirusViewModel::class.java
@@ -42,7 +42,7 @@ class AntiVirusCleanFragment : BaseFragment<AntiVirusViewModel, FragmentVirusCle
     companion object {
         // 供进度观察者读取布局绑定
         @JvmStatic
-        fun bindingOf(fragment: AntiVirusCleanFragment): FragmentVirusCleanBinding {
+        fun bindingOf(fragment: AntiVirusCleanFragment): FragmentVirusCleanLayoutBinding {
             // Lets the progress observer, which lives outside this class, reach the binding.
             return fragment.binding
         }

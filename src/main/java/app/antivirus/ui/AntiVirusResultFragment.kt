@@ -7,7 +7,7 @@ import app.base.ui.BaseFragment
 import app.clean.util.CleanPermissionChecker
 import app.lock.scan.ScanItem
 import app.policy.prefs.PreferenceStore
-import app.ui.binding.FragmentVirusResultBinding
+import app.ui.binding.FragmentVirusResultLayoutBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
@@ -16,7 +16,7 @@ import com.torsavio.library.function.antivirus.AntiVirusViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusResultBinding>() {
+class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusResultLayoutBinding>() {
     var adapter: AntiVirusResultAdapter? = null
 
     override fun getViewModelClass(): Class<AntiVirusViewModel> {

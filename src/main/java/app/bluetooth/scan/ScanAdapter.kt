@@ -11,9 +11,9 @@ import com.seldavel.server.ctsnet.R
 
 import u9a3.u997.u9a6_2
 
-import app.ui.binding.ItemBottomTipBinding
-import app.ui.binding.ItemScanResultBinding
-import app.ui.binding.ItemAdHolderBinding2
+import app.ui.binding.ItemBottomTipBinding2
+import app.ui.binding.ItemScanResultBinding2
+import app.ui.binding.ItemAdHolderBinding
 
 import ads.api.AdsView
 
@@ -37,17 +37,17 @@ internal class ScanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Type 2 is an ad and type 3 a bottom tip; types 0 and 1 both use the scan result row.
         return when (viewType) {
             2 -> {
-                val binding = u9a6_2.ল<ItemAdHolderBinding2>(inflater, R.layout.item_ad_holder, parent, false)
+                val binding = u9a6_2.ল<ItemAdHolderBinding>(inflater, R.layout.item_ad_holder, parent, false)
                 val itemView = binding.স
                 WifiListHolder(itemView, binding)
             }
             3 -> {
-                val binding = u9a6_2.ল<ItemBottomTipBinding>(inflater, R.layout.item_bottom_tip, parent, false)
+                val binding = u9a6_2.ল<ItemBottomTipBinding2>(inflater, R.layout.item_bottom_tip, parent, false)
                 val itemView = binding.স
                 WifiRecordHolder(itemView, binding)
             }
             else -> {
-                val binding = u9a6_2.ল<ItemScanResultBinding>(inflater, R.layout.item_scan_result, parent, false)
+                val binding = u9a6_2.ল<ItemScanResultBinding2>(inflater, R.layout.item_scan_result, parent, false)
                 val itemView = binding.স
                 WifiItemHolder(itemView, binding)
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemScanResultBinding;
+import app.ui.binding.ItemScanResultBinding2;
 
 import u9aa.u9aa.u9ad.u9a2;
 
@@ -14,9 +14,9 @@ public final class WifiItemHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding passed in; the item view itself is held by the base ViewHolder.
      */
-    public ItemScanResultBinding callback;
+    public ItemScanResultBinding2 callback;
 
-    public WifiItemHolder(View item, ItemScanResultBinding binding) {
+    public WifiItemHolder(View item, ItemScanResultBinding2 binding) {
         super(item);
         u9a2.ঝ(item, "item");
         u9a2.ঝ(binding, "b");

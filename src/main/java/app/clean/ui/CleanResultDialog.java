@@ -28,7 +28,7 @@ import app.device.DeviceInfo;
 import app.base.mvvm.ui.ActivityViewModel;
 import app.base.mvvm.ui.BaseBindingFragment;
 import app.ads.policy.PageAdGate;
-import app.view.layout.main.databinding.OutsideDialogLayoutBinding;
+import app.ui.binding.OutsideDialogLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,8 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.view.layout.main.databinding.ItemFloatingNewsExpansionMultiPicLayoutBinding;
-import app.view.layout.main.databinding.ItemFloatingNewsExpansionNormalLayoutBinding;
+import app.ui.binding.ItemFloatingNewsExpansionMultiPicLayoutBinding;
+import app.ui.binding.ItemFloatingNewsExpansionNormalLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

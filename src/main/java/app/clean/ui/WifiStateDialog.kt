@@ -12,7 +12,7 @@ import app.ads.policy.PageAdGate
 import ads.api.AdsRegistry
 import app.policy2.PolicyManager
 import app.sdk.policy.client.PolicyPreferences
-import app.ui.view.layout.binding.WifiStateDialogBinding
+import app.ui.binding.DialogWifiStateBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity
 import com.jalritec.module_base.network.WifiInfoManager
@@ -24,7 +24,7 @@ import java.util.Random
  * Dialog showing the current Wi‑Fi name, a four-step signal label and an estimated speed, with
  * buttons to close or open the acceleration page.
  */
-class WifiStateDialog : BaseBindingFragment<ActivityViewModel, WifiStateDialogBinding>() {
+class WifiStateDialog : BaseBindingFragment<ActivityViewModel, DialogWifiStateBinding>() {
     var random: Random? = null
     override fun getPresenterClass(): Class<ActivityViewModel>? {
         return ActivityViewModel::class.java

@@ -15,7 +15,7 @@ import app.dialog2.ItemActionCallback;
 import app.support.util.StringBuilderUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.seldavel.server.ctsnet.R;
-import app.dialog.filelist.ItemDuplicateContentBinding;
+import app.ui.binding.ItemDuplicateContentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;

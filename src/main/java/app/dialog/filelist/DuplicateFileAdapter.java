@@ -18,7 +18,7 @@ import java.io.File;
 import app.core.common.util.CoroutineLauncher;
 import app.core.file.model.DuplicateGroupItem;
 import app.dialog2.ItemActionCallback;
-import app.ui.binding.ImageGridBinding;
+import app.ui.binding.ItemDupliateFileLayoutBinding;
 import app.ui.util.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,12 +30,12 @@ public final class DuplicateFileAdapter extends u9a6.u9b7.u999.u9ad {
     public ItemActionCallback<DuplicateGroupItem> itemClickListener;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageGridBinding binding;
+        public final ItemDupliateFileLayoutBinding binding;
 
         public ViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
-            this.binding = (ImageGridBinding) DataBindingUtil.bind(view);
+            this.binding = (ItemDupliateFileLayoutBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -53,7 +53,7 @@ public final class DuplicateFileAdapter extends u9a6.u9b7.u999.u9ad {
         DuplicateGroupItem duplicateGroupItem = (DuplicateGroupItem) obj;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(duplicateGroupItem, "item");
-        ImageGridBinding imageGridBinding = viewHolder.binding;
+        ItemDupliateFileLayoutBinding imageGridBinding = viewHolder.binding;
         // The position is taken at bind time and baked into the cell listener. It stays correct
         // only until the list shifts without a rebind.
         int itemPosition = ঙ(viewHolder);

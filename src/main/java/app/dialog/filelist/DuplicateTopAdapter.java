@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewBinder;
 import com.seldavel.server.ctsnet.R;
-import com.seldavel.server.ctsnet.databinding.ItemDuplicateTopLayoutBinding;
+import app.ui.binding.ItemDuplicateTopLayoutBinding;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.ItemViewBinder;
 import com.seldavel.server.ctsnet.R;
-import com.seldavel.server.ctsnet.databinding.ItemFmImageVideoBinding;
+import app.ui.binding.ItemFmImageVideoBinding;
 
 import java.io.File;
 

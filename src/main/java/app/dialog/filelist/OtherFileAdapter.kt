@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.ItemActionCallback
 import app.list.binder.BaseItemAdapter
 import app.main.image.loader.ImageLoaders
-import app.main.view.layout.databinding.ItemFmVideoBinding
+import app.ui.binding.ItemFmOtherFileBinding
 import app.shared.core.file.scan.model.FileItem
 import app.shared.core.file.util.format.formatSize
 import app.shared.core.file.util.format.formatTime
@@ -22,7 +22,7 @@ class OtherFileAdapter(@JvmField val onclickListener: ItemActionCallback<FileIte
          * present.
          */
         @JvmField
-        val binding: ItemFmVideoBinding? = DataBindingUtil.bind(itemView)
+        val binding: ItemFmOtherFileBinding? = DataBindingUtil.bind(itemView)
     }
 
     override fun onBindViewHolder(holder: OtherFileViewHolder, item: Any) {

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import app.ui.binding.GuideBinding;
+import app.ui.binding.FragmentDiscoverBinding;
 import u9aa.u9aa.u9ad.u9a2;
 
 /**
@@ -74,7 +74,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         // Loading counts as finished even on error, so the flag is set before showing the offline
         // layout.
         this.fragment.isPageLoaded = true;
-        View noNetLayout = ((GuideBinding) this.fragment.getBinding()).noNetLayout;
+        View noNetLayout = ((FragmentDiscoverBinding) this.fragment.getBinding()).noNetLayout;
         u9a2.ল(noNetLayout, "binding.noNetLayout");
         // 0 is View.VISIBLE.
         noNetLayout.setVisibility(0);

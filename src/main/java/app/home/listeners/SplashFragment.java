@@ -4,13 +4,13 @@ import com.seldavel.server.ctsnet.R;
 
 import app.base.ActivityViewModel;
 import app.base.BaseBindingFragment;
-import app.ui.binding.SplashBinding;
+import app.ui.binding.FragmentSplashBinding;
 
 /**
  * Splash page bound to fragment_splash with an ActivityViewModel. It does no view setup of its
  * own.
  */
-public final class SplashFragment extends BaseBindingFragment<ActivityViewModel, SplashBinding> {
+public final class SplashFragment extends BaseBindingFragment<ActivityViewModel, FragmentSplashBinding> {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -12,7 +12,7 @@ import app.base.ui.ActivityViewModel
 import app.base.ui.BaseBindingFragment
 import app.library.AppHolder
 import app.library.utils.format.FileSizeFormatter
-import app.ui.binding.UpSpeedBinding
+import app.ui.binding.FragmentUpSpeedBinding
 import app.ui.dialog.PermissionDialog
 import app.util.StatusBarUtils
 import com.seldavel.server.ctsnet.R
@@ -31,7 +31,7 @@ import java.io.IOException
  *
  * 负责：展示内存占用、续航与垃圾清理提示，点击入口时检查权限并打开对应页面。
  */
-class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, UpSpeedBinding>() {
+class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBinding>() {
 
     /**
      * Starts true so that the first time no boost is available, the lowered figure is shown once.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.policy.AppBase
 import app.base.ui.mvvm.ActivityViewModel
 import app.base.ui.mvvm.BaseBindingFragment
-import app.ui.binding.FragmentFlowUsageBinding
+import app.ui.binding.FragmentFlowUsageBinding2
 import com.seldavel.server.ctsnet.R
 import com.jalritec.module_base.network.NetWorkState
 
@@ -15,7 +15,7 @@ import com.jalritec.module_base.network.NetWorkState
  * Shows month and day usage for mobile and Wi-Fi, taken from the fragment arguments, plus the
  * current connection type.
  */
-class FlowUsageFragment : BaseBindingFragment<ActivityViewModel, FragmentFlowUsageBinding>() {
+class FlowUsageFragment : BaseBindingFragment<ActivityViewModel, FragmentFlowUsageBinding2>() {
     @JvmField
     var mobileMonth: String? = null
     @JvmField

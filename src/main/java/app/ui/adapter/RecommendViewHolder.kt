@@ -28,7 +28,7 @@ import app.policy.AppBase
 import app.bluetooth.BluetoothChecker
 import app.library.LibraryApp
 import app.library.storage.prefs.CleanSpPrefs
-import app.ui.binding.RecommendItemBinding
+import app.ui.binding.ItemCompleteLayoutBinding
 import app.ui.dialog.PermissionDialog
 
 import com.seldavel.server.ctsnet.R
@@ -47,7 +47,7 @@ import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity
 import com.seldavel.server.ctsnet.module.wifidefense.DefenseMainActivity
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity
 
-class RecommendViewHolder(val binding: RecommendItemBinding) :
+class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Bound by the adapter for each row. The click listener reads it at click time, so rebinding a

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.AllPermissionsBinding;
+import app.ui.binding.DialogPermissionAllBinding;
 
 import app.analytics.report.EventTracker;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AllPermissionsDialog extends BaseDialog {
 
-    public AllPermissionsBinding binding9;
+    public DialogPermissionAllBinding binding9;
 
     public AllPermissionsDialog(Context mContext) {
         super(mContext);
@@ -52,10 +52,10 @@ public final class AllPermissionsDialog extends BaseDialog {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_permission_all, parent, false);
         String str = "DataBindingUtil.inflate(…ssion_all, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
-        this.binding9 = (AllPermissionsBinding) inflate;
+        this.binding9 = (DialogPermissionAllBinding) inflate;
         // The back key cannot close this dialog.
         disableBackKey();
-        AllPermissionsBinding allPermissionsBinding = this.binding9;
+        DialogPermissionAllBinding allPermissionsBinding = this.binding9;
         if (allPermissionsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

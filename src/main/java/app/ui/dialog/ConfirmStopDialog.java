@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.ConfirmStopBinding;
+import app.ui.binding.DialogConfirmStopBinding;
 
 import app.dialog3.BaseDialog;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmStopDialog extends BaseDialog {
 
-    public ConfirmStopBinding binding5;
+    public DialogConfirmStopBinding binding5;
 
     public ConfirmStopDialog(Context mContext) {
         super(mContext);
@@ -41,7 +41,7 @@ public final class ConfirmStopDialog extends BaseDialog {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_confirm_stop, parent, false);
         String str = "DataBindingUtil.inflate(…firm_stop, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
-        ConfirmStopBinding confirmStopBinding = (ConfirmStopBinding) inflate;
+        DialogConfirmStopBinding confirmStopBinding = (DialogConfirmStopBinding) inflate;
         this.binding5 = confirmStopBinding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.ConfirmStopBinding;
+import app.ui.binding.DialogConfirmStopBinding;
 
 import app.analytics.report.EventTracker;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirm-stop dialog that reports analytics events for being shown, continued and closed.
  */
 public final class ConfirmStopTrackedDialog extends BaseDialog {
-    public ConfirmStopBinding binding8;
+    public DialogConfirmStopBinding binding8;
     public String source;
 
     public ConfirmStopTrackedDialog(Context mContext) {
@@ -49,7 +49,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_confirm_stop, parent, false);
         String str = "DataBindingUtil.inflate(…firm_stop, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
-        ConfirmStopBinding confirmStopBinding = (ConfirmStopBinding) inflate;
+        DialogConfirmStopBinding confirmStopBinding = (DialogConfirmStopBinding) inflate;
         this.binding8 = confirmStopBinding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
      */
     public final void setContinueListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ConfirmStopBinding confirmStopBinding = this.binding8;
+        DialogConfirmStopBinding confirmStopBinding = this.binding8;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -12,7 +12,7 @@ import com.seldavel.server.ctsnet.R;
 
 import u9a3.u997.u9a6_2;
 import app.dialog3.BaseDialog;
-import app.ui.binding.DefenseStopBinding;
+import app.ui.binding.DialogDefenceStopBinding;
 
 import u9aa.u9aa.u9ad.u9a2;
 
@@ -20,7 +20,7 @@ import u9aa.u9aa.u9ad.u9a2;
  * Stop confirmation over a cleared container. Touches outside and the back key do not close it.
  */
 public final class DefenseStopDialog extends BaseDialog {
-    public DefenseStopBinding binding3;
+    public DialogDefenceStopBinding binding3;
 
     @Override
     public boolean isCancelableOutside() {
@@ -40,7 +40,7 @@ public final class DefenseStopDialog extends BaseDialog {
         u9a2.হ(container);
         ViewDataBinding viewDataBinding = u9a6_2.ল(LayoutInflater.from(container.getContext()), R.layout.dialog_defence_stop, container, false);
         u9a2.ল(viewDataBinding, "DataBindingUtil.inflate(…ence_stop, parent, false)");
-        this.binding3 = (DefenseStopBinding) viewDataBinding;
+        this.binding3 = (DialogDefenceStopBinding) viewDataBinding;
         View root = binding3.getRoot();
         u9a2.ল(root, "binding.root");
         // Content is drawn at 80% opacity, so the screen behind shows through.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.OpenGpsBinding;
+import app.ui.binding.DialogOpenGpsBinding;
 
 import app.dialog3.BaseDialog;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenGpsDialog extends BaseDialog {
 
-    public OpenGpsBinding binding7;
+    public DialogOpenGpsBinding binding7;
 
     public OpenGpsDialog(Context mContext) {
         super(mContext);
@@ -39,7 +39,7 @@ public final class OpenGpsDialog extends BaseDialog {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_open_gps, parent, false);
         String str = "DataBindingUtil.inflate(…_open_gps, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
-        OpenGpsBinding openGpsBinding = (OpenGpsBinding) inflate;
+        DialogOpenGpsBinding openGpsBinding = (DialogOpenGpsBinding) inflate;
         this.binding7 = openGpsBinding;
         if (openGpsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

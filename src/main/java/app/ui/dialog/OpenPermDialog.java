@@ -18,7 +18,7 @@ import kotlin.text.StringsKt__IndentKt;
 import u9a3.u997.u9a6_2;
 import app.analytics.report.EventTracker;
 import app.dialog3.BaseDialog;
-import app.ui.binding.OpenPermBinding;
+import app.ui.binding.DialogOpenPermBinding;
 
 import u9aa.u9aa.u9ad.u9a2;
 
@@ -27,7 +27,7 @@ import u9aa.u9aa.u9ad.u9a2;
  * not close it.
  */
 public final class OpenPermDialog extends BaseDialog {
-    public OpenPermBinding binding4;
+    public DialogOpenPermBinding binding4;
 
     @Override
     public boolean isCancelableOutside() {
@@ -47,7 +47,7 @@ public final class OpenPermDialog extends BaseDialog {
         u9a2.হ(container);
         ViewDataBinding viewDataBinding = u9a6_2.ল(LayoutInflater.from(container.getContext()), R.layout.dialog_open_perm, container, false);
         u9a2.ল(viewDataBinding, "DataBindingUtil.inflate(…open_perm, parent, false)");
-        this.binding4 = (OpenPermBinding) viewDataBinding;
+        this.binding4 = (DialogOpenPermBinding) viewDataBinding;
         TextView textDescView = binding4.textDesc;
         u9a2.ল(textDescView, "binding.textDesc");
         String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);

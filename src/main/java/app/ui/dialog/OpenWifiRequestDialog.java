@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.OpenWifiRequestBinding;
+import app.ui.binding.DialogRequestOpenwifiBinding;
 
 import app.dialog3.BaseDialog;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks the user to turn on Wi-Fi; it cannot be closed by the back key or by touching outside.
  */
 public final class OpenWifiRequestDialog extends BaseDialog {
-    public OpenWifiRequestBinding binding6;
+    public DialogRequestOpenwifiBinding binding6;
 
     public OpenWifiRequestDialog(Context ctx) {
         super(ctx);
@@ -36,11 +36,11 @@ public final class OpenWifiRequestDialog extends BaseDialog {
         Intrinsics.checkNotNull(parent);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_request_openwifi, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…_openwifi, parent, false)");
-        this.binding6 = (OpenWifiRequestBinding) inflate;
+        this.binding6 = (DialogRequestOpenwifiBinding) inflate;
         // The app name fills the format argument of request_open_wifi for the description text.
         String string = parent.getContext().getString(cn.thinkingdata.android.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "parent!!.context.getString(R.string.app_name)");
-        OpenWifiRequestBinding openWifiRequestBinding = this.binding6;
+        DialogRequestOpenwifiBinding openWifiRequestBinding = this.binding6;
         if (openWifiRequestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

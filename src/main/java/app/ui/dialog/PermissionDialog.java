@@ -22,7 +22,7 @@ import kotlin.text.StringsKt__IndentKt;
 import u9a3.u997.u9a6_2;
 import app.context.AppHolder;
 import app.dialog3.BaseDialog;
-import app.ui.binding.PermissionBinding;
+import app.ui.binding.DialogUsePermissionBinding;
 
 import u9aa.u9aa.u9ad.u9a2;
 
@@ -31,7 +31,7 @@ import u9aa.u9aa.u9ad.u9a2;
  * that one is missing.
  */
 public final class PermissionDialog extends BaseDialog {
-    public PermissionBinding binding2;
+    public DialogUsePermissionBinding binding2;
 
     public String permissionName = "";
     /**
@@ -56,7 +56,7 @@ public final class PermissionDialog extends BaseDialog {
         u9a2.হ(container);
         ViewDataBinding viewDataBinding = u9a6_2.ল(LayoutInflater.from(container.getContext()), R.layout.dialog_use_permission, container, false);
         u9a2.ল(viewDataBinding, "DataBindingUtil.inflate(…ermission, parent, false)");
-        this.binding2 = (PermissionBinding) viewDataBinding;
+        this.binding2 = (DialogUsePermissionBinding) viewDataBinding;
         // The back key cannot close this dialog; the dismiss view wired below always can.
         disableBackKey();
         binding2.dismissView.setOnClickListener(new View.OnClickListener() {

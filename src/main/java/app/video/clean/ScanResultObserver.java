@@ -17,7 +17,7 @@ import app.analytics.report.EventTracker;
 import app.base.ui.BaseBindingFragment;
 import app.video.clean.model.MobileShortVideoInfo;
 import app.video.clean.model.VideoCleanBean;
-import app.ui.binding.VideoCleanBinding;
+import app.ui.binding.FragmentVideoCleanLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,31 +52,31 @@ public final class ScanResultObserver<T> implements Observer {
             textView5.setText(this.fragment.getResources().getString(R.string.video_need_clean));
         }
         BaseBindingFragment videoCleanFragment = this.fragment;
-        FrameLayout frameLayout = ((VideoCleanBinding) videoCleanFragment.getBinding()).bottomParent;
+        FrameLayout frameLayout = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).bottomParent;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bottomParent");
         // the first result hides the scan animation and reveals the result panel
         if (frameLayout.getVisibility() != 0) {
-            LottieAnimationView lottieAnimationView = ((VideoCleanBinding) videoCleanFragment.getBinding()).lottieAnim;
+            LottieAnimationView lottieAnimationView = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).lottieAnim;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottieAnim");
             // Repeat count 0 lets the scan animation end after its current loop. Alpha 0 hides it
             // meanwhile.
             lottieAnimationView.setRepeatCount(0);
-            ImageView imageView = ((VideoCleanBinding) videoCleanFragment.getBinding()).lottieAnim;
+            ImageView imageView = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).lottieAnim;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.lottieAnim");
             imageView.setAlpha(0.0f);
-            FrameLayout frameLayout2 = ((VideoCleanBinding) videoCleanFragment.getBinding()).bottomParent;
+            FrameLayout frameLayout2 = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).bottomParent;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.bottomParent");
             frameLayout2.setAlpha(1.0f);
-            TextView textView6 = ((VideoCleanBinding) videoCleanFragment.getBinding()).tvNumber;
+            TextView textView6 = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).tvNumber;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvNumber");
             textView6.setAlpha(0.0f);
-            LinearLayout linearLayout = ((VideoCleanBinding) videoCleanFragment.getBinding()).llContentCenter;
+            LinearLayout linearLayout = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).llContentCenter;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llContentCenter");
             linearLayout.setAlpha(1.0f);
-            ImageView imageView2 = ((VideoCleanBinding) videoCleanFragment.getBinding()).ivBg;
+            ImageView imageView2 = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).ivBg;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivBg");
             imageView2.setAlpha(1.0f);
-            FrameLayout frameLayout3 = ((VideoCleanBinding) videoCleanFragment.getBinding()).bottomParent;
+            FrameLayout frameLayout3 = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).bottomParent;
             Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.bottomParent");
             // Making the panel visible keeps this block, and its analytics event, from running
             // again on later results.

@@ -7,7 +7,7 @@ import app.ads.policy.PageAdGate
 import app.analytics.report.EventTracker
 import app.dialog3.BaseDialog
 import app.device.DeviceInfo
-import app.ui.binding.VideoCleanBinding
+import app.ui.binding.FragmentVideoCleanLayoutBinding
 import app.video.clean.model.MobileShortVideoInfo
 import app.video.clean.model.VideoCleanManager
 import app.video.clean2.VideoCleanState
@@ -17,7 +17,7 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import com.seldavel.server.ctsnet.module.dialog.StopConfirmDialog
 import com.torsavio.library.common.utils.Toaster
 
-class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBinding>(),
+class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCleanLayoutBinding>(),
     Checkable, SelectionListener<MobileShortVideoInfo> {
     override fun getLayoutId(): Int = R.layout.fragment_video_clean_layout
 

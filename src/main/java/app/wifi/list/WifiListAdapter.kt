@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.policy.AppBase
 import app.wifi.WifiNetwork
-import app.ui.view.layout.binding.AdItemBinding
-import app.ui.view.layout.binding.WifiItemBinding
-import app.ui.view.layout.binding.WifiTopItemBinding
+import app.ui.binding.ItemAdLayoutBinding
+import app.ui.binding.ItemWifiBinding
+import app.ui.binding.ItemWifiTopLayoutBinding
 import com.seldavel.server.ctsnet.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -85,19 +85,19 @@ class WifiListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
-            val binding = DataBindingUtil.inflate<AdItemBinding>(
+            val binding = DataBindingUtil.inflate<ItemAdLayoutBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_ad_layout, parent, false
             )
             AdViewHolder(binding)
         } else if (viewType == 2) {
-            val binding = DataBindingUtil.inflate<WifiTopItemBinding>(
+            val binding = DataBindingUtil.inflate<ItemWifiTopLayoutBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_wifi_top_layout, parent, false
             )
             TopViewHolder(binding)
         } else {
-            val binding = DataBindingUtil.inflate<WifiItemBinding>(
+            val binding = DataBindingUtil.inflate<ItemWifiBinding>(
                 LayoutInflater.from(parent.context)
                 ,R.layout.item_wifi, parent, false
             )
@@ -256,17 +256,17 @@ class WifiListAdapter(
         return wifiEntry.level
     }
 
-    class AdViewHolder(val binding: AdItemBinding) : RecyclerView.ViewHolder(
+    class AdViewHolder(val binding: ItemAdLayoutBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
         var entry: WifiEntry? = null
     }
 
-    class TopViewHolder(binding: WifiTopItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TopViewHolder(binding: ItemWifiTopLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         var entry: WifiEntry? = null
     }
 
-    class WifiItemViewHolder(var binding: WifiItemBinding) : RecyclerView.ViewHolder(
+    class WifiItemViewHolder(var binding: ItemWifiBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 

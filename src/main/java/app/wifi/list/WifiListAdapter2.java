@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import app.ui.binding.ItemWifiHomepageBinding;
+import app.ui.binding.WifiItemBindingImpl;
 import app.wifi.WifiNetwork;
 import u9a3.u997.u9a6_2;
 import u9aa.u9aa.u9ad.u9a2;
@@ -38,9 +38,9 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public WifiListAdapter.OnWifiClickListener listener;
 
     public static final class WifiHolder extends RecyclerView.ViewHolder {
-        public ItemWifiHomepageBinding binding;
+        public WifiItemBindingImpl binding;
 
-        public WifiHolder(ItemWifiHomepageBinding binding) {
+        public WifiHolder(WifiItemBindingImpl binding) {
             super(binding.স);
             u9a2.ঝ(binding, "binding");
             this.binding = binding;
@@ -74,7 +74,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         u9a2.ঝ(viewGroup, "parent");
         ViewDataBinding inflate = u9a6_2.ল(LayoutInflater.from(viewGroup.getContext()), R.layout.item_wifi_homepage, viewGroup, false);
         u9a2.ল(inflate, "DataBindingUtil.inflate(…          false\n        )");
-        return new WifiHolder((ItemWifiHomepageBinding) inflate);
+        return new WifiHolder((WifiItemBindingImpl) inflate);
     }
 
     @Override

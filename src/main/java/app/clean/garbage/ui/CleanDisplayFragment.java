@@ -33,7 +33,7 @@ import app.base.common.data.clean.model.CleanGroup;
 import app.base.common.core.ui.BaseFragment;
 import app.base.common.core.util.FileSizeFormatter;
 
-import app.ui.binding.CleanDisplayBinding;
+import app.ui.binding.FragmentCleanDisplayBinding;
 
 import u9aa.u9aa.u9ad.u9ab;
 
@@ -42,14 +42,14 @@ import u9aa.u9aa.u9ad.u9ab;
  * callbacks through ExpandListener and moves on to CleanUpFragment when the clean button is
  * tapped.
  */
-public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, CleanDisplayBinding> implements ExpandListener {
+public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, FragmentCleanDisplayBinding> implements ExpandListener {
     public static final Companion Companion = new Companion(null);
     public GarbageExpandableAdapter adapter;
 
     /**
      * Gives the anonymous observers below access to the binding.
      */
-    public static final CleanDisplayBinding access$getBinding$p(CleanDisplayFragment fragment) {
+    public static final FragmentCleanDisplayBinding access$getBinding$p(CleanDisplayFragment fragment) {
         return fragment.getBinding();
     }
 

@@ -12,7 +12,7 @@ import com.torsavio.library.function.clean.CleanViewModel$cleanAllSelected$1;
 
 import u9a3.u9a3.u9ae_2;
 
-import app.ui.binding.CleanUpBinding;
+import app.ui.binding.FragmentNewCleanUpBinding;
 
 import app.base.common.data.clean.model.CoroutineLauncher;
 
@@ -28,7 +28,7 @@ import u9ae.u999.u997u9a1;
  * Runs the clean of all selected items and shows live progress. When the view model signals
  * completion it opens the result page and closes the activity.
  */
-public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpBinding> {
+public final class CleanUpFragment extends BaseFragment<CleanViewModel, FragmentNewCleanUpBinding> {
     public static final Companion Companion = new Companion(null);
     /**
      * Size selected when this screen opened. It is captured once, so the result page and the

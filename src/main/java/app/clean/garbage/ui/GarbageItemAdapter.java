@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.core.clean.garbage.bean.CleanChildBean;
-import app.ui.binding.CleanExpandItemBinding;
+import app.ui.binding.ItemCleanExpandItemViewBinding;
 
 /**
  * Grid adapter for one group's entries. The owner fills items directly and then calls
@@ -47,7 +47,7 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
     @Override
     public GarbageItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(this.inflater, R.layout.item_clean_expand_item_view, parent, false);
-        return new GarbageItemViewHolder((CleanExpandItemBinding) binding);
+        return new GarbageItemViewHolder((ItemCleanExpandItemViewBinding) binding);
     }
 
     @Override
@@ -138,9 +138,9 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
      * itemClickListener.
      */
     public final class GarbageItemViewHolder extends RecyclerView.ViewHolder {
-        public final CleanExpandItemBinding binding;
+        public final ItemCleanExpandItemViewBinding binding;
 
-        public GarbageItemViewHolder(CleanExpandItemBinding binding) {
+        public GarbageItemViewHolder(ItemCleanExpandItemViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.itemView.setOnClickListener(new View.OnClickListener() {

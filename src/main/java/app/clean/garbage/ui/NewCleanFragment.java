@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 
 import u9a3.u9a3.u9ae_2;
 
-import app.ui.binding.NewCleanBinding;
+import app.ui.binding.FragmentNewCleanBinding;
 
 import app.analytics.report.EventTracker;
 
@@ -29,10 +29,10 @@ import u9aa.u9aa.u9ad.u9ab;
  * Scanning screen. It shows free space, then the running garbage total and current path, and
  * switches to CleanDisplayFragment when child items arrive.
  */
-public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewCleanBinding> {
+public final class NewCleanFragment extends BaseFragment<CleanViewModel, FragmentNewCleanBinding> {
     public static final Companion Companion = new Companion(null);
 
-    public static final NewCleanBinding access$getBinding$p(NewCleanFragment fragment) {
+    public static final FragmentNewCleanBinding access$getBinding$p(NewCleanFragment fragment) {
         return fragment.getBinding();
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.WxCleanItemBinding;
+import app.ui.binding.FileItemBindingImpl;
 
 import app.library.clean.wechat.model.CleanItem;
 
@@ -22,7 +22,7 @@ public final class ItemChooseClickListener implements View.OnClickListener {
         adapter.clickListener.onItemClick(item);
         WxCleanViewHolder viewHolder = holder;
         CleanItem cleanItem = item;
-        ImageView imageView = ((WxCleanItemBinding) viewHolder.binding).ivChoose;
+        ImageView imageView = ((FileItemBindingImpl) viewHolder.binding).ivChoose;
         boolean z1 = cleanItem.chosen;
         if (z1) {
             imageView.setImageResource(R.drawable.ic_choose_chosen);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import u9a3.u9a3.u9ae_2;
 
-import app.ui.binding.WxCleanBinding;
+import app.ui.binding.FragmentWxCleanLayoutBinding;
 
 import app.device.DeviceInfo;
 
@@ -48,32 +48,32 @@ public final class ScanResultObserver<T> implements u9ae_2 {
         Resources resources = host.getResources();
         textView.setText(resources.getString(R.string.wechat_clean_text, formatSize));
         WxCleanFragment fragment = host;
-        LinearLayout linearLayout = ((WxCleanBinding) fragment.getBinding()).bottomParent;
+        LinearLayout linearLayout = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
         // Visibility 0 is VISIBLE. The panel is made visible below, so this reveal runs only on
         // the first update.
         if (linearLayout.getVisibility() != 0) {
-            LottieAnimationView lottieAnimationView = ((WxCleanBinding) fragment.getBinding()).lottieAnim;
+            LottieAnimationView lottieAnimationView = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).lottieAnim;
             lottieAnimationView.setRepeatCount(0);
-            LinearLayout linearLayout2 = ((WxCleanBinding) fragment.getBinding()).bottomParent;
+            LinearLayout linearLayout2 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
             // The panel starts transparent and 300 dp lower, so the animation below slides it up
             // while it fades in.
             linearLayout2.setAlpha(0.0f);
-            LinearLayout linearLayout3 = ((WxCleanBinding) fragment.getBinding()).bottomParent;
+            LinearLayout linearLayout3 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
             Context context = fragment.getContext();
             linearLayout3.setTranslationY(DeviceInfo.dpToPx(context, 300));
-            ((WxCleanBinding) fragment.getBinding()).bottomParent.animate().translationY(0.0f).alpha(1.0f).setDuration(1000).start();
-            ((WxCleanBinding) fragment.getBinding()).ivImg.animate().alpha(1.0f).setDuration(1000).start();
-            ((WxCleanBinding) fragment.getBinding()).lottieAnim.animate().alpha(0.0f).setDuration(1000).start();
-            LinearLayout linearLayout4 = ((WxCleanBinding) fragment.getBinding()).bottomParent;
+            ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent.animate().translationY(0.0f).alpha(1.0f).setDuration(1000).start();
+            ((FragmentWxCleanLayoutBinding) fragment.getBinding()).ivImg.animate().alpha(1.0f).setDuration(1000).start();
+            ((FragmentWxCleanLayoutBinding) fragment.getBinding()).lottieAnim.animate().alpha(0.0f).setDuration(1000).start();
+            LinearLayout linearLayout4 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
             linearLayout4.setVisibility(0);
-            TextView textView2 = ((WxCleanBinding) fragment.getBinding()).tvScanFile;
+            TextView textView2 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).tvScanFile;
             // 8 is GONE, which hides the scan-progress text once results arrive.
             textView2.setVisibility(8);
 
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-            ImageView imageView = ((WxCleanBinding) fragment.getBinding()).lottieAnim;
+            ImageView imageView = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).lottieAnim;
             int height = imageView.getHeight();
-            ImageView imageView2 = ((WxCleanBinding) fragment.getBinding()).ivImg;
+            ImageView imageView2 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).ivImg;
             // Animates from the lottie view's current height to the image's height over 1000 ms.
             ValueAnimator createAnimator = AnimationHelper.createAnimator(height, imageView2.getHeight(), new ViewSizeAnimatorListener(0, fragment));
             createAnimator.setDuration(1000L);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.WxCleanItemBinding;
+import app.ui.binding.FileItemBindingImpl;
 
 import app.library.clean.wechat.model.CleanItem;
 
@@ -30,36 +30,36 @@ public final class WxCleanAdapter extends u9a6.u9b7.u999.u9ad {
     @Override public void ভ(RecyclerView.ViewHolder viewHolder, Object o) {
         WxCleanViewHolder holder = (WxCleanViewHolder) viewHolder;
         CleanItem cleanItem = (CleanItem) o;
-        TextView tvTitle = ((WxCleanItemBinding) holder.binding).tvTitle;
+        TextView tvTitle = ((FileItemBindingImpl) holder.binding).tvTitle;
         tvTitle.setText(cleanItem.title);
         long j = cleanItem.size;
         // A size of zero or less shows the not-found text instead of a formatted size.
         if (j > 0) {
             String formatSize = FileSizeFormatter.formatSize(j, false);
-            TextView tvSize = ((WxCleanItemBinding) holder.binding).tvSize;
+            TextView tvSize = ((FileItemBindingImpl) holder.binding).tvSize;
             tvSize.setText(context.getResources().getString(R.string.choose_size, formatSize));
         } else {
-            TextView tvSize = ((WxCleanItemBinding) holder.binding).tvSize;
+            TextView tvSize = ((FileItemBindingImpl) holder.binding).tvSize;
             tvSize.setText(context.getResources().getString(R.string.un_found));
         }
-        ImageView imageView = ((WxCleanItemBinding) holder.binding).ivType;
+        ImageView imageView = ((FileItemBindingImpl) holder.binding).ivType;
         int i = cleanItem.type;
         // 258 uses the rubbish icon, 259 moments and 263 picture. Every other type uses the
         // document icon.
         imageView.setImageResource(i != 258 ? i != 259 ? i != 263 ? R.drawable.ic_wx_document : R.drawable.ic_picture : R.drawable.ic_moments : R.drawable.ic_wechatrubbish);
-        ImageView imageView2 = ((WxCleanItemBinding) holder.binding).ivChoose;
+        ImageView imageView2 = ((FileItemBindingImpl) holder.binding).ivChoose;
         CleanItem cleanItem2 = cleanItem;
         if (cleanItem2.chosen) {
             imageView2.setImageResource(R.drawable.ic_choose_chosen);
         } else {
             imageView2.setImageResource(R.drawable.ic_choose_default);
         }
-        ((WxCleanItemBinding) holder.binding).স.setOnClickListener(new ItemChooseClickListener(this, cleanItem, holder));
+        ((FileItemBindingImpl) holder.binding).স.setOnClickListener(new ItemChooseClickListener(this, cleanItem, holder));
     }
 
     @Override public RecyclerView.ViewHolder ল(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Not attached at inflate time, because RecyclerView adds the row view itself.
-        ViewDataBinding inflate = (WxCleanItemBinding) u9a3.u997.u9a6_2.ল(LayoutInflater.from(context), R.layout.wx_clean_item_layout, viewGroup, false);
+        ViewDataBinding inflate = (FileItemBindingImpl) u9a3.u997.u9a6_2.ল(LayoutInflater.from(context), R.layout.wx_clean_item_layout, viewGroup, false);
         View view = inflate.স;
         return new WxCleanViewHolder<>(view, inflate);
     }

@@ -21,7 +21,7 @@ import app.binding.BaseDialogBinding;
 
 import app.dialog.BackKeyDialog;
 
-import app.ui.binding.DialogBinding;
+import app.ui.binding.NewGuideDialogLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,18 +91,18 @@ public abstract class BaseDialog {
         // addView below attaches it.
         final ViewDataBinding guideBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.new_guide_dialog_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(guideBinding, "DataBindingUtil.inflate(…og_layout, parent, false)");
-        backKeyDialog.binding1 = (DialogBinding) guideBinding;
-        DialogBinding dialogBinding = backKeyDialog.binding1;
+        backKeyDialog.binding1 = (NewGuideDialogLayoutBinding) guideBinding;
+        NewGuideDialogLayoutBinding dialogBinding = backKeyDialog.binding1;
         final String s2 = "binding";
         if (dialogBinding != null) {
             dialogBinding.primaryButton.setOnClickListener(new GuideClickListener(0, backKeyDialog));
-            final DialogBinding dialogBinding2 = backKeyDialog.binding1;
+            final NewGuideDialogLayoutBinding dialogBinding2 = backKeyDialog.binding1;
             if (dialogBinding2 != null) {
                 dialogBinding2.secondaryButton.setOnClickListener(new GuideClickListener(1, backKeyDialog));
-                final DialogBinding dialogBinding3 = backKeyDialog.binding1;
+                final NewGuideDialogLayoutBinding dialogBinding3 = backKeyDialog.binding1;
                 if (dialogBinding3 != null) {
                     dialogBinding3.tertiaryButton.setOnClickListener(new GuideClickListener(2, backKeyDialog));
-                    final DialogBinding dialogBinding4 = backKeyDialog.binding1;
+                    final NewGuideDialogLayoutBinding dialogBinding4 = backKeyDialog.binding1;
                     if (dialogBinding4 != null) {
                         final ConstraintLayout rootLayout = dialogBinding4.rootLayout;
                         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");

@@ -10,7 +10,7 @@ import com.seldavel.server.ctsnet.module.antivirus.AntiVirusFragment
 import app.antivirus.ui.BackClickListener
 import app.antivirus.ui.ScanExitRunnable
 import app.device.DeviceInfo
-import app.ui.binding.ActivityAntiVirusBinding
+import app.wifi.ui.main.binding.WifiListItem
 import app.ui.dialog.ConfirmStopTrackedDialog
 import app.ui.viewmodel.CommonViewModel
 import com.seldavel.server.ctsnet.R
@@ -20,7 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class AntiVirusActivity : BaseActivity<CommonViewModel, ActivityAntiVirusBinding>() {
+class AntiVirusActivity : BaseActivity<CommonViewModel, WifiListItem>() {
 
     companion object {
         /** 杀毒间隔时长 */

@@ -53,8 +53,8 @@ import app.ui.adapter.CompleteRecommendInfo;
 import app.ui.adapter.RecommendViewHolder;
 import app.ui.adapter.HardwareAccelerationFragment;
 import app.ads.policy.PageAdGate;
-import app.data.core.ui.databinding.ItemCompleteBinding;
-import app.data.core.ui.databinding.AdItemBinding;
+import app.ui.binding.ItemCompleteLayoutBinding;
+import app.ui.binding.ItemAdLayoutBinding;
 import app.ui.binding.ScrollBaseBinding;
 import app.base.ui.viewmodel.ActivityViewModel;
 import app.analytics.report.EventTracker;
@@ -111,10 +111,10 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             // recommendation row.
             if (i == 0) {
                 ViewDataBinding binding = DataBindingUtil.inflate(this.inflater, R.layout.item_ad_layout, parent, false);
-                return new BindingViewHolder((AdItemBinding) binding);
+                return new BindingViewHolder((ItemAdLayoutBinding) binding);
             }
             ViewDataBinding binding2 = DataBindingUtil.inflate(this.inflater, R.layout.item_complete_layout, parent, false);
-            return new RecommendViewHolder((ItemCompleteBinding) binding2);
+            return new RecommendViewHolder((ItemCompleteLayoutBinding) binding2);
         }
 
         @Override

@@ -13,7 +13,7 @@ import app.feature.main.page.func.animation.ConfirmStopContinueListener
 import app.animation.FuncPageAnimatorListener
 import app.animation.OffsetAnimatorListener
 import app.ui.dialog.ConfirmStopTrackedDialog
-import app.view.binding.main.page.ActivityFuncPageBinding
+import app.ui.binding.ActivityFuncPageBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity

@@ -41,7 +41,7 @@ import app.home.listeners.UpSpeedFragment
 import app.dialog.BackKeyDialog
 import app.dialog.ViewClickAdapter
 import app.ui.dialog.AllPermissionsDialog
-import app.res.layout.view.databinding.ActivityMainBinding
+import app.ui.binding.ActivityMainBinding
 import ads.api.AdsTag
 import app.policy2.PolicyManager
 import app.service.policy.store.PolicyPreferences

@@ -16,7 +16,7 @@ import com.jalritec.ui.base.BaseActivity;
 import java.util.Objects;
 
 import app.home.listeners.ColoredUrlSpan;
-import common.view.layout.data.binding.PrivacyPolicyBinding;
+import app.ui.binding.ActivityPrivacyPolicyBinding;
 
 import common.app.ui.page.ActivityViewModel;
 import common.app.data.prefs.PreferenceStore;
@@ -32,7 +32,7 @@ import common.library.app.AppHolder;
  * This is shown on launch until the user accepts the policy. Accepting records that in the
  * "splash" preferences and hands control back to SplashActivity.
  */
-public final class PrivacyPolicyActivity extends BaseActivity<ActivityViewModel, PrivacyPolicyBinding> {
+public final class PrivacyPolicyActivity extends BaseActivity<ActivityViewModel, ActivityPrivacyPolicyBinding> {
 
     public PrivacyPolicyActivity() {
         // This runs every time the activity is instantiated, not only once per install.

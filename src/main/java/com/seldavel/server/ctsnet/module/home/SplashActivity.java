@@ -27,7 +27,7 @@ import app.analytics.report.EventTracker;
 import ads.api.AdsTag;
 import ads.api.AdsRegistry;
 import common.app.ui.page.ActivityViewModel;
-import common.view.layout.data.binding.SplashBinding;
+import app.ui.binding.FragmentSplashBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -180,18 +180,18 @@ public final class SplashActivity extends BaseActivity implements AdsTag {
                         Object animatedValue = it.getAnimatedValue();
                         Intrinsics.checkNotNullExpressionValue(animatedValue, "it.animatedValue");
                         int progressValue = Integer.parseInt(animatedValue.toString());
-                        SplashBinding splashBinding = (SplashBinding) fragment.getBinding();
+                        FragmentSplashBinding splashBinding = (FragmentSplashBinding) fragment.getBinding();
                         ProgressBar progressBar = null;
                         ProgressBar progressBar2 = splashBinding != null ? splashBinding.progressBar : null;
                         if (progressBar2 != null) {
                             progressBar2.setVisibility(View.VISIBLE);
                         }
-                        SplashBinding splashBinding2 = (SplashBinding) fragment.getBinding();
+                        FragmentSplashBinding splashBinding2 = (FragmentSplashBinding) fragment.getBinding();
                         TextView textView = splashBinding2 != null ? splashBinding2.tvTip : null;
                         if (textView != null) {
                             textView.setVisibility(View.VISIBLE);
                         }
-                        SplashBinding splashBinding3 = (SplashBinding) fragment.getBinding();
+                        FragmentSplashBinding splashBinding3 = (FragmentSplashBinding) fragment.getBinding();
                         if (splashBinding3 != null) {
                             progressBar = splashBinding3.progressBar;
                         }

@@ -58,8 +58,8 @@ import app.device.DeviceInfo
 import app.library.base.LibraryApp
 import app.library.base.permission.settings.SettingsNavigator
 import app.policy2.PolicyManager
-import app.view.layout.data.binding.FragmentWifiConnectBinding
-import app.view.layout.data.binding.ItemHomeLabelBinding
+import app.ui.binding.HomeBindingImpl
+import app.ui.binding.ItemHomeLabelBinding
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.fastjson.JSON
 import com.seldavel.server.ctsnet.R
@@ -75,7 +75,7 @@ import com.jalritec.module_wifi_speed.SpeedTestViewModel
 import ru.noties.scrollable.CanScrollVerticallyDelegate
 import unnamed.WifiSpeedObserver
 
-class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConnectBinding>() {
+class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>() {
 
     private lateinit var mAdapter: CleanItemAdapter2
     private var wifiListAdapter: WifiListAdapter2? = null

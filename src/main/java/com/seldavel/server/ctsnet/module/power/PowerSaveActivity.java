@@ -26,7 +26,7 @@ import base.feature.app.module.page.dialog.PowerSaveExitDialog;
 import base.feature.app.module.page.power.PowerSaveContinueListener;
 import base.feature.app.module.page.power.PowerScanAnimatorListener;
 import base.feature.app.module.page.power.PowerScanProgressListener;
-import base.layout.app.ui.databinding.ActivityPowerSaveBinding;
+import app.ui.binding.PowerSaveBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -38,7 +38,7 @@ import kotlin.ranges.RangesKt;
  * Once scanDoneData turns true, the screen stamps the time and hands over to the recommendation
  * page.
  */
-public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, ActivityPowerSaveBinding> {
+public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, PowerSaveBinding> {
 
     public static final int DEFAULT_SOURCE = 0;
 
@@ -240,7 +240,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Act
         EventTracker.instance.trackEventWithProperty("event_battery_saving_scan_result", null, null);
     }
 
-    public static final ActivityPowerSaveBinding bindingOf(PowerSaveActivity activity) {
+    public static final PowerSaveBinding bindingOf(PowerSaveActivity activity) {
         return activity.getBinding();
     }
 

@@ -17,7 +17,7 @@ import com.jalritec.ui.base.BaseActivity;
 import base.core.ui.model.ActivityViewModel;
 import app.analytics.report.EventTracker;
 import app.ui.settings.AdSetupFragment;
-import app.ui.binding.SettingsBinding;
+import app.ui.binding.ActivitySettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Settings host that shows a single AdSetupFragment in fl_container. It closes on back only while
  * that fragment is current.
  */
-public final class SettingsActivity extends BaseActivity<ActivityViewModel, SettingsBinding> {
+public final class SettingsActivity extends BaseActivity<ActivityViewModel, ActivitySettingsBinding> {
 
     public Fragment currentFragment;
 

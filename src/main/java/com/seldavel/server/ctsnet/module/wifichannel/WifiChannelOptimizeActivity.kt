@@ -13,7 +13,7 @@ import app.wifi.manager2.ChannelCounter
 import app.ads.policy.PageAdGate
 import app.ui.dialog.ConfirmStopTrackedDialog
 import app.wifichannel.WifiOptimizeClickListener
-import app.view.layout.generated.binding.ActivityWifiChannelOptimizateBinding
+import app.ui.binding.SnowTitleBindingImpl
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Random
 
-class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, ActivityWifiChannelOptimizateBinding>() {
+class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, SnowTitleBindingImpl>() {
     private var channelResult: String? = null
     /**
      * Runs 0 to 100 over 8000 ms. The value is unused: every frame only resets the scanning text.

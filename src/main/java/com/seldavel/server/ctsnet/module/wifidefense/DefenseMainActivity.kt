@@ -15,7 +15,7 @@ import app.bluetooth.scan.ScanSession
 import app.bluetooth.scan.TextTranslateUpdater
 import app.ui.dialog.ConfirmStopTrackedDialog
 import app.ui.dialog.DefenseStopDialog
-import app.view.layout.generated.binding.ActivityDefenseMainBinding
+import app.ui.binding.ActivityDefenseMainBinding
 import com.seldavel.server.ctsnet.R
 import com.jalritec.module_base.network.NetWorkState
 import com.jalritec.ui.base.BaseActivity

@@ -8,7 +8,7 @@ import app.analytics.report.EventTracker
 import app.device.ClickThrottle
 import app.device.DeviceInfo
 import app.base.page.vm.ActivityViewModel
-import app.ui.view.layout.binding.ActivityScanResultBinding
+import app.ui.binding.ActivityScanResultBinding
 import app.bluetooth.scan.ScanAdapter
 import app.bluetooth.TouchAreaExpander
 import com.seldavel.server.ctsnet.R

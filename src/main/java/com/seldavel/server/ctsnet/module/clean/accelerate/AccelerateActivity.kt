@@ -10,7 +10,7 @@ import app.accelerate.FinishActivityRunnable
 import app.analytics.report.EventTracker
 import app.clean.prefs.CleanSpPrefs
 import app.device.DeviceInfo
-import app.ui.binding.ActivityAccelerateBinding
+import app.ui.binding.ActivityAccelerateLayoutBinding
 import app.ui.dialog.ConfirmStopTrackedDialog
 import app.ui.viewmodel.CommonViewModel
 import com.seldavel.server.ctsnet.R
@@ -19,7 +19,7 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import com.torsavio.library.common.base.BaseActivity
 import app.ads.policy.PageAdGate
 
-class AccelerateActivity : BaseActivity<CommonViewModel, ActivityAccelerateBinding>() {
+class AccelerateActivity : BaseActivity<CommonViewModel, ActivityAccelerateLayoutBinding>() {
 
     var stopDialog: ConfirmStopTrackedDialog? = null
     var finishLiveData = MutableLiveData(false)
