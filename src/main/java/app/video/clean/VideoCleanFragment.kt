@@ -8,7 +8,7 @@ import app.analytics.report.EventTracker
 import app.base.BaseBindingFragment
 import app.dialog3.BaseDialog
 import app.device.DeviceInfo
-import app.ui.binding.VideoCleanBinding
+import app.ui.binding.FragmentVideoCleanLayoutBinding
 import app.video.clean.model.MobileShortVideoInfo
 import app.video.clean.model.VideoCleanManager
 import app.video.clean2.VideoCleanState
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBinding>(),
+class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCleanLayoutBinding>(),
     Checkable, SelectionListener<MobileShortVideoInfo> {
     override fun getLayoutId(): Int = R.layout.fragment_video_clean_layout
 
