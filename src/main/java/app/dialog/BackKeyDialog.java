@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * cancelling the dialog.
  */
 public final class BackKeyDialog extends BaseDialog {
-    public NewGuideDialogLayoutBinding binding;
+    public NewGuideDialogLayoutBinding binding1;
 
     public BackKeyDialog(Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        FrameLayout frameLayout = this.mBinding.container;
+        FrameLayout frameLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.container");
         frameLayout.setBackground(null);
         Dialog keyDialog = this.dialog;
@@ -31,9 +31,7 @@ public final class BackKeyDialog extends BaseDialog {
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                     // The back key acts like a click on the confirm button
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        // binding must be assigned before the first back key arrives, or this
-                        // throws an uninitialized-property exception.
-                        NewGuideDialogLayoutBinding dialogBinding = BackKeyDialog.this.binding;
+                        NewGuideDialogLayoutBinding dialogBinding = BackKeyDialog.this.binding1;
                         if (dialogBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -19,7 +19,7 @@ import app.analytics.report.EventTracker;
 
 import app.dialog3.BaseDialog;
 
-import app.policy.PreferenceStore;
+import app.common.prefs.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AllPermissionsDialog extends BaseDialog {
 
-    public DialogPermissionAllBinding binding9;
+    public DialogPermissionAllBinding binding;
 
     public AllPermissionsDialog(Context mContext) {
         super(mContext);
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
     }
@@ -41,8 +41,8 @@ public final class AllPermissionsDialog extends BaseDialog {
     public void onDialogShow(DialogInterface dialog) {
         // On every show it logs the event and sets first_perm_requested to true; nothing here
         // resets that flag.
-        EventTracker.reportEvent$default(EventTracker.instance, "authority_dialog_show", null, null, 6);
-        PreferenceStore preferenceStore = PreferenceStore.instance;
+        EventTracker.INSTANCE.trackEventWithProperty("authority_dialog_show", null, null);
+        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         PreferenceStore.putBoolean("first_perm_requested", true);
     }
 
@@ -52,10 +52,10 @@ public final class AllPermissionsDialog extends BaseDialog {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_permission_all, parent, false);
         String str = "DataBindingUtil.inflate(…ssion_all, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
-        this.binding9 = (DialogPermissionAllBinding) inflate;
+        this.binding = (DialogPermissionAllBinding) inflate;
         // The back key cannot close this dialog.
         disableBackKey();
-        DialogPermissionAllBinding allPermissionsBinding = this.binding9;
+        DialogPermissionAllBinding allPermissionsBinding = this.binding;
         if (allPermissionsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -65,8 +65,8 @@ public final class AllPermissionsDialog extends BaseDialog {
         // welcome_use.
         textView.setText(this.context.getResources()
                 .getString(R.string.welcome_use,
-                this.context.getResources().getString(cn.thinkingdata.android.R.string.app_name)));
-        ViewDataBinding viewDataBinding = this.binding9;
+                this.context.getResources().getString(R.string.app_name)));
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmStopDialog extends BaseDialog {
 
-    public DialogConfirmStopBinding binding5;
+    public DialogConfirmStopBinding binding;
 
     public ConfirmStopDialog(Context mContext) {
         super(mContext);
         // Clears the base container's background so only the inflated layout's own background is
         // drawn.
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
     }
@@ -42,7 +42,7 @@ public final class ConfirmStopDialog extends BaseDialog {
         String str = "DataBindingUtil.inflate(…firm_stop, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
         DialogConfirmStopBinding confirmStopBinding = (DialogConfirmStopBinding) inflate;
-        this.binding5 = confirmStopBinding;
+        this.binding = confirmStopBinding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -54,7 +54,7 @@ public final class ConfirmStopDialog extends BaseDialog {
                 ConfirmStopDialog.this.dismissDialog();
             }
         });
-        ViewDataBinding viewDataBinding = this.binding5;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

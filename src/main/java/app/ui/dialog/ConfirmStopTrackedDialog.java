@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirm-stop dialog that reports analytics events for being shown, continued and closed.
  */
 public final class ConfirmStopTrackedDialog extends BaseDialog {
-    public DialogConfirmStopBinding binding8;
+    public DialogConfirmStopBinding binding;
     public String source;
 
     public ConfirmStopTrackedDialog(Context mContext) {
         super(mContext);
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
         // source starts empty, so the show event never carries a null property.
@@ -40,7 +40,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
     public void onDialogShow(DialogInterface dialog) {
         // Logged on every show with the current source, so setSource must be called before showing
         // for the event to carry it.
-        EventTracker.instance.trackEventWithProperty("event_return_break_show", "source", this.source);
+        EventTracker.INSTANCE.trackEventWithProperty("event_return_break_show", "source", this.source);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
         String str = "DataBindingUtil.inflate(…firm_stop, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
         DialogConfirmStopBinding confirmStopBinding = (DialogConfirmStopBinding) inflate;
-        this.binding8 = confirmStopBinding;
+        this.binding = confirmStopBinding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -61,11 +61,11 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
             public final void onClick(View it) {
                 // Mask 6 is binary 110, so the Kotlin default-argument helper uses defaults for
                 // the second and third parameters.
-                EventTracker.reportEvent$default(EventTracker.instance, "event_return_break_continue_click", null, null, 6);
+                EventTracker.INSTANCE.trackEventWithProperty("event_return_break_continue_click", null, null);
                 ConfirmStopTrackedDialog.this.dismissDialog();
             }
         });
-        ViewDataBinding viewDataBinding = this.binding8;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -78,7 +78,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
     public void dismissDialog() {
         // Every dismissal that goes through this method is logged as a close click, including the
         // one after a confirm click.
-        EventTracker.reportEvent$default(EventTracker.instance, "event_return_break_close_click", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_return_break_close_click", null, null);
         super.dismissDialog();
     }
 
@@ -89,12 +89,12 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
 
     /**
      * Throws UninitializedPropertyAccessException if called before createContentView has set
-     * binding8. The listener replaces the button's previous one, and this class sets no other
+     * binding. The listener replaces the button's previous one, and this class sets no other
      * listener on continueButton.
      */
     public final void setContinueListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        DialogConfirmStopBinding confirmStopBinding = this.binding8;
+        DialogConfirmStopBinding confirmStopBinding = this.binding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

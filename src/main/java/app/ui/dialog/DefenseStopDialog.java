@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stop confirmation over a cleared container. Touches outside and the back key do not close it.
  */
 public final class DefenseStopDialog extends BaseDialog {
-    public DialogDefenceStopBinding binding3;
+    public DialogDefenceStopBinding binding;
 
     @Override
     public boolean isCancelableOutside() {
@@ -30,7 +30,7 @@ public final class DefenseStopDialog extends BaseDialog {
     public DefenseStopDialog(Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        FrameLayout camouflageFrame = binding.container;
+        FrameLayout camouflageFrame = mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(camouflageFrame, "mBinding.container");
         camouflageFrame.setBackground(null);
     }
@@ -40,13 +40,13 @@ public final class DefenseStopDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_defence_stop, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…ence_stop, parent, false)");
-        this.binding3 = (DialogDefenceStopBinding) viewDataBinding;
-        View root = binding3.getRoot();
+        this.binding = (DialogDefenceStopBinding) viewDataBinding;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Content is drawn at 80% opacity, so the screen behind shows through.
         root.setAlpha(0.8f);
         disableBackKey();
-        View root2 = binding3.getRoot();
+        View root2 = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
         return root2;
     }
@@ -56,6 +56,6 @@ public final class DefenseStopDialog extends BaseDialog {
      */
     public final void setStopClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        binding3.stopButton.setOnClickListener(listener);
+        binding.stopButton.setOnClickListener(listener);
     }
 }

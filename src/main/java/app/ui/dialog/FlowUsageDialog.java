@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlowUsageDialog extends BaseDialog {
 
-    public ActionBinding binding10;
+    public ActionBinding binding;
 
     public FlowUsageDialog(Context mContext) {
         super(mContext);
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
     }
@@ -38,7 +38,7 @@ public final class FlowUsageDialog extends BaseDialog {
         String str = "DataBindingUtil.inflate(…low_usage, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
         ActionBinding actionBinding = (ActionBinding) inflate;
-        this.binding10 = actionBinding;
+        this.binding = actionBinding;
         if (actionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -50,7 +50,7 @@ public final class FlowUsageDialog extends BaseDialog {
                 FlowUsageDialog.this.dismissDialog();
             }
         });
-        ViewDataBinding viewDataBinding = this.binding10;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -61,11 +61,11 @@ public final class FlowUsageDialog extends BaseDialog {
 
     /**
      * Throws UninitializedPropertyAccessException if called before createContentView has set
-     * binding10. The new listener fully replaces the dismiss-only default.
+     * binding. The new listener fully replaces the dismiss-only default.
      */
     public final void setButtonListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ActionBinding actionBinding = this.binding10;
+        ActionBinding actionBinding = this.binding;
         if (actionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OpenGpsDialog extends BaseDialog {
 
-    public DialogOpenGpsBinding binding7;
+    public DialogOpenGpsBinding binding;
 
     public OpenGpsDialog(Context mContext) {
         super(mContext);
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
     }
@@ -40,7 +40,7 @@ public final class OpenGpsDialog extends BaseDialog {
         String str = "DataBindingUtil.inflate(…_open_gps, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
         DialogOpenGpsBinding openGpsBinding = (DialogOpenGpsBinding) inflate;
-        this.binding7 = openGpsBinding;
+        this.binding = openGpsBinding;
         if (openGpsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * not close it.
  */
 public final class OpenPermDialog extends BaseDialog {
-    public DialogOpenPermBinding binding4;
+    public DialogOpenPermBinding binding;
 
     @Override
     public boolean isCancelableOutside() {
@@ -37,7 +37,7 @@ public final class OpenPermDialog extends BaseDialog {
     public OpenPermDialog(Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        FrameLayout camouflageFrame = binding.container;
+        FrameLayout camouflageFrame = mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(camouflageFrame, "mBinding.container");
         camouflageFrame.setBackground(null);
     }
@@ -47,10 +47,10 @@ public final class OpenPermDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_open_perm, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…open_perm, parent, false)");
-        this.binding4 = (DialogOpenPermBinding) viewDataBinding;
-        TextView textDescView = binding4.textDesc;
+        this.binding = (DialogOpenPermBinding) viewDataBinding;
+        TextView textDescView = binding.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
-        String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
+        String appNameStr = context.getResources().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText = context.getResources().getString(R.string.find_app_and_open,appNameStr);
         Intrinsics.checkNotNullExpressionValue(messageText, "mContext.resources.getSt…find_app_and_open,dstStr)");
@@ -61,27 +61,27 @@ public final class OpenPermDialog extends BaseDialog {
         int dstEndIndex = appNameStr.length() + indexOf;
         SpannableString message = new SpannableString(messageText);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays uncoloured.
-        message.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_217af4)), indexOf, dstEndIndex, 33);
+        if (indexOf >= 0) message.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_217af4)), indexOf, dstEndIndex, 33);
         textDescView.setText(message);
         disableBackKey();
-        View root = binding4.getRoot();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     public final void setConfirmClickListener(View.OnClickListener l) {
         Intrinsics.checkNotNullParameter(l, "l");
-        binding4.confirmButton.setOnClickListener(l);
+        binding.confirmButton.setOnClickListener(l);
     }
 
     public final void setCloseClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        binding4.closeButton.setOnClickListener(listener);
+        binding.closeButton.setOnClickListener(listener);
     }
 
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        EventTracker.trackEventWithDefaults(EventTracker.instance, "event_network_monito_open_page_close", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_network_monito_open_page_close", null, null);
     }
 }

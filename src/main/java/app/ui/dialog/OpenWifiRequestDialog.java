@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks the user to turn on Wi-Fi; it cannot be closed by the back key or by touching outside.
  */
 public final class OpenWifiRequestDialog extends BaseDialog {
-    public DialogRequestOpenwifiBinding binding6;
+    public DialogRequestOpenwifiBinding binding;
 
     public OpenWifiRequestDialog(Context ctx) {
         super(ctx);
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
     }
@@ -36,11 +36,11 @@ public final class OpenWifiRequestDialog extends BaseDialog {
         Intrinsics.checkNotNull(parent);
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_request_openwifi, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…_openwifi, parent, false)");
-        this.binding6 = (DialogRequestOpenwifiBinding) inflate;
+        this.binding = (DialogRequestOpenwifiBinding) inflate;
         // The app name fills the format argument of request_open_wifi for the description text.
-        String string = parent.getContext().getString(cn.thinkingdata.android.R.string.app_name);
+        String string = parent.getContext().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "parent!!.context.getString(R.string.app_name)");
-        DialogRequestOpenwifiBinding openWifiRequestBinding = this.binding6;
+        DialogRequestOpenwifiBinding openWifiRequestBinding = this.binding;
         if (openWifiRequestBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -50,7 +50,7 @@ public final class OpenWifiRequestDialog extends BaseDialog {
         // Together with isCancelableOutside returning false, neither the back key nor an outside
         // touch closes this dialog.
         disableBackKey();
-        ViewDataBinding viewDataBinding = this.binding6;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

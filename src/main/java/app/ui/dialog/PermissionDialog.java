@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that one is missing.
  */
 public final class PermissionDialog extends BaseDialog {
-    public DialogUsePermissionBinding binding2;
+    public DialogUsePermissionBinding binding;
 
     public String permissionName = "";
     /**
@@ -46,7 +46,7 @@ public final class PermissionDialog extends BaseDialog {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // Clears the base container's background so only the inflated layout shows.
-        FrameLayout camouflageFrame = binding.container;
+        FrameLayout camouflageFrame = mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(camouflageFrame, "mBinding.container");
         camouflageFrame.setBackground(null);
     }
@@ -56,37 +56,37 @@ public final class PermissionDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_use_permission, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…ermission, parent, false)");
-        this.binding2 = (DialogUsePermissionBinding) viewDataBinding;
+        this.binding = (DialogUsePermissionBinding) viewDataBinding;
         // The back key cannot close this dialog; the dismiss view wired below always can.
         disableBackKey();
-        binding2.dismissView.setOnClickListener(new View.OnClickListener() {
+        binding.dismissView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dismissDialog();
             }
         });
-        View root = binding2.getRoot();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     public final void setConfirmClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        binding2.actionUse.setOnClickListener(listener);
+        binding.actionUse.setOnClickListener(listener);
     }
 
     public final void setCloseClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        binding2.closeButton.setOnClickListener(listener);
+        binding.closeButton.setOnClickListener(listener);
     }
 
     public final void setActionLabel(boolean isClose) {
         if (isClose) {
-            Button actionButton = binding2.actionUse;
+            Button actionButton = binding.actionUse;
             Intrinsics.checkNotNullExpressionValue(actionButton, "binding.actionUse");
             actionButton.setText(context.getResources().getString(R.string.to_settings));
         } else {
-            Button actionButton2 = binding2.actionUse;
+            Button actionButton2 = binding.actionUse;
             Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.actionUse");
             actionButton2.setText(context.getResources().getString(R.string.to_use));
         }
@@ -128,9 +128,9 @@ public final class PermissionDialog extends BaseDialog {
             Intrinsics.checkNotNullExpressionValue(storageStr, "mContext.resources.getSt…tring.storage_permission)");
             this.permissionName = storageStr;
         }
-        TextView textDescView = binding2.textDesc;
+        TextView textDescView = binding.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
-        String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
+        String appNameStr = context.getResources().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText;
         if (position != 1) {

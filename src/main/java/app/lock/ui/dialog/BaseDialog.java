@@ -67,7 +67,7 @@ public abstract class BaseDialog {
         // Overridden to false at the end of the constructor; that later call decides the final
         // behaviour.
         dialog4.setCanceledOnTouchOutside(true);
-        ViewDataBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), com.torsavio.library.R.layout.c_dialog_base, null, false);
+        ViewDataBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.c_dialog_base, null, false);
         final String s = "DataBindingUtil.inflate(…dialog_base, null, false)";
         Intrinsics.checkNotNullExpressionValue(baseBinding, s);
         this.binding = (BaseDialogBinding) baseBinding;
@@ -102,6 +102,7 @@ public abstract class BaseDialog {
                 final NewGuideDialogLayoutBinding dialogBinding3 = backKeyDialog.binding1;
                 if (dialogBinding3 != null) {
                     dialogBinding3.tertiaryButton.setOnClickListener(new GuideClickListener(2, backKeyDialog));
+                    dialogBinding3.confirmButton.setOnClickListener(new GuideClickListener(2, backKeyDialog));
                     final NewGuideDialogLayoutBinding dialogBinding4 = backKeyDialog.binding1;
                     if (dialogBinding4 != null) {
                         final ConstraintLayout rootLayout = dialogBinding4.rootLayout;
