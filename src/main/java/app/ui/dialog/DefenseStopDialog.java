@@ -12,7 +12,7 @@ import com.seldavel.server.ctsnet.R;
 
 import androidx.databinding.DataBindingUtil;
 import app.dialog3.BaseDialog;
-import app.ui.binding.DefenseStopBinding;
+import app.ui.binding.DialogDefenceStopBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stop confirmation over a cleared container. Touches outside and the back key do not close it.
  */
 public final class DefenseStopDialog extends BaseDialog {
-    public DefenseStopBinding binding3;
+    public DialogDefenceStopBinding binding3;
 
     @Override
     public boolean isCancelableOutside() {
@@ -40,7 +40,7 @@ public final class DefenseStopDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_defence_stop, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…ence_stop, parent, false)");
-        this.binding3 = (DefenseStopBinding) viewDataBinding;
+        this.binding3 = (DialogDefenceStopBinding) viewDataBinding;
         View root = binding3.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Content is drawn at 80% opacity, so the screen behind shows through.

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingUtil;
 import app.analytics.report.EventTracker;
 import app.dialog3.BaseDialog;
-import app.ui.binding.OpenPermBinding;
+import app.ui.binding.DialogOpenPermBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * not close it.
  */
 public final class OpenPermDialog extends BaseDialog {
-    public OpenPermBinding binding4;
+    public DialogOpenPermBinding binding4;
 
     @Override
     public boolean isCancelableOutside() {
@@ -47,7 +47,7 @@ public final class OpenPermDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_open_perm, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…open_perm, parent, false)");
-        this.binding4 = (OpenPermBinding) viewDataBinding;
+        this.binding4 = (DialogOpenPermBinding) viewDataBinding;
         TextView textDescView = binding4.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
         String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
