@@ -18,7 +18,7 @@ class WifiManageClickListener(val kind: Int, val target: Any) : View.OnClickList
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                EventTracker.instance.trackEventWithProperty(
+                EventTracker.trackEventWithProperty(
                     "event_security_check_click", "location", "wifi_manage"
                 )
                 FuncPageActivity.start(AppBase.getContext(), 2, "wifi_manage")

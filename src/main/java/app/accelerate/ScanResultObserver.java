@@ -21,7 +21,7 @@ public final class ScanResultObserver<T> implements Observer<List<? extends AppI
     @Override
     public void onChanged(List<? extends AppInfo> it) {
         // Reported on every emission, even when no adapter exists yet.
-        EventTracker.reportEventWithDefaults(EventTracker.instance, "event_power_accelerate_scan_result", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_power_accelerate_scan_result", null, null);
         AppIconAdapter adapter = this.activity.iconAdapter;
         // Without an adapter the list is dropped, not kept for later.
         if (adapter != null) {

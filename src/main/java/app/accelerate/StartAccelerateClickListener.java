@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.analytics.report.EventTracker;
-import app.clean.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.clean.data.CleanPermissionChecker;
 import app.data.AppInfoResult;
 import app.device.DeviceInfo;
@@ -16,9 +16,9 @@ import app.ui.binding.HighAccelerateBinding;
 import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity;
 import com.torsavio.library.function.memory.MemoryAccelerateViewModel;
-import com.torsavio.library.function.memory.MemoryAccelerateViewModel$startSpeedUp$1;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutine.scope.BackgroundScope;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
     public void onClick(View it) {
         if (CleanPermissionChecker.checkPermission()) {
             // Reported once permission passes, even if the scan then cannot start.
-            EventTracker.reportEventWithDefaults(EventTracker.instance, "event_power_accelerate_scan_click", null, null, 6);
+            EventTracker.INSTANCE.trackEventWithProperty("event_power_accelerate_scan_click", null, null);
             HighAccelerateActivity current = HighAccelerateActivity.INSTANCE;
             if (this.activity.canStartScan()) {
                 ViewGroup viewGroup = ((HighAccelerateBinding) this.activity.getBinding()).displayAppLayout;
@@ -53,10 +53,10 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
                 ((HighAccelerateBinding) this.activity.getBinding()).scanView.start();
                 MemoryAccelerateViewModel viewModel = (MemoryAccelerateViewModel) this.activity.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BackgroundScope scope = BackgroundScope.INSTANCE;
-                AppDispatchers dispatchers = AppDispatchers.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // Start the speed-up work on the background dispatcher
-                viewModel.speedUpJob = CoroutineLauncher.launch(scope, AppDispatchers.WORKER, null, new MemoryAccelerateViewModel$startSpeedUp$1(viewModel, null), 2, null);
+                viewModel.speedUpJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> viewModel.startSpeedUp(continuation));
                 // memoryAppInfo must already hold a value, or getData is called on null and
                 // throws.
                 List appList = (List) ((AppInfoResult) ((MemoryAccelerateViewModel) this.activity.getViewModel()).memoryAppInfo.getValue()).getData();

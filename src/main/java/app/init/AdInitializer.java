@@ -19,7 +19,7 @@ import app.policy.AppBase;
 import app.policy.PolicyConfig;
 import app.network.NetworkChangeListener;
 import app.network.NetworkChangeReceiver;
-import tracking.EventTracker;
+import app.analytics.report.EventTracker;
 
 public final class AdInitializer {
     public static final void initUniAds() {
@@ -66,6 +66,6 @@ public final class AdInitializer {
         AppBase.getContext();
         // Runs whatever the permission state or strict mode.
         AdsCore.init();
-        EventTracker eventTracker = AppBase.eventTracker;
+        EventTracker eventTracker = EventTracker.INSTANCE;
     }
 }

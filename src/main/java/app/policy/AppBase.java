@@ -15,7 +15,7 @@ import app.init.InitConfig;
 import app.network.NetworkChangeListener;
 import app.broadcast.PermissionActions;
 import app.base.policy.state.PauseState;
-import app.ktx.internal.base.coroutines.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.sdk.ads.UniAdsSdk;
 import app.policy2.PolicyManager;
 import app.sdk.policy.PolicyPreferences;
@@ -23,7 +23,7 @@ import app.sdk.policy.client.SharedPolicyPreferences;
 import app.init2.AppInitApplication;
 import app.wifi.common.WifiMarker;
 
-import com.jalritec.module_base.ModuleBaseApp$Companion$initBugly$1;
+import com.jalritec.module_base.ModuleBaseApp;
 import com.jalritec.module_base.init.UserPermissionState;
 
 import java.util.Objects;
@@ -34,9 +34,10 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import async.core.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import async.core.ExecutorDispatcher;
-import async.core.ScopeHolder;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class AppBase extends AppInitApplication implements Configuration.Provider {
     public static WifiMarker wifiMarker;
@@ -84,7 +85,7 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
             if (DeviceInfo.isMainProcess(AppBase.this)) {
                 AppBase.this.reportPauseLazarus();
             }
-            EventTracker.instance.loadBlackList();
+            EventTracker.INSTANCE.loadBlackList();
         }
     };
     public AppBase(boolean flag, boolean secondFlag) {}
@@ -98,7 +99,7 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
         // Skipped while strict verify mode is on. The preference listener calls it again once
         // strict mode is left.
         if (!PolicyConfig.instance.isStrictVerifyMode()) {
-            CoroutineLauncher.launch(ScopeHolder.scope, DispatcherHolder.dispatcher, null, new ModuleBaseApp$Companion$initBugly$1(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ModuleBaseApp.Companion.initBugly(continuation));
         }
     }
     public final void logAdsConfiguration() {

@@ -8,7 +8,7 @@ import app.analytics.report.AnalyticsManager;
 import app.analytics.report.EventTracker;
 import app.init.InitConfig;
 import app.log.DebugLog;
-import app.ktx.internal.base.coroutines.builders.CoroutineLauncher;
+import kotlin.text.CharsKt;
 import app.sdk.ads.UniAdsSdk;
 import app.sdk.core.HandlerHolder;
 import app.policy2.PolicyManager;
@@ -106,7 +106,7 @@ public final class PolicyConfig {
                 String testFlag = InitConfig.testFlag;
                 // An empty flag takes the identify branch.
                 if (testFlag.length() <= 0
-                        || !CoroutineLauncher.equalsChar(testFlag.charAt(StringsKt.getLastIndex(testFlag)), '5', false)) {
+                        || !CharsKt.equals(testFlag.charAt(StringsKt.getLastIndex(testFlag)), '5', false)) {
                     z = false;
                 }
                 if (z) {

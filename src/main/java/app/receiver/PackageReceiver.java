@@ -19,7 +19,7 @@ import app.config.client.PolicyPreferences;
 
 import app.init2.DialogManager;
 
-import runtime.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reacts to package install and removal broadcasts that match intentFilter.
@@ -88,7 +88,7 @@ public final class PackageReceiver extends BroadcastReceiver {
     /**
      * Builds the same filter as the no-argument constructor and ignores marker.
      */
-    public PackageReceiver(ConstructorMarker marker) {
+    public PackageReceiver(DefaultConstructorMarker marker) {
         intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
         intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");

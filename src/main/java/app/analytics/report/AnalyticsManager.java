@@ -10,7 +10,7 @@ import app.policy.PolicyConfig;
 import app.device.DeviceInfo;
 import app.init.InitConfig;
 
-import app.support.lang.text.chars.ops.CharOps;
+import kotlin.text.CharsKt;
 
 import cn.thinkingdata.android.TDConfig;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
@@ -71,7 +71,7 @@ public final class AnalyticsManager {
             // 渠道号以 5 结尾时
             Intrinsics.checkNotNullParameter(InitConfig.testFlag, "$this$endsWith");
             // The length check keeps charAt from running on an empty testFlag.
-            if (InitConfig.testFlag.length() > 0 && CharOps.charEquals(InitConfig.testFlag.charAt(StringsKt.getLastIndex(InitConfig.testFlag)), '5', false)) {
+            if (InitConfig.testFlag.length() > 0 && CharsKt.equals(InitConfig.testFlag.charAt(StringsKt.getLastIndex(InitConfig.testFlag)), '5', false)) {
                 // 获取 identifyId
                 String identifyId = null;
                 ThinkingAnalyticsSDK thinkingAnalyticsSDK = sdk;
@@ -143,7 +143,7 @@ public final class AnalyticsManager {
             }
 
             // 创建公共属性（super）对象
-            EventTracker eventTracker = EventTracker.instance;
+            EventTracker eventTracker = EventTracker.INSTANCE;
             JSONObject superProperties = eventTracker.buildUserProperties(publicProperties, "super");
             // An empty result is not sent as super properties.
             if (superProperties.length() > 0) {

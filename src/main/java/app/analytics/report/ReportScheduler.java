@@ -25,7 +25,7 @@ public final class ReportScheduler implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         Intrinsics.checkNotNullParameter(message, "it");
 
-        EventTracker eventTracker = EventTracker.instance;
+        EventTracker eventTracker = EventTracker.INSTANCE;
 
         // 获取当前应用的 Context 对象
         Context context = AppBase.getContext();

@@ -9,15 +9,16 @@ import app.analytics.report.EventTracker;
 import app.common.AppHolder;
 import app.common.base.BaseVmFragment;
 import app.device.DeviceInfo;
-import app.lock.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.lock.scan.AntiVirusItem;
 import app.lock.scan.ScanProgressListener;
 import app.ui.binding.ScanBinding;
 
 import com.seldavel.server.ctsnet.R;
-import com.seldavel.server.ctsnet.module.antivirus.AntiVirusFragment$initViewModel$4;
+import com.seldavel.server.ctsnet.module.antivirus.AntiVirusFragmentKt;
 import com.torsavio.library.function.antivirus.AntiVirusManager;
-import com.torsavio.library.function.antivirus.AntiVirusManager$scanEachItem$1;
 import com.torsavio.library.function.antivirus.AntiVirusViewModel;
 import com.jalritec.ui.widget.RoundProgressBar;
 
@@ -39,6 +40,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -104,7 +106,7 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
             }
             EventTracker.trackEvent("event_antivirus_scan_page_show", jSONObject);
         }
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new AntiVirusFragment$initViewModel$4(this, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> { AntiVirusFragmentKt.checkVirusData(this); return Unit.INSTANCE; });
         AntiVirusViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // The manager reports progress to the view model. This must be assigned before both
@@ -206,7 +208,7 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
                 instance.getScanItemList().clear();
             }
             Intrinsics.checkNotNullExpressionValue(synchronizedList, "itemBeanList");
-            CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new AntiVirusManager$scanEachItem$1(instance, synchronizedList, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> instance.scanEachItem(synchronizedList, continuation));
         }
     }
 }

@@ -75,15 +75,15 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         if (n2 != 2) {
             if (n2 == 4) {
                 if (bl2) {
-                    EventTracker.trackEvent$default(EventTracker.INSTANCE, "event_install_app_dialog_show", null, null, 6);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_install_app_dialog_show", null, null);
                 } else {
-                    EventTracker.trackEvent$default(EventTracker.INSTANCE, "event_install_app_dialog_close", null, null, 6);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_install_app_dialog_close", null, null);
                 }
             }
         } else if (bl2) {
-            EventTracker.trackEvent$default(EventTracker.INSTANCE, "event_uninstall_app_dialog_show", null, null, 6);
+            EventTracker.INSTANCE.trackEventWithProperty("event_uninstall_app_dialog_show", null, null);
         } else {
-            EventTracker.trackEvent$default(EventTracker.INSTANCE, "event_uninstall_app_dialog_close", null, null, 6);
+            EventTracker.INSTANCE.trackEventWithProperty("event_uninstall_app_dialog_close", null, null);
         }
     }
 

@@ -38,7 +38,7 @@ class WifiStateDialog : BaseBindingFragment<ActivityViewModel, WifiStateDialogBi
         super.onDestroy()
         // Clears any views added to the ad container before the fragment goes away.
         binding.adContainer.removeAllViews()
-        EventTracker.instance.trackEventWithProperty("event_desktop_network_acceleration_dialog_close")
+        EventTracker.trackEventWithProperty("event_desktop_network_acceleration_dialog_close")
     }
 
     override fun initView() {
@@ -51,7 +51,7 @@ class WifiStateDialog : BaseBindingFragment<ActivityViewModel, WifiStateDialogBi
             }
         }
         binding.btnAccelerate.setOnClickListener {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_network_acceleration_click", null, null
             )
             if (activity != null) {
@@ -139,7 +139,7 @@ class WifiStateDialog : BaseBindingFragment<ActivityViewModel, WifiStateDialogBi
             // Throws when the gate is enabled but no ad registry is set.
             Objects.requireNonNull(AdsRegistry.current)
         }
-        EventTracker.instance.trackEventWithProperty("event_desktop_network_acceleration_dialog_show", null, null)
+        EventTracker.trackEventWithProperty("event_desktop_network_acceleration_dialog_show", null, null)
         // The flag decides whether the logo row or the title is shown. INVISIBLE keeps the title's
         // space so the layout does not shift.
         if ((PolicyManager.getInstance().getPreferences("page_default") as PolicyPreferences).getBoolean(

@@ -15,10 +15,10 @@ import com.seldavel.server.ctsnet.R;
 import java.io.File;
 
 import app.duplicate.model.FileMainItem;
-import app.glide.GlideRequestBuilder;
-import app.glide.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.glide.StringBuilderUtils;
-import app.ui.adapter.BaseAdapter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ui.binding.CardBinding;
 import app.util.CoroutineLauncher;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one media category card: title and icon from mediaType, total size, and up to two preview
  * slots.
  */
-public final class MediaCleanAdapter extends BaseAdapter<FileMainItem> {
+public final class MediaCleanAdapter extends ItemViewBinder<FileMainItem, RecyclerView.ViewHolder> {
     public static final class MediaCleanViewHolder extends RecyclerView.ViewHolder {
         public final CardBinding binding;
 
@@ -41,7 +41,7 @@ public final class MediaCleanAdapter extends BaseAdapter<FileMainItem> {
         }
     }
 
-    @Override // app.ui.adapter.BaseAdapter
+    @Override // com.drakeet.multitype.ItemViewBinder
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -50,7 +50,7 @@ public final class MediaCleanAdapter extends BaseAdapter<FileMainItem> {
         return new MediaCleanViewHolder(inflate);
     }
 
-    @Override // app.ui.adapter.BaseAdapter
+    @Override // com.drakeet.multitype.ItemViewBinder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, FileMainItem fileMainItem) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(fileMainItem, "item");
@@ -99,24 +99,24 @@ public final class MediaCleanAdapter extends BaseAdapter<FileMainItem> {
             // Types 1 and 2 load the file itself as the preview, 8 gets the music drawable, and 16
             // or any other type gets the document drawable.
             if (file1Type == 2 || file1Type == 1) {
-                GlideRequestManager requestManager = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView");
+                RequestManager requestManager = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView");
                 File file = new File(fileMainItem.file1Path);
-                GlideRequestBuilder requestBuilder = requestManager.asDrawable();
+                RequestBuilder requestBuilder = requestManager.asDrawable();
                 // use the file as the request's model
                 requestBuilder.model = file;
                 requestBuilder.isModelSet = true;
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic1);
             } else if (file1Type == 8) {
-                GlideRequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_music);
+                RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_music);
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic1);
             } else if (file1Type == 16) {
-                GlideRequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
+                RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic1);
             } else {
-                GlideRequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
+                RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic1);
             }
@@ -135,24 +135,24 @@ public final class MediaCleanAdapter extends BaseAdapter<FileMainItem> {
             // For example, file2Type 8 with path "/a.mp3" shows ic_clean_music in ivPic2, while
             // file2Type 1 loads the file at that path.
             if (file2Type == 2 || file2Type == 1) {
-                GlideRequestManager requestManager = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView");
+                RequestManager requestManager = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView");
                 File file = new File(fileMainItem.file2Path);
-                GlideRequestBuilder requestBuilder = requestManager.asDrawable();
+                RequestBuilder requestBuilder = requestManager.asDrawable();
                 // use the file as the request's model
                 requestBuilder.model = file;
                 requestBuilder.isModelSet = true;
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic2);
             } else if (file2Type == 8) {
-                GlideRequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_music);
+                RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_music);
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic2);
             } else if (file2Type == 16) {
-                GlideRequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
+                RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic2);
             } else {
-                GlideRequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
+                RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_document);
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.ivPic2);
             }

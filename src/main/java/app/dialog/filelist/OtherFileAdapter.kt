@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.ItemActionCallback
-import app.list.binder.BaseItemAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.main.image.loader.ImageLoaders
 import app.main.view.layout.databinding.ItemFmVideoBinding
 import app.shared.core.file.scan.model.FileItem
@@ -15,7 +15,7 @@ import app.shared.core.file.util.format.formatTime
 import com.seldavel.server.ctsnet.R
 import java.io.File
 
-class OtherFileAdapter(@JvmField val onclickListener: ItemActionCallback<FileItem>) : BaseItemAdapter<OtherFileAdapter.OtherFileViewHolder>() {
+class OtherFileAdapter(@JvmField val onclickListener: ItemActionCallback<FileItem>) : ItemViewBinder<Any, OtherFileAdapter.OtherFileViewHolder>() {
     class OtherFileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * This is null when the layout has no data binding. onBindViewHolder assumes it is

@@ -4,7 +4,7 @@ import com.torsavio.library.function.filemanager.models.Medium;
 
 import java.util.Comparator;
 
-import app.util.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders elements by Medium modification time; an element that is not a Medium throws
@@ -15,6 +15,6 @@ public final class MediumModifiedComparator<T> implements Comparator<T> {
     public final int compare(T left, T right) {
         Medium leftMedium = (Medium) left;
         Medium rightMedium = (Medium) right;
-        return CoroutineLauncher.compareLong(leftMedium.getModified(), rightMedium.getModified());
+        return ComparisonsKt.compareValues(leftMedium.getModified(), rightMedium.getModified());
     }
 }

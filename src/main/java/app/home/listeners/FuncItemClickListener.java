@@ -57,7 +57,7 @@ public final class FuncItemClickListener implements View.OnClickListener {
             int itemId = funcItem.id;
             // Only ids 1, 2 and 5 do anything. Any other id is ignored.
             if (itemId == 1) {
-                EventTracker.instance.trackEventWithProperty("event_security_check_click", "location", "home");
+                EventTracker.INSTANCE.trackEventWithProperty("event_security_check_click", "location", "home");
                 androidx.fragment.app.FragmentActivity activity = labelAdapter.fragment.getActivity();
                 if (activity != null) {
                     // With no attached activity, the event is still tracked but no page opens.
@@ -65,14 +65,14 @@ public final class FuncItemClickListener implements View.OnClickListener {
                 }
             } else if (itemId != 2) {
                 if (itemId == 5) {
-                    EventTracker.instance.trackEventWithProperty("event_speed_up_click", "location", "home");
+                    EventTracker.INSTANCE.trackEventWithProperty("event_speed_up_click", "location", "home");
                     androidx.fragment.app.FragmentActivity activity2 = labelAdapter.fragment.getActivity();
                     if (activity2 != null) {
                         FuncPageActivity.Companion.start(activity2, 1, "home");
                     }
                 }
             } else {
-                EventTracker.instance.trackEventWithProperty("event_network_optimize_click", "location", "home");
+                EventTracker.INSTANCE.trackEventWithProperty("event_network_optimize_click", "location", "home");
                 if (labelAdapter.fragment.getActivity() != null) {
                     Context context = labelAdapter.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -11,11 +11,12 @@ import app.bluetooth.StatusBarUtils;
 import app.ui.binding.FragmentDiscoverBinding;
 
 import com.seldavel.server.ctsnet.R;
-import com.torsavio.library.common.utils.Toaster$toast$1;
+import com.torsavio.library.common.utils.Toaster;
 
 import lib.base.ui.BaseFragment;
 import lib.base.ui.GuideViewModel;
-import lib.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -83,8 +84,8 @@ public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDi
                 if (!TextUtils.isEmpty("请您联网后重试") && !(toastContext == null
                         || toastContext instanceof Activity && ((Activity) toastContext).isFinishing())) {
                     // 在主线程弹出提示
-                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), null,
-                            new Toaster$toast$1(toastContext, "请您联网后重试", null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> Toaster.INSTANCE.toast(toastContext, "请您联网后重试", continuation));
                 }
             }
         });

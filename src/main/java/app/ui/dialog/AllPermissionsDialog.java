@@ -41,7 +41,7 @@ public final class AllPermissionsDialog extends BaseDialog {
     public void onDialogShow(DialogInterface dialog) {
         // On every show it logs the event and sets first_perm_requested to true; nothing here
         // resets that flag.
-        EventTracker.reportEvent$default(EventTracker.instance, "authority_dialog_show", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("authority_dialog_show", null, null);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         PreferenceStore.putBoolean("first_perm_requested", true);
     }

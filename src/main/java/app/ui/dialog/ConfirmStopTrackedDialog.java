@@ -40,7 +40,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
     public void onDialogShow(DialogInterface dialog) {
         // Logged on every show with the current source, so setSource must be called before showing
         // for the event to carry it.
-        EventTracker.instance.trackEventWithProperty("event_return_break_show", "source", this.source);
+        EventTracker.INSTANCE.trackEventWithProperty("event_return_break_show", "source", this.source);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
             public final void onClick(View it) {
                 // Mask 6 is binary 110, so the Kotlin default-argument helper uses defaults for
                 // the second and third parameters.
-                EventTracker.reportEvent$default(EventTracker.instance, "event_return_break_continue_click", null, null, 6);
+                EventTracker.INSTANCE.trackEventWithProperty("event_return_break_continue_click", null, null);
                 ConfirmStopTrackedDialog.this.dismissDialog();
             }
         });
@@ -78,7 +78,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
     public void dismissDialog() {
         // Every dismissal that goes through this method is logged as a close click, including the
         // one after a confirm click.
-        EventTracker.reportEvent$default(EventTracker.instance, "event_return_break_close_click", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_return_break_close_click", null, null);
         super.dismissDialog();
     }
 

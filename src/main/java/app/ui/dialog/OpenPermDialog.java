@@ -82,6 +82,6 @@ public final class OpenPermDialog extends BaseDialog {
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        EventTracker.trackEventWithDefaults(EventTracker.instance, "event_network_monito_open_page_close", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_network_monito_open_page_close", null, null);
     }
 }

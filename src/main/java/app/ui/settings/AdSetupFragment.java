@@ -18,9 +18,9 @@ import ads.api.AdsRegistry;
 import app.base.ActivityViewModel;
 import app.base.BaseBindingFragment;
 
-import runtime.internal.ClassLookup;
-import runtime.internal.ClassRef;
-import runtime.internal.ConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.analytics.report.EventTracker;
 
 /**
@@ -105,22 +105,22 @@ public final class AdSetupFragment extends BaseBindingFragment<ActivityViewModel
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
-                EventTracker.track("event_ad_config_switch_click", params);
+                EventTracker.trackEvent("event_ad_config_switch_click", params);
             }
         });
         // The page-show event is sent every time initView runs.
-        EventTracker.trackDefault(EventTracker.INSTANCE, "event_ad_config_page_show", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_ad_config_page_show", null, null);
     }
 
     public static final class AdConfigHelper {
-        public AdConfigHelper(ConstructorMarker marker) {
+        public AdConfigHelper(DefaultConstructorMarker marker) {
         }
 
         /**
          * The returned value comes from the class name, not from any version data.
          */
         public final String getVersion() {
-            return String.valueOf(((ClassRef) ClassLookup.of(AdSetupFragment.class)).getSimpleName());
+            return String.valueOf(((ClassReference) Reflection.getOrCreateKotlinClass(AdSetupFragment.class)).getSimpleName());
         }
     }
 }

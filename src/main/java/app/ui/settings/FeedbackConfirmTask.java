@@ -4,7 +4,7 @@ import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.settings.FeedbackActivity;
 
 import app.analytics.report.EventTracker;
-import compat.toast.Toaster;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Meant to run later, by which time the activity may already be closing.
@@ -22,8 +22,8 @@ public final class FeedbackConfirmTask implements Runnable {
         if (this.activity.isFinishing()) {
             return;
         }
-        EventTracker.trackDefault(EventTracker.INSTANCE, "event_setting_feedback_confirm_click", null, null, 6);
-        ((Toaster) Toaster.makeText(this.activity, R.string.feedback_result_success, 1)).toast.show();
+        EventTracker.INSTANCE.trackEventWithProperty("event_setting_feedback_confirm_click", null, null);
+        ((ToastCompat) ToastCompat.makeText(this.activity, R.string.feedback_result_success, 1)).getBaseToast().show();
         // The activity's dialog must be non-null when this runs.
         this.activity.dialog.dismiss();
     }

@@ -81,7 +81,7 @@ public final class ScanResultObserver<T> implements Observer {
             // Making the panel visible keeps this block, and its analytics event, from running
             // again on later results.
             frameLayout3.setVisibility(0);
-            EventTracker.track(EventTracker.instance, "event_video_clean_scan_result", null, null, 6);
+            EventTracker.INSTANCE.trackEventWithProperty("event_video_clean_scan_result", null, null);
         }
         VideoCleanFragment videoCleanFragment2 = this.fragment;
         // All groups in the map are flattened into one list, in map iteration order.

@@ -77,7 +77,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
         binding.lottieAnim.playAnimation()
 
         binding.btnScan.setOnClickListener {
-            EventTracker.reportEvent("event_video_clean_scan_click")
+            EventTracker.trackEventWithProperty("event_video_clean_scan_click")
             // A missing group for cleanType counts as nothing selected and leads to the toast.
             val videoGroup = VideoCleanManager.instance.videoGroups.get(cleanType)
             // true when any video of this type is checked
@@ -115,7 +115,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
             }
         }
         viewModel.cleanBeans.observe(this, ScanResultObserver())
-        EventTracker.reportEvent("event_video_clean_scan", null, null)
+        EventTracker.trackEventWithProperty("event_video_clean_scan", null, null)
         viewModel.startLoadVideoInfo(cleanType)
         binding.tvNumber.text = resources.getString(R.string.video_number, 0)
         mAdapter = CleanItemAdapter()
@@ -153,7 +153,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
             isSelectAll = !isSelectAll
             binding.tvAllSelected.text = if (isSelectAll) "全选" else "全不选"
         }
-        EventTracker.reportEvent("event_video_clean_page_show", "source", source)
+        EventTracker.trackEventWithProperty("event_video_clean_page_show", "source", source)
     }
 
     private inner class ScanResultObserver : Observer<ScanResult<List<MobileShortVideoInfo>>> {

@@ -149,7 +149,7 @@ public final class WifiPasswordDialog extends BaseDialog implements TextWatcher,
     binding12.firstText.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        EventTracker.trackEventDefaults(EventTracker.instance, "event_wifi_manage_password_cancel_click", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_wifi_manage_password_cancel_click", null, null);
 
         dismissDialog();
       }

@@ -182,7 +182,7 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Cle
                         garbageCleanActivity.showFragment(newInstance);
                     }
                 }
-                EventTracker.reportEvent$default(EventTracker.instance, "event_trash_clean_scan_click", null, null, 6);
+                EventTracker.INSTANCE.trackEventWithProperty("event_trash_clean_scan_click", null, null);
             }
         });
         getViewModel().selectedSize.observe(this, new Observer() {

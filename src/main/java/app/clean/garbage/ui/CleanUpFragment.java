@@ -8,13 +8,11 @@ import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity;
 import com.torsavio.library.function.clean.CleanViewModel;
-import com.torsavio.library.function.clean.CleanViewModel$cleanAllSelected$1;
 
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.CleanUpBinding;
 
-import app.base.common.data.clean.model.CoroutineLauncher;
 
 import app.base.common.core.ui.BaseFragment;
 import app.base.common.core.util.CleanSpPrefs;
@@ -95,7 +93,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpB
         });
         // Starts cleaning all selected items in the background
         CleanViewModel model = getViewModel();
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, model.coroutineContext, null, new CleanViewModel$cleanAllSelected$1(model, null), 2, null);
+        model.cleanAllSelected();
     }
 
     public static final class Companion {

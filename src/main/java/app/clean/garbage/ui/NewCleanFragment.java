@@ -101,7 +101,7 @@ public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewClea
         getViewModel().selectedSize.observe(this, NoOpLongObserver.INSTANCE);
         // Loading starts only after every observer is registered, so no update arrives unobserved.
         getViewModel().startLoading();
-        EventTracker.reportEvent$default(EventTracker.instance, "event_trash_clean_scan", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_trash_clean_scan", null, null);
     }
 
     public static final class Companion {

@@ -68,7 +68,7 @@ class WxCleanFragment :
 
         // 扫描
         binding.scanButton.setOnClickListener {
-            EventTracker.instance.trackEventWithProperty("event_wechat_clean_scan_click")
+            EventTracker.trackEventWithProperty("event_wechat_clean_scan_click")
             val size = viewModel.selectedSize.value
             // Cleaning starts only with a non-null, nonzero selected size. Otherwise a toast is
             // shown and nothing is cleaned.
@@ -131,10 +131,10 @@ class WxCleanFragment :
         viewModel.selectedSize.observe(this, ScanResultObserver(this))
         viewModel.label.observe(this, SizeTextObserver(this))
 
-        EventTracker.instance.trackEventWithProperty("event_wechat_clean_scan", null, null)
+        EventTracker.trackEventWithProperty("event_wechat_clean_scan", null, null)
         WxCleanManager.instance.scanAllWxFiles(ScanResultCallback(viewModel), ScanSizeCallback(viewModel))
 
-        EventTracker.instance.trackEventWithProperty(
+        EventTracker.trackEventWithProperty(
             "event_wechat_clean_page_show",
             "source", source
         )

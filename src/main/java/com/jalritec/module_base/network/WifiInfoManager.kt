@@ -17,7 +17,7 @@ import app.policy.AppBase
 import app.network.NetworkChangeListener
 import app.network.NetworkChangeReceiver
 import app.common.core.storage.PreferenceStore
-import support.compat.content.permission.PermissionCompat
+import androidx.core.content.ContextCompat
 import java.util.HashSet
 
 class WifiInfoManager private constructor() {
@@ -51,7 +51,7 @@ class WifiInfoManager private constructor() {
             AppBase.getContext().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         try {
             // Without fine location permission this returns an empty string.
-            if (PermissionCompat.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     AppBase.getContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED

@@ -4,41 +4,40 @@ import androidx.lifecycle.LiveData
 import app.lock.scan.AntiVirusItem
 import app.lock.scan.ScanProgressListener
 import app.core.feature.security.scan.VirusScanCallback
-import app.core.feature.security.util.delegate.LazyFactory
-import arch.lifecycle.BaseViewModel
-import arch.lifecycle.UpdatableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class AntiVirusViewModel : BaseViewModel(), ScanProgressListener, VirusScanCallback {
-    private val scanPercent by LazyFactory.create {
-        UpdatableLiveData<Int>()
+class AntiVirusViewModel : ViewModel(), ScanProgressListener, VirusScanCallback {
+    private val scanPercent by lazy {
+        MutableLiveData<Int>()
     }
 
-    private val cleanRiskPercent by LazyFactory.create {
-        UpdatableLiveData<Int>()
+    private val cleanRiskPercent by lazy {
+        MutableLiveData<Int>()
     }
 
-    private val virusCount by LazyFactory.create {
-        UpdatableLiveData<Int>()
+    private val virusCount by lazy {
+        MutableLiveData<Int>()
     }
 
     fun getVirusCount(): LiveData<Int> {
         return virusCount
     }
 
-    private val cleanRiskItem by LazyFactory.create {
-        UpdatableLiveData<String>()
+    private val cleanRiskItem by lazy {
+        MutableLiveData<String>()
     }
 
-    private val scanItemList by LazyFactory.create {
-        UpdatableLiveData<List<AntiVirusItem>>()
+    private val scanItemList by lazy {
+        MutableLiveData<List<AntiVirusItem>>()
     }
 
-    private val selectVirusList by LazyFactory.create {
-        UpdatableLiveData<List<String>>()
+    private val selectVirusList by lazy {
+        MutableLiveData<List<String>>()
     }
 
     override fun onScanComplete(privacyItems: List<AntiVirusItem>) {
-        scanItemList.update(privacyItems)
+        scanItemList.postValue(privacyItems)
     }
 
     /**
@@ -47,21 +46,21 @@ class AntiVirusViewModel : BaseViewModel(), ScanProgressListener, VirusScanCallb
      */
     override fun onScanStatusChanged(i: Int) {
         val scanItemManager = AntiVirusManager.getScanItemList()
-        scanPercent.update(i)
-        selectVirusList.update(scanItemManager.getSelectedNameList())
+        scanPercent.postValue(i)
+        selectVirusList.postValue(scanItemManager.getSelectedNameList())
         // The count is the size of the selected name list, not of every item found, so it always
         // matches the list published just above.
-        virusCount.update(scanItemManager.getSelectedNameList().size)
+        virusCount.postValue(scanItemManager.getSelectedNameList().size)
     }
 
     override fun onPackageFound(itemRisk: String) {
-        cleanRiskItem.update(itemRisk)
+        cleanRiskItem.postValue(itemRisk)
     }
 
     /**
      * Kept apart from scanPercent so the two progress values never overwrite each other.
      */
     override fun onProgress(i: Int) {
-        cleanRiskPercent.update(i)
+        cleanRiskPercent.postValue(i)
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import app.ads.policy.PageAdGate
 import app.analytics.report.EventTracker
-import com.seldavel.server.ctsnet.module.antivirus.AntiVirusFragment
+import app.antivirus.ui.AntiVirusFragment
 import app.antivirus.ui.BackClickListener
 import app.antivirus.ui.ScanExitRunnable
 import app.device.DeviceInfo

@@ -1,7 +1,7 @@
 package com.seldavel.server.ctsnet.module.antivirus
 
 import android.util.Log
-import com.seldavel.server.ctsnet.module.antivirus.AntiVirusFragment
+import app.antivirus.ui.AntiVirusFragment
 import app.antivirus.ui.VirusCheckRequester
 
 /**
@@ -10,7 +10,7 @@ import app.antivirus.ui.VirusCheckRequester
 internal fun AntiVirusFragment.checkVirusData() {
     try {
         val virusData = VirusCheckRequester.checkInstalledApps()
-        Log.i(TAG, "virusData:$virusData")
+        Log.i(tag, "virusData:$virusData")
     } catch (e: Exception) {
         e.printStackTrace()
     }

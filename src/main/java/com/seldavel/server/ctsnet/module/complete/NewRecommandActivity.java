@@ -32,7 +32,7 @@ import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity;
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity;
 import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity;
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
-import com.torsavio.library.common.utils.Toaster$toast$1;
+import com.torsavio.library.common.utils.Toaster;
 import com.jalritec.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -62,7 +62,8 @@ import app.device.ClickThrottle;
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ads.policy.prefs.PolicyPreferences;
-import app.lib.common.core.util.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.lib.common.AppHolder;
 import app.lib.common.util.sp.CleanSpPrefs;
 
@@ -242,7 +243,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     intent2.putExtra("source", "finish_page");
                     startActivity(intent2);
                 } else if (!TextUtils.isEmpty("尚未安装微信") && !isFinishing()) {
-                    CoroutineLauncher.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new Toaster$toast$1(this, "尚未安装微信", null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> Toaster.INSTANCE.toast(this, "尚未安装微信", continuation));
                 }
                 finish();
             }

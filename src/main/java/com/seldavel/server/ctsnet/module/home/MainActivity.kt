@@ -48,7 +48,7 @@ import app.service.policy.store.PolicyPreferences
 import app.support.arch.viewmodel.ActivityViewModel
 import app.support.util.prefs.PreferenceStore
 import app.analytics.report.EventTracker
-import toastkit.core.ui.widget.Toaster
+import me.drakeet.support.toast.ToastCompat
 
 class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), AdsTag {
 
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
     }
 
     override fun initView() {
-        EventTracker.instance.reportAction("event_home_show")
+        EventTracker.trackEventWithProperty("event_home_show")
         binding.menuBar.inflateMenu(R.menu.bottom_navigation_items_without_news)
         binding.menuBar.itemTextColor = resources.getColorStateList(R.color.home_tab_con_color)
 
@@ -120,28 +120,28 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
                                 pagerAdapter.indexOf(upSpeedFragment),
                                 false
                             )
-                            EventTracker.instance.reportAction("event_cleaner_tab_click")
+                            EventTracker.trackEventWithProperty("event_cleaner_tab_click")
                         }
                         R.id.action_discover -> {
                             binding.mainPager.setCurrentItem(
                                 pagerAdapter.indexOf(discoverFragment),
                                 false
                             )
-                            EventTracker.instance.reportAction("event_guide_tab_click")
+                            EventTracker.trackEventWithProperty("event_guide_tab_click")
                         }
                         R.id.action_me -> {
                             binding.mainPager.setCurrentItem(
                                 pagerAdapter.indexOf(mineFragment),
                                 false
                             )
-                            EventTracker.instance.reportAction("event_setting_tab_click")
+                            EventTracker.trackEventWithProperty("event_setting_tab_click")
                         }
                         R.id.action_wifi_speed -> {
                             binding.mainPager.setCurrentItem(
                                 pagerAdapter.indexOf(wifiConnectFragment),
                                 false
                             )
-                            EventTracker.instance.reportAction("event_home_tab_click")
+                            EventTracker.trackEventWithProperty("event_home_tab_click")
 
                         }
                     }
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
                     // Starting a swipe closes the first-run guide dialog, and the close is
                     // reported the same way as a close-button tap.
                     if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-                        EventTracker.instance.reportAction("event_guide_close")
+                        EventTracker.trackEventWithProperty("event_guide_close")
                         newGuideDialog.dismiss()
                     }
                 }
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
             BaseActivity.finishAll()
         } else {
             lastBackPressTime = System.currentTimeMillis()
-            Toaster.makeText(this, "再次点击退出应用", Toast.LENGTH_LONG).toast.show()
+            ToastCompat.makeText(this, "再次点击退出应用", Toast.LENGTH_LONG).baseToast.show()
         }
     }
 
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
             if (true == connect) {
                 FuncPageActivity.start(this, 3, "guide")
             } else {
-                EventTracker.instance.reportAction("event_guide_show")
+                EventTracker.trackEventWithProperty("event_guide_show")
                 if (newGuideDialog.dialog != null) {
                     // Any error while showing the dialog is swallowed, so the window setup below
                     // still runs.
@@ -392,14 +392,14 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
                     }
                 }
 
-                EventTracker.instance.reportAction("event_guide_show")
+                EventTracker.trackEventWithProperty("event_guide_show")
                 // The flag becomes true only through the close button, so
                 // NetworkAccelDismissListener can tell that close from other dismissals.
                 val joinSuccess = Ref.BooleanRef()
                 joinSuccess.element = false
                 newGuideDialog.binding.closeButton.setOnClickListener(ViewClickAdapter {
                     joinSuccess.element = true
-                    EventTracker.instance.reportAction("event_guide_close")
+                    EventTracker.trackEventWithProperty("event_guide_close")
                     newGuideDialog.dismiss()
                 })
                 newGuideDialog.dialog!!.setOnDismissListener(NetworkAccelDismissListener(this, joinSuccess))

@@ -25,8 +25,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.CleanItemAdapter2
-import app.adapter.core.ItemBinder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.common.base.fragment.BaseBindingFragment
 import app.policy.AppBase
 import app.analytics.report.EventTracker
@@ -77,7 +77,7 @@ import unnamed.WifiSpeedObserver
 
 class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConnectBinding>() {
 
-    private lateinit var mAdapter: CleanItemAdapter2
+    private lateinit var mAdapter: MultiTypeAdapter
     private var wifiListAdapter: WifiListAdapter2? = null
     private var recommendFun: RecommendFun? = RecommendFun.NET_SECURITY
     private var selectedFun: RecommendFun? = null
@@ -207,7 +207,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         binding.scrollRoot.setCanScrollVerticallyDelegate(canScrollDelegate)
         binding.scrollRoot.setAutoMaxScroll(false)
 
-        mAdapter = CleanItemAdapter2()
+        mAdapter = MultiTypeAdapter()
         mAdapter.register(FuncItem::class.java, LabelAdapter())
         // The grid has scrolling disabled so its three tiles lay out in full inside the outer
         // scroll root instead of scrolling on their own.
@@ -226,7 +226,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             FuncItem(5, "硬件加速", R.drawable.ic_chip_b),
             FuncItem(1, "安全检测", R.drawable.ic_security_b))
 
-        mAdapter.setData(items)
+        mAdapter.items = items
         mAdapter.notifyDataSetChanged()
 
         binding.refreshLayout.setOnRefreshListener {
@@ -243,7 +243,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         }
 
         val speedClick: (View) -> Unit = {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_speed_test_click",
                 "location", "home"
             )
@@ -278,7 +278,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
 
 
         val lookCameraClick: (View) -> Unit = {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_network_devices_click",
                 "location", "home"
             )
@@ -491,7 +491,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                         }
                     }
                     if (hasPermission) {
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_wifi_manage_click",
                             "source",
                             "home_top"
@@ -510,7 +510,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             if (selectedFun != null) {
                 when (selectedFun!!) {
                     RecommendFun.NET_SECURITY -> {
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_security_check_click",
                             "location", "home_top"
                         )
@@ -522,7 +522,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                     }
                     RecommendFun.HARD_UPSPEED -> {
 
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_speed_up_click",
                             "location", "home_top"
                         )
@@ -649,7 +649,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                 }
             }
             if (hasPermission) {
-                EventTracker.instance.trackEventWithProperty(
+                EventTracker.trackEventWithProperty(
                     "event_wifi_manage_click",
                     "source",
                     "home_top"
@@ -882,7 +882,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
 
     private fun cleanGarbage() {
         GarbageCleanActivity.start(requireContext(), "home")
-        EventTracker.instance.trackEventWithProperty(
+        EventTracker.trackEventWithProperty(
             "event_trash_clean_click",
             "location", "home_top"
         )
@@ -946,7 +946,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
     /**
      * Binds each FuncItem to a home tile. Taps go to FuncItemClickListener with the item.
      */
-    inner class LabelAdapter : ItemBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
+    inner class LabelAdapter : ItemViewBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
         override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeLabelBinding>, item: FuncItem) {
             holder.e.ivIcon.setImageResource(item.iconRes)
             holder.e.tvTitle.text = item.title

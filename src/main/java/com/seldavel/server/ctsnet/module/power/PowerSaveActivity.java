@@ -155,7 +155,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Act
                 Animator anim;
                 // Logged before the throttle check, so rapid taps that get ignored are still
                 // counted.
-                EventTracker.instance.trackEventWithProperty("event_battery_saving_scan_click", null, null);
+                EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_scan_click", null, null);
                 long curTime = System.currentTimeMillis();
                 long intervalTime = curTime - ClickThrottle.lastClickTime;
                 boolean shouldHandle = true;
@@ -174,7 +174,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Act
                     Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.powerSavingRoot");
                     viewGroup2.setVisibility(View.VISIBLE);
 
-                    EventTracker.instance.trackEventWithProperty("event_battery_saving_show", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_show", null, null);
 
                     getBinding().saveAnimation.playAnimation();
                     // Any earlier animator is cancelled and cleared first, so two progress runs
@@ -237,7 +237,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Act
             }
         });
         // Sent on every initView, before any scan has run.
-        EventTracker.instance.trackEventWithProperty("event_battery_saving_scan_result", null, null);
+        EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_scan_result", null, null);
     }
 
     public static final ActivityPowerSaveBinding bindingOf(PowerSaveActivity activity) {

@@ -126,7 +126,7 @@ public final class SettingsActivity extends BaseActivity<ActivityViewModel, Sett
             // recorded here for the back checks.
             currentFragment = fragment;
         }
-        EventTracker.trackEventWithProperty$default(EventTracker.instance, "event_setting_config_page_show", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_setting_config_page_show", null, null);
     }
 
 }

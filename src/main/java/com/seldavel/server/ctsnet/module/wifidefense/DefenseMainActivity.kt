@@ -125,7 +125,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
             }
             task.handler.sendEmptyMessageDelayed(0, 5000)
         }, 500)
-        EventTracker.instance.trackEventWithProperty("event_network_devices_page_show", null, null)
+        EventTracker.trackEventWithProperty("event_network_devices_page_show", null, null)
     }
 
     override fun onDestroy() {

@@ -25,13 +25,13 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
             return
         }
         ClickThrottle.lastClickTime = now
-        EventTracker.instance.reportAction("event_network_devices_finish_page_close")
+        EventTracker.trackEventWithProperty("event_network_devices_finish_page_close")
         finish()
     }
 
     override fun onClick(view: View?) {
         if (view?.id == R.id.ic_refresh || view?.id == R.id.refresh_text) {
-            EventTracker.instance.reportAction("event_network_devices_refresh_click")
+            EventTracker.trackEventWithProperty("event_network_devices_refresh_click")
             AppBase.requestPermissionBroadcast()
             startActivity(Intent(this, DefenseMainActivity::class.java))
             finish()
@@ -61,7 +61,7 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
         }
 
         binding.courseButton.setOnClickListener {
-            EventTracker.instance.trackEvent("event_network_devices_course_click", null, null)
+            EventTracker.trackEventWithProperty("event_network_devices_course_click", null, null)
             startActivity(Intent(this, TipActivity::class.java))
         }
 
@@ -76,7 +76,7 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.closeButton.setOnClickListener { onBackPressed() }
 
-        EventTracker.instance.trackEvent("event_network_devices_finish_page_show", null, null)
+        EventTracker.trackEventWithProperty("event_network_devices_finish_page_show", null, null)
     }
 
     override fun getViewModelClass(): Class<ActivityViewModel> {

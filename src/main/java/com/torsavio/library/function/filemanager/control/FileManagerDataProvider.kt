@@ -2,7 +2,7 @@ package com.torsavio.library.function.filemanager.control
 
 import app.core.common.data.media.model.FileItem
 import kotlin.LazyThreadSafetyMode
-import observable.data.ObservableData
+import androidx.lifecycle.MutableLiveData
 
 class FileManagerDataProvider {
     companion object {
@@ -14,5 +14,5 @@ class FileManagerDataProvider {
         }
     }
 
-    val mediaLiveData = ObservableData<List<FileItem>>()
+    val mediaLiveData = MutableLiveData<List<FileItem>>()
 }

@@ -1,7 +1,7 @@
 package com.torsavio.library.function.filemanager.control
 
 import common.storage.core.util.StorageUtils
-import logging.core.Logger
+import timber.log.Timber
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 suspend fun FileDataProvider.scanAndroidPath(mAtomicInteger: AtomicInteger?) {
     val internalStoragePath = StorageUtils.getStoragePath(context!!) + "/Android"
-    Logger.d("scanAndroidPath:" + internalStoragePath)
+    Timber.d("scanAndroidPath:" + internalStoragePath)
     val directory = File(internalStoragePath)
     if (directory.exists() && directory.isDirectory) {
-        Logger.d("scanAndroidPath:" + internalStoragePath)
+        Timber.d("scanAndroidPath:" + internalStoragePath)
         scanDirectory(directory, mAtomicInteger)
     }
     if (mAtomicInteger != null) {
         val count = mAtomicInteger.decrementAndGet()
-        Logger.d("scanAndroidPath atomicInteger decrement:%s", count)
+        Timber.d("scanAndroidPath atomicInteger decrement:%s", count)
     }
 }

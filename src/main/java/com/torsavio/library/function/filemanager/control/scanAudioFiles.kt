@@ -3,7 +3,7 @@ package com.torsavio.library.function.filemanager.control
 import android.provider.MediaStore
 import com.torsavio.library.function.filemanager.models.Medium
 import common.media.core.data.db.ext.mediaDB
-import logging.core.Logger
+import timber.log.Timber
 
 import java.io.File
 import java.util.ArrayList
@@ -51,7 +51,7 @@ suspend fun FileDataProvider.scanAudioFiles() {
                 // Zero-size rows are only logged. The audio Medium passes 0L where the image scan
                 // repeats lastmod.
                 if (size == 0L) {
-                    Logger.d("path:" + path + " size == 0")
+                    Timber.d("path:" + path + " size == 0")
                 } else {
                     // media type 8: audio
                     mediums.add(Medium(null, title, path, parent, lastmod,
@@ -63,7 +63,7 @@ suspend fun FileDataProvider.scanAudioFiles() {
         }
         close()
         insertMedia(mediums)
-        Logger.d("scanAudioFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
+        Timber.d("scanAudioFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
         // Refreshes from stored type-8 media in mediaDB rather than from mediums.
         audios.update(context!!.mediaDB.getMedia(8))
     }

@@ -1,6 +1,6 @@
 package com.torsavio.library.function.filemanager.control
 
-import logging.core.Logger
+import timber.log.Timber
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -12,6 +12,6 @@ suspend fun FileDataProvider.scanDirectoryEntry(fileDirItem: File, mAtomicIntege
     scanDirectory(fileDirItem, mAtomicInteger)
     if (mAtomicInteger != null) {
         val count = mAtomicInteger.decrementAndGet()
-        Logger.d("scanDirectory scanDirInteger decrement:%s", count)
+        Timber.d("scanDirectory scanDirInteger decrement:%s", count)
     }
 }

@@ -1,7 +1,7 @@
 package com.torsavio.library.function.filemanager.control
 
 import common.storage.core.util.StorageUtils
-import logging.core.Logger
+import timber.log.Timber
 
 import java.io.File
 
@@ -12,7 +12,7 @@ fun FileDataProvider.scanDownloadFile() {
     val internalStoragePath = StorageUtils.getStoragePath(context!!) + "/Download"
     val directory = File(internalStoragePath)
     if (directory.exists()){
-        Logger.d("scanDownloadFile")
+        Timber.d("scanDownloadFile")
         scanDirectory(directory, null)
     }
 }

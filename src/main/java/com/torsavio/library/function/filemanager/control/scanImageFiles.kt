@@ -3,7 +3,7 @@ package com.torsavio.library.function.filemanager.control
 import android.provider.MediaStore
 import com.torsavio.library.function.filemanager.models.Medium
 import common.media.core.data.db.ext.mediaDB
-import logging.core.Logger
+import timber.log.Timber
 
 import java.io.File
 import java.util.ArrayList
@@ -51,13 +51,13 @@ suspend fun FileDataProvider.scanImageFiles() {
                 val parent = path.substring(0, idx)
                 // Images pass lastmod for both timestamp slots of Medium.
                 if (size == 0L) {
-                    Logger.d("path:" + path + " size == 0")
+                    Timber.d("path:" + path + " size == 0")
                 } else {
                     // media type 1: image
                     val medium = Medium(null, title, path, parent, lastmod, lastmod,
                             size, 1, 0, false, 0L, "")
                     // Logs one line for every accepted image.
-                    Logger.d("scanFile " + medium + " " + mimeType)
+                    Timber.d("scanFile " + medium + " " + mimeType)
                     mediums.add(medium)
                 }
             } catch (e: Exception) {
@@ -66,7 +66,7 @@ suspend fun FileDataProvider.scanImageFiles() {
         }
         close()
         insertMedia(mediums)
-        Logger.d("scanImageFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
+        Timber.d("scanImageFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
         photos.update(context!!.mediaDB.getMedia(1))
     }
 }

@@ -8,7 +8,7 @@ import common.media.core.data.file.ext.isAudioFile
 import common.media.core.data.file.ext.isDocumentFile
 import common.media.core.data.file.ext.isImageFile
 import common.media.core.data.file.ext.isVideoFile
-import logging.core.Logger
+import timber.log.Timber
 
 import java.io.File
 import java.util.ArrayList
@@ -87,12 +87,12 @@ suspend fun FileDataProvider.scanMediaAllFiles() {
                 }
                 // continue skips both saveMedium and updateFolder for empty files.
                 if (size == 0L) {
-                    Logger.d("path:" + path + " size == 0")
+                    Timber.d("path:" + path + " size == 0")
                     continue
                 }
                 val medium = Medium(null, title, path, parent, lastmod, lastmod,
                         size, type, 0, false, 0L, "")
-                Logger.d("scanFile " + medium + " " + mimeType)
+                Timber.d("scanFile " + medium + " " + mimeType)
                 // Saving row by row keeps earlier rows stored even if a later row throws.
                 saveMedium(medium)
                 context!!.updateFolder(parent)
@@ -102,7 +102,7 @@ suspend fun FileDataProvider.scanMediaAllFiles() {
 
         }
         close()
-        Logger.d("scanAllFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
+        Timber.d("scanAllFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
         // Runs only after the cursor is closed and every row has been saved.
         reloadAllData()
     }
