@@ -9,7 +9,7 @@ import com.jalritec.module_base.network.NetWorkState;
 
 import app.speed.upload.SpeedModule;
 import app.analytics.report.EventTracker;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import app.network.NetworkStates;
 import app.ui.dialog.FlowUsageDialog;
 import app.ui.binding.ActionBinding;
@@ -41,9 +41,9 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                     // stored time; only accepted clicks move that time.
                     long now = System.currentTimeMillis();
                     // Ignore clicks that follow the previous one within 500 ms
-                    clickAllowed = Math.abs(now - ClickThrottle.lastClickTime) > 500L;
+                    clickAllowed = Math.abs(now - ClickDebouncer.lastClickTime) > 500L;
                     if (clickAllowed) {
-                        ClickThrottle.lastClickTime = now;
+                        ClickDebouncer.lastClickTime = now;
                     }
                     if (!clickAllowed) return;
                     // Tracked only after the throttle, so rejected clicks are not counted.

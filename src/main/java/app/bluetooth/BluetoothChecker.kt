@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.device.ClickThrottle
+import app.clean.ui.ClickDebouncer
 import app.holder.LibraryApp
 import app.settings.SettingsLauncher
 import app.ui.dialog.ConfirmStopDialog
@@ -33,8 +33,8 @@ object BluetoothChecker {
         val currentTimeMillis = System.currentTimeMillis()
         // Math.abs also lets a call through if the clock moved back more than 500 ms; a throttled
         // call returns false without prompting.
-        if (Math.abs(currentTimeMillis - ClickThrottle.lastClickTime) > 500L) {
-            ClickThrottle.lastClickTime = currentTimeMillis
+        if (Math.abs(currentTimeMillis - ClickDebouncer.lastClickTime) > 500L) {
+            ClickDebouncer.lastClickTime = currentTimeMillis
         } else {
             return false
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.base.common.util.DensityUtils
+import app.device.DeviceInfo
 import app.policy2.MultiProcessPreferences
 import app.main.view.layout.databinding.DeleteConfirmBinding
 import app.shared.core.AppHolder
@@ -106,7 +106,7 @@ object DeleteConfirmDialog {
         // The root only has dialog layout params after show(). It then gets 30dp margins on both
         // sides.
         val params: ViewGroup.MarginLayoutParams = viewDataBinding.root.layoutParams as ViewGroup.MarginLayoutParams
-        val margin: Int = DensityUtils.dpToPx(context, 30)
+        val margin: Int = DeviceInfo.dpToPx(context, 30)
         params.setMargins(margin, 0, margin, 0)
         viewDataBinding.root.layoutParams = params
     }

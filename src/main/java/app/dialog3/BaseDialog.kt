@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.ui.databinding.DialogBaseBinding
-import com.jalritec.ui.R
+import com.seldavel.server.ctsnet.R
 
 /**
  * createContentView and isCancelableOutside run inside this init, before a subclass's own

@@ -13,18 +13,18 @@ import com.seldavel.server.ctsnet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lock.scan.AntiVirusInfo;
+import app.lock.scan.ScanInfo;
 import app.ui.binding.ItemAntiVirusResultBinding;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists scan results as an icon and a title per AntiVirusInfo. Code that changes items must notify
+ * Lists scan results as an icon and a title per ScanInfo. Code that changes items must notify
  * the adapter.
  */
 public final class AntiVirusResultAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
-    public final List<AntiVirusInfo> items = new ArrayList();
+    public final List<ScanInfo> items = new ArrayList();
 
     public AntiVirusResultAdapter(Context context) {
         Intrinsics.checkNotNullParameter(context, "cxt");
@@ -52,7 +52,7 @@ public final class AntiVirusResultAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(antiVirusResultHolder, "holder");
         // A position past the current size leaves the row as it was instead of throwing.
         if (i < getItemCount()) {
-            AntiVirusInfo antiVirusInfo = this.items.get(i);
+            ScanInfo antiVirusInfo = this.items.get(i);
             Intrinsics.checkNotNullParameter(antiVirusInfo, "info");
             antiVirusResultHolder.binding.ivIcon.setImageResource(antiVirusInfo.iconResId);
             TextView textView = antiVirusResultHolder.binding.tvTitle;

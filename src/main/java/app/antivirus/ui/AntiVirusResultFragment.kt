@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.report.EventTracker
 import app.base.ui.BaseFragment
 import app.clean.util.CleanPermissionChecker
-import app.lock.scan.ScanItem
+import app.lock.scan.ScanInfo
 import app.policy.prefs.PreferenceStore
 import app.ui.binding.FragmentVirusResultBinding
 import com.seldavel.server.ctsnet.R
@@ -47,9 +47,9 @@ class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusRe
             val selectIssueIds = viewModel.selectVirusList.value
             adapter?.let {
                 var index = 0
-                val items = ArrayList<ScanItem>()
+                val items = ArrayList<ScanInfo>()
                 selectIssueIds?.forEach { item: String ->
-                    items.add(ScanItem(if (index == 0) R.drawable.ic_private_gray else R.drawable.ic_internet_gray, item))
+                    items.add(ScanInfo(if (index == 0) R.drawable.ic_private_gray else R.drawable.ic_internet_gray, item))
                     index++
                 }
                 it.items.clear()

@@ -10,11 +10,11 @@ import app.duplicate.model.DuplicateGroupItem;
  * in the tap.
  */
 public final class CleanItemClickListener implements View.OnClickListener {
-    public final DuplicateGroupAdapter adapter;
+    public final DuplicateTopAdapter adapter;
     public final DuplicateGroupItem item;
     public final int position;
 
-    public CleanItemClickListener(DuplicateGroupAdapter duplicateGroupAdapter, DuplicateGroupItem duplicateGroupItem, int i) {
+    public CleanItemClickListener(DuplicateTopAdapter duplicateGroupAdapter, DuplicateGroupItem duplicateGroupItem, int i) {
         this.adapter = duplicateGroupAdapter;
         this.item = duplicateGroupItem;
         this.position = i;
@@ -22,7 +22,7 @@ public final class CleanItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ItemActionCallback<DuplicateGroupItem> itemActionCallback = this.adapter.itemCallback;
+        ItemActionCallback<DuplicateGroupItem> itemActionCallback = this.adapter.listener;
         // With no callback set, the tap is ignored.
         if (itemActionCallback != null) {
             itemActionCallback.onItemClick(this.item, this.position);

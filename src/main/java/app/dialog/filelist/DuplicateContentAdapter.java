@@ -123,7 +123,7 @@ public final class DuplicateContentAdapter extends ItemViewBinder {
         }
         // A new listener is set on every bind, so it always carries this item and the position
         // captured above.
-        duplicateContentViewHolder.itemView.setOnClickListener(new DuplicateContentItemClickListener(this, item, position));
+        duplicateContentViewHolder.itemView.setOnClickListener(new PositionClickListener(this, item, position));
 
     }
 

@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.view.View;
 
 import app.wifi.WifiNetwork;
-import app.wifi.list.OnWifiClickListener;
+import app.wifi.list.WifiListAdapter;
 
 import com.seldavel.server.ctsnet.module.home.WifiConnectFragment;
 import com.seldavel.server.ctsnet.module.home.WifiItemClickHandler;
@@ -13,7 +13,7 @@ import com.seldavel.server.ctsnet.module.home.WifiItemClickHandler;
  * wifi item点击
  *
  */
-public final class WifiConnectItemCallback implements OnWifiClickListener {
+public final class WifiConnectItemCallback implements WifiListAdapter.OnWifiClickListener {
     public final WifiItemClickHandler outer;
 
     public WifiConnectItemCallback(WifiItemClickHandler outer) {
@@ -21,7 +21,7 @@ public final class WifiConnectItemCallback implements OnWifiClickListener {
     }
 
     @Override
-    public void onItemClick(int position, View which, WifiNetwork wifi) {
+    public void onWifiClick(int position, View which, WifiNetwork wifi) {
         // Position, view and network are ignored. Every item opens the same Wi-Fi manager screen
         // through outer's fragment.
         WifiConnectFragment.openWifiManager(outer.fragment);

@@ -65,7 +65,7 @@ public final class AllPermissionsDialog extends BaseDialog {
         // welcome_use.
         textView.setText(this.context.getResources()
                 .getString(R.string.welcome_use,
-                this.context.getResources().getString(cn.thinkingdata.android.R.string.app_name)));
+                this.context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name)));
         ViewDataBinding viewDataBinding = this.binding9;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

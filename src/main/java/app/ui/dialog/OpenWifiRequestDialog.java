@@ -38,7 +38,7 @@ public final class OpenWifiRequestDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…_openwifi, parent, false)");
         this.binding6 = (OpenWifiRequestBinding) inflate;
         // The app name fills the format argument of request_open_wifi for the description text.
-        String string = parent.getContext().getString(cn.thinkingdata.android.R.string.app_name);
+        String string = parent.getContext().getString(com.seldavel.server.ctsnet.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "parent!!.context.getString(R.string.app_name)");
         OpenWifiRequestBinding openWifiRequestBinding = this.binding6;
         if (openWifiRequestBinding == null) {

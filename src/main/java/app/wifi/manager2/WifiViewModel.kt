@@ -47,7 +47,7 @@ class WifiViewModel : ViewModel(), WifiToggleListener,
         scanResults.value = monitor?.networks
 
         // lazily created shared controller
-        val controller = synchronized(WifiController.LOCK) {
+        val controller = synchronized(WifiController.lock) {
             if (WifiController.instance == null) {
                 WifiController.instance = WifiController(AppBase.getContext())
             }
@@ -102,7 +102,7 @@ class WifiViewModel : ViewModel(), WifiToggleListener,
            }
             val cn = connectedNetwork as WifiDetails
             // lazily created shared controller
-            val controller = synchronized(WifiController.LOCK) {
+            val controller = synchronized(WifiController.lock) {
                 if (WifiController.instance == null) {
                     WifiController.instance = WifiController(AppBase.getContext())
                 }

@@ -1,5 +1,6 @@
 package app.wifi.scan;
 
+import app.wifi.WifiNetwork;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import app.policy2.PolicyManager
 import app.policy.config.client.PolicyPreferences as ClientPolicyPreferences
 import app.policy.AppBase
-import app.speed.upload.ProgressClient
+import app.speed.upload.SpeedModule
 import app.speed.upload.SpeedBean
 import app.speed.upload.UploadProgress
 import app.speed.upload.UploadTimeoutProgress
-import app.speed.upload.ProgressCallback
+import app.module.speed.progress.AbstractProgressListener
 import app.module.speed.progress.ProgressRequestBody
 import app.module.speed.progress.ProgressResponseBody
 import java.io.BufferedReader
@@ -126,7 +126,7 @@ internal class SpeedTestViewModel : ViewModel() {
     fun doDownload() {
 
         GlobalScope.launch(AppBase.getCommonThreads()) {
-            val downloadFileLocalPath = ProgressClient.mApp.filesDir.absolutePath + File.separator + "test_file"
+            val downloadFileLocalPath = SpeedModule.application.filesDir.absolutePath + File.separator + "test_file"
             val file = File(downloadFileLocalPath)
             // Removes any file left by an earlier run at the same path that file2 writes to.
             if (file.exists()) {
@@ -136,13 +136,13 @@ internal class SpeedTestViewModel : ViewModel() {
             // below.
             var downloadSpeed = SpeedBean("", 1000, 1)
             if (downloadUrl.isNotEmpty()) {
-                val call = ProgressClient.client.newCall(Request.Builder().tag("download").url(downloadUrl).get().build())
+                val call = SpeedModule.client.newCall(Request.Builder().tag("download").url(downloadUrl).get().build())
                 val speed = SpeedBean("", 0)
                 val file2 = File(downloadFileLocalPath)
                 // 进度回调写入的已下载字节数
                 val downloadedBytes = Ref.LongRef()
                 // 下载进度回调
-                val timeoutProgress: ProgressCallback = UploadTimeoutProgress(call, downloadedBytes)
+                val timeoutProgress: AbstractProgressListener = UploadTimeoutProgress(call, downloadedBytes)
                 try {
                     val response = call.execute()
                     Log.d("SpeedModuleTAG", " exe download response code : " + response.code)
@@ -160,7 +160,7 @@ internal class SpeedTestViewModel : ViewModel() {
                     source.close()
                     progressBody.closeQuietly()
 
-                    speed.setSpeed(ProgressClient.formatSpeed(timeoutProgress.totalBytes, timeoutProgress.getElapsedTime()))
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(timeoutProgress.totalBytes, timeoutProgress.getElapsedTime()))
                     speed.spendTime = timeoutProgress.spendTime
                     speed.cancelFlag = 1
                 } catch (exception: IOException) {
@@ -168,7 +168,7 @@ internal class SpeedTestViewModel : ViewModel() {
                     Log.e("SpeedModuleTAG", "  downloadedBytes :" + downloadedBytes.element + " ")
                     // On failure the speed uses the bytes the callback wrote into the ref, so a
                     // partial transfer still reports a speed.
-                    speed.setSpeed(ProgressClient.formatSpeed(downloadedBytes.element, timeoutProgress.getElapsedTime()))
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(downloadedBytes.element, timeoutProgress.getElapsedTime()))
                     speed.spendTime = timeoutProgress.spendTime
                     // Failure code: 3 if the progress callback never started, 4 if its state is 4,
                     // otherwise 2. 1 is kept for a completed transfer.
@@ -206,7 +206,7 @@ internal class SpeedTestViewModel : ViewModel() {
         GlobalScope.launch(AppBase.getCommonThreads()) {
             // lastMessage is used as a file path, and the upload is skipped when that file does
             // not exist.
-            val lastMessage = ProgressClient.lastMessage
+            val lastMessage = SpeedModule.lastMessage
             val file = File(lastMessage)
             // Used when the file or upload URL is missing; its empty speed skips the padding
             // delay.
@@ -218,9 +218,9 @@ internal class SpeedTestViewModel : ViewModel() {
                 val requestBody: MultipartBody = MultipartBody.Builder(UUID.randomUUID().toString()).addFormDataPart("upload_file", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull())).build()
                 // 进度回调写入的已上传字节数
                 val uploadedBytes = Ref.LongRef()
-                val uploadProgress: ProgressCallback = UploadProgress(uploadedBytes)
+                val uploadProgress: AbstractProgressListener = UploadProgress(uploadedBytes)
                 val progressRequestBody = ProgressRequestBody(requestBody, uploadProgress)
-                val call = ProgressClient.client.newCall(Request.Builder().tag("upload").url(uploadUrl).post(progressRequestBody).build())
+                val call = SpeedModule.client.newCall(Request.Builder().tag("upload").url(uploadUrl).post(progressRequestBody).build())
                 try {
                     val response = call.execute()
                     if (response.isSuccessful) {
@@ -229,14 +229,14 @@ internal class SpeedTestViewModel : ViewModel() {
                     // The response body is closed unread, so the upload speed reflects only the
                     // request bytes counted by ProgressRequestBody.
                     response.body?.closeQuietly()
-                    speed.setSpeed(ProgressClient.formatSpeed(uploadProgress.totalBytes, uploadProgress.getElapsedTime()))
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(uploadProgress.totalBytes, uploadProgress.getElapsedTime()))
                     speed.spendTime = uploadProgress.spendTime
                     speed.cancelFlag = 1
                 } catch (e: IOException) {
                     Log.e("SpeedModuleTAG", "==upload IOException==")
                     totalUploadBytes = uploadedBytes.element
                     Log.e("SpeedModuleTAG", "  uploadedBytes :$totalUploadBytes ")
-                    speed.setSpeed(ProgressClient.formatSpeed(uploadedBytes.element, uploadProgress.getElapsedTime()))
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(uploadedBytes.element, uploadProgress.getElapsedTime()))
                     speed.spendTime = uploadProgress.spendTime
                     // Same failure codes as the download: 3 not started, 4 for state 4, otherwise
                     // 2.

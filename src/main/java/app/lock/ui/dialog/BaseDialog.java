@@ -67,7 +67,7 @@ public abstract class BaseDialog {
         // Overridden to false at the end of the constructor; that later call decides the final
         // behaviour.
         dialog4.setCanceledOnTouchOutside(true);
-        ViewDataBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), com.torsavio.library.R.layout.c_dialog_base, null, false);
+        ViewDataBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), com.seldavel.server.ctsnet.R.layout.c_dialog_base, null, false);
         final String s = "DataBindingUtil.inflate(…dialog_base, null, false)";
         Intrinsics.checkNotNullExpressionValue(baseBinding, s);
         this.binding = (BaseDialogBinding) baseBinding;

@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zenralix.policy.R;
+import com.seldavel.server.ctsnet.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.torsavio.library.R
+import com.seldavel.server.ctsnet.R
 import com.torsavio.library.function.clean.garbage.CleanItemType
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne

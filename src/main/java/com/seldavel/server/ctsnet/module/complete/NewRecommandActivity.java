@@ -32,6 +32,7 @@ import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity;
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity;
 import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity;
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
+import com.torsavio.library.function.manager.UsedCompletePageRecordManager;
 import com.torsavio.library.common.utils.Toaster;
 import com.jalritec.ui.base.BaseActivity;
 
@@ -58,7 +59,7 @@ import app.data.core.ui.databinding.AdItemBinding;
 import app.ui.binding.ScrollBaseBinding;
 import app.base.ui.viewmodel.ActivityViewModel;
 import app.analytics.report.EventTracker;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ads.policy.prefs.PolicyPreferences;
@@ -151,11 +152,11 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         long currentTimeMillis = System.currentTimeMillis();
         boolean allowed;
         // Ignore repeated presses within 500 ms
-        if (Math.abs(currentTimeMillis - ClickThrottle.lastClickTime) > 500L) {
-            // lastClickTime is static and shared through ClickThrottle, so a tap elsewhere within
+        if (Math.abs(currentTimeMillis - ClickDebouncer.lastClickTime) > 500L) {
+            // lastClickTime is static and shared through ClickDebouncer, so a tap elsewhere within
             // 500 ms also swallows this back press. Math.abs keeps the check working if the clock
             // moves backwards.
-            ClickThrottle.lastClickTime = currentTimeMillis;
+            ClickDebouncer.lastClickTime = currentTimeMillis;
             allowed = true;
         } else {
             allowed = false;
@@ -288,13 +289,13 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 // case numbers in the switch below use the same ordinals, so reordering the enum
                 // changes what every stored number means.
                 recommendType = CompleteRecommendType.values()[intExtra];
-                UsedCompletePageRecordManager manager = (UsedCompletePageRecordManager) UsedCompletePageRecordManager.instance.getValue();
+                UsedCompletePageRecordManager manager = UsedCompletePageRecordManager.Companion.getMUsedCompletePageManager();
                 CompleteRecommendType completeRecommendType2 = recommendType;
                 Objects.requireNonNull(manager);
                 // Each type is recorded once; a repeat visit to the same type adds no second
                 // entry.
-                if (!((List) manager.usedTypes.getValue()).contains(completeRecommendType2)) {
-                    ((List) manager.usedTypes.getValue()).add(completeRecommendType2);
+                if (!manager.getMUsedCompleteFunction().contains(completeRecommendType2)) {
+                    manager.getMUsedCompleteFunction().add(completeRecommendType2);
                 }
                 // Ad placement keys by recommend type ordinal
                 switch (recommendType.ordinal()) {

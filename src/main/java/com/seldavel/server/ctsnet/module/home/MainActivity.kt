@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
                                 window.attributes = attributes
                                 window.decorView.setPadding(0, 0, 0, 0)
                                 window.setBackgroundDrawable(ColorDrawable())
-                                val style = com.torsavio.library.R.style.customDialogAnim
+                                val style = com.seldavel.server.ctsnet.R.style.customDialogAnim
                                 // A resource id of 0 means no style, so the animation is only set
                                 // for a real one.
                                 if (style != 0) {

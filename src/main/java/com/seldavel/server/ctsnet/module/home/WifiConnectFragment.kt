@@ -31,11 +31,9 @@ import app.common.base.fragment.BaseBindingFragment
 import app.policy.AppBase
 import app.analytics.report.EventTracker
 import app.network.NetworkStates
-import app.common.util.ui.ActivityChecker
-import app.common.wifi.WifiController
+import app.wifi.manager.WifiController
 import app.wifi.manager.WifiDetails
 import app.wifi.BaseWifi
-import app.common.wifi.core.WifiManagerHolder
 import app.wifi.WifiNetwork
 import app.wifi.manager2.WifiViewModel
 import app.ui.dialog.FlowUsageDialog
@@ -371,7 +369,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                 // from WifiManager so the header is still filled in.
                 if (viewModel.currentInfo.value == null) {
                     var wifiDetails: WifiDetails? = null
-                    var wifiManager: WifiManagerHolder? = null
+                    var wifiManager: WifiController? = null
                     synchronized(WifiController.lock) {
                         if (WifiController.instance == null) {
                             WifiController.instance = WifiController(AppBase.getContext(), null)
@@ -479,7 +477,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         if (tag == 0) {
             // Tag 0 is ignored until the connected observer has set permissionGranted.
             if (permissionGranted) {
-                if (ActivityChecker.isActivityAlive(activity)) {
+                if (DeviceInfo.isActivityAlive(activity)) {
                     var hasPermission = true;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val permission = ContextCompat.checkSelfPermission(
@@ -616,7 +614,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             showWifiEnableDialog()
         } else {
 
-            var wifiManager: WifiManagerHolder? = null
+            var wifiManager: WifiController? = null
             synchronized(WifiController.lock) {
                 if (WifiController.instance == null) {
                     WifiController.instance = WifiController(AppBase.getContext(), null)
@@ -636,7 +634,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
     }
 
     private fun openWifiManager() {
-        if (ActivityChecker.isActivityAlive(activity)) {
+        if (DeviceInfo.isActivityAlive(activity)) {
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
@@ -662,7 +660,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
     }
 
     private fun showWifiEnableDialog() {
-        if (ActivityChecker.isActivityAlive(activity)) {
+        if (DeviceInfo.isActivityAlive(activity)) {
             val dialog2 = OpenWifiRequestDialog(requireActivity())
 
             val openClickListener = WifiDialogClickListener(dialog2)

@@ -19,7 +19,7 @@ import com.jalritec.ui.base.BaseActivity;
 
 import app.dialog3.BaseDialog;
 import base.core.ui.model.ActivityViewModel;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import app.analytics.report.EventTracker;
 import base.data.local.cache.prefs.CleanSpPrefs;
 import base.feature.app.module.page.dialog.PowerSaveExitDialog;
@@ -157,12 +157,12 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Act
                 // counted.
                 EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_scan_click", null, null);
                 long curTime = System.currentTimeMillis();
-                long intervalTime = curTime - ClickThrottle.lastClickTime;
+                long intervalTime = curTime - ClickDebouncer.lastClickTime;
                 boolean shouldHandle = true;
-                // The throttle is shared through ClickThrottle.lastClickTime. A tap within 500 ms
+                // The throttle is shared through ClickDebouncer.lastClickTime. A tap within 500 ms
                 // of the last accepted one is dropped in either direction, because of abs().
                 if (Math.abs(intervalTime) > 500L) {
-                    ClickThrottle.lastClickTime = curTime;
+                    ClickDebouncer.lastClickTime = curTime;
                 } else {
                     shouldHandle = false;
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.policy.AppBase
 import app.analytics.report.EventTracker
-import app.device.ClickThrottle
+import app.clean.ui.ClickDebouncer
 import app.device.DeviceInfo
 import app.base.page.vm.ActivityViewModel
 import app.ui.view.layout.binding.ActivityScanResultBinding
@@ -21,10 +21,10 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
     override fun onBackPressed() {
         // Ignore repeated presses within 500 ms.
         val now = System.currentTimeMillis()
-        if (Math.abs(now - ClickThrottle.lastClickTime) <= 500L) {
+        if (Math.abs(now - ClickDebouncer.lastClickTime) <= 500L) {
             return
         }
-        ClickThrottle.lastClickTime = now
+        ClickDebouncer.lastClickTime = now
         EventTracker.trackEventWithProperty("event_network_devices_finish_page_close")
         finish()
     }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import base.core.common.AppHolder
 import app.redpacket.model.RedPacketHelper
 import app.redpacket.model.RedPacketInfo
-import com.torsavio.library.R
+import com.seldavel.server.ctsnet.R
 
 class NotificationObserverService : NotificationListenerService() {
     private var connected = false
