@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Environment
 import androidx.core.content.edit
 import app.lib.base.AppHolder
-import app.lib.base.feature.ext.paths.isAudioPath
-import app.lib.base.feature.ext.paths.isDocumentPath
-import app.lib.base.feature.ext.paths.isImagePath
-import app.lib.base.feature.ext.paths.isVideoPath
+import common.media.core.data.file.ext.isAudioFile
+import common.media.core.data.file.ext.isDocumentFile
+import common.media.core.data.file.ext.isImageFile
+import common.media.core.data.file.ext.isVideoFile
 import app.lib.base.feature.files.data.MediaRepository
 import app.lib.base.feature.files.model.DuplicateGroup
 import app.lib.base.feature.files.model.DuplicateItem
@@ -170,10 +170,10 @@ class FileDataProvider private constructor() {
                     val deleteFlag = 0
                     // 1 image, 2 video, 8 audio, 16 document, 32 other
                     val type = when {
-                        filePath.isImagePath() -> 1
-                        filePath.isVideoPath() -> 2
-                        filePath.isAudioPath() -> 8
-                        filePath.isDocumentPath() -> 16
+                        filePath.isImageFile() -> 1
+                        filePath.isVideoFile() -> 2
+                        filePath.isAudioFile() -> 8
+                        filePath.isDocumentFile() -> 16
                         else -> 32
                     }
                     val hidden = false

@@ -1,0 +1,5 @@
+package util.log
+
+import timber.log.Timber
+
+fun logD(msg: String) = Timber.d(msg)
