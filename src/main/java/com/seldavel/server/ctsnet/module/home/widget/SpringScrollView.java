@@ -10,9 +10,12 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * Scroll view whose content follows a drag past the top or bottom edge at a third of the distance
- * and springs back when the finger lifts.
+ * and springs back when the finger lifts. Released after a pull of 48 dp or more down from the
+ * top, it calls its refresh listener.
  */
 public class SpringScrollView extends NestedScrollView {
+    private final float refreshPull;
+    private OnRefreshListener refreshListener;
     private float lastY;
 
     public SpringScrollView(Context context) {
@@ -22,6 +25,11 @@ public class SpringScrollView extends NestedScrollView {
     public SpringScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOverScrollMode(OVER_SCROLL_NEVER);
+        refreshPull = 48 * getResources().getDisplayMetrics().density;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
     }
 
     @Override
@@ -50,11 +58,19 @@ public class SpringScrollView extends NestedScrollView {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                    if (refreshListener != null && content.getTranslationY() >= refreshPull) {
+                        refreshListener.onRefresh();
+                    }
+                    // falls through: the content springs back either way
                 case MotionEvent.ACTION_CANCEL:
                     content.animate().translationY(0).setDuration(300).setInterpolator(new OvershootInterpolator()).start();
                     break;
             }
         }
         return super.onTouchEvent(ev);
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }
