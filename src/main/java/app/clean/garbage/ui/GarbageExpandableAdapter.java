@@ -71,7 +71,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
             cleanExpandItemView = (CleanExpandItemView) childView;
         } else {
             Context viewContext = this.context;
-            cleanExpandItemView = new CleanExpandItemView(viewContext, null, 0, 6);
+            cleanExpandItemView = new CleanExpandItemView(viewContext);
             childView = cleanExpandItemView;
         }
         // Shows the group's children as a four-column grid inside the expanded item view.
@@ -121,7 +121,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
             cleanItemView = (CleanItemView) groupView;
         } else {
             Context viewContext = this.context;
-            cleanItemView = new CleanItemView(viewContext, null, 0, 6);
+            cleanItemView = new CleanItemView(viewContext);
             groupView = cleanItemView;
         }
         // This is set again on every bind because group views are recycled. The captured position

@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the item at position i into the given view holder.
  */
 public interface ItemBinder {
-    void bindViewHolder(RecyclerView.u9af_2 viewHolder, int i);
+    void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i);
 }
