@@ -16,6 +16,8 @@ import com.torsavio.library.common.utils.Toaster;
 import app.base.BaseBindingFragment;
 import app.base.ActivityViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -83,7 +85,7 @@ public final class GuideFragment extends BaseBindingFragment<ActivityViewModel, 
                 if (!TextUtils.isEmpty("请您联网后重试") && !(toastContext == null
                         || toastContext instanceof Activity && ((Activity) toastContext).isFinishing())) {
                     // 在主线程弹出提示
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                             (scope, continuation) -> Toaster.INSTANCE.toast(toastContext, "请您联网后重试", continuation));
                 }
             }

@@ -32,6 +32,7 @@ import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity;
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity;
 import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity;
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
+import com.torsavio.library.function.manager.UsedCompletePageRecordManager;
 import com.torsavio.library.common.utils.Toaster;
 import com.jalritec.ui.base.BaseActivity;
 
@@ -63,6 +64,7 @@ import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ads.policy.prefs.PolicyPreferences;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.lib.common.AppHolder;
 import app.lib.common.util.sp.CleanSpPrefs;
 
@@ -242,7 +244,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     intent2.putExtra("source", "finish_page");
                     startActivity(intent2);
                 } else if (!TextUtils.isEmpty("尚未安装微信") && !isFinishing()) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> Toaster.INSTANCE.toast(this, "尚未安装微信", continuation));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> Toaster.INSTANCE.toast(this, "尚未安装微信", continuation));
                 }
                 finish();
             }
@@ -287,13 +289,13 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 // case numbers in the switch below use the same ordinals, so reordering the enum
                 // changes what every stored number means.
                 recommendType = CompleteRecommendType.values()[intExtra];
-                UsedCompletePageRecordManager manager = (UsedCompletePageRecordManager) UsedCompletePageRecordManager.instance.getValue();
+                UsedCompletePageRecordManager manager = UsedCompletePageRecordManager.Companion.getMUsedCompletePageManager();
                 CompleteRecommendType completeRecommendType2 = recommendType;
                 Objects.requireNonNull(manager);
                 // Each type is recorded once; a repeat visit to the same type adds no second
                 // entry.
-                if (!((List) manager.usedTypes.getValue()).contains(completeRecommendType2)) {
-                    ((List) manager.usedTypes.getValue()).add(completeRecommendType2);
+                if (!manager.getMUsedCompleteFunction().contains(completeRecommendType2)) {
+                    manager.getMUsedCompleteFunction().add(completeRecommendType2);
                 }
                 // Ad placement keys by recommend type ordinal
                 switch (recommendType.ordinal()) {

@@ -25,17 +25,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.CleanItemAdapter2
-import app.adapter.core.ItemBinder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.base.BaseBindingFragment
 import app.policy.AppBase
 import app.analytics.report.EventTracker
 import app.network.NetworkStates
-import app.common.util.ui.ActivityChecker
-import app.common.wifi.WifiController
+import app.wifi.manager.WifiController
 import app.wifi.manager.WifiDetails
 import app.wifi.BaseWifi
-import app.common.wifi.core.WifiManagerHolder
 import app.wifi.WifiNetwork
 import app.wifi.manager2.WifiViewModel
 import app.ui.dialog.FlowUsageDialog
@@ -80,7 +78,7 @@ import unnamed.WifiSpeedObserver
 
 class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>() {
 
-    private lateinit var mAdapter: CleanItemAdapter2
+    private lateinit var mAdapter: MultiTypeAdapter
     private var wifiListAdapter: WifiListAdapter2? = null
     private var recommendFun: RecommendFun? = RecommendFun.NET_SECURITY
     private var selectedFun: RecommendFun? = null
@@ -210,7 +208,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         binding.scrollRoot.setCanScrollVerticallyDelegate(canScrollDelegate)
         binding.scrollRoot.setAutoMaxScroll(false)
 
-        mAdapter = CleanItemAdapter2()
+        mAdapter = MultiTypeAdapter()
         mAdapter.register(FuncItem::class.java, LabelAdapter())
         // The grid has scrolling disabled so its three tiles lay out in full inside the outer
         // scroll root instead of scrolling on their own.
@@ -229,7 +227,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             FuncItem(5, "硬件加速", R.drawable.ic_chip_b),
             FuncItem(1, "安全检测", R.drawable.ic_security_b))
 
-        mAdapter.setData(items)
+        mAdapter.items = items
         mAdapter.notifyDataSetChanged()
 
         binding.refreshLayout.setOnRefreshListener {
@@ -246,7 +244,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         }
 
         val speedClick: (View) -> Unit = {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_speed_test_click",
                 "location", "home"
             )
@@ -281,7 +279,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
 
 
         val lookCameraClick: (View) -> Unit = {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_network_devices_click",
                 "location", "home"
             )
@@ -374,7 +372,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 // from WifiManager so the header is still filled in.
                 if (viewModel.currentInfo.value == null) {
                     var wifiDetails: WifiDetails? = null
-                    var wifiManager: WifiManagerHolder? = null
+                    var wifiManager: WifiController? = null
                     synchronized(WifiController.lock) {
                         if (WifiController.instance == null) {
                             WifiController.instance = WifiController(AppBase.getContext(), null)
@@ -482,7 +480,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         if (tag == 0) {
             // Tag 0 is ignored until the connected observer has set permissionGranted.
             if (permissionGranted) {
-                if (ActivityChecker.isActivityAlive(activity)) {
+                if (DeviceInfo.isActivityAlive(activity)) {
                     var hasPermission = true;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val permission = ContextCompat.checkSelfPermission(
@@ -494,7 +492,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                         }
                     }
                     if (hasPermission) {
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_wifi_manage_click",
                             "source",
                             "home_top"
@@ -513,7 +511,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             if (selectedFun != null) {
                 when (selectedFun!!) {
                     RecommendFun.NET_SECURITY -> {
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_security_check_click",
                             "location", "home_top"
                         )
@@ -525,7 +523,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     }
                     RecommendFun.HARD_UPSPEED -> {
 
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_speed_up_click",
                             "location", "home_top"
                         )
@@ -619,7 +617,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             showWifiEnableDialog()
         } else {
 
-            var wifiManager: WifiManagerHolder? = null
+            var wifiManager: WifiController? = null
             synchronized(WifiController.lock) {
                 if (WifiController.instance == null) {
                     WifiController.instance = WifiController(AppBase.getContext(), null)
@@ -639,7 +637,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     }
 
     private fun openWifiManager() {
-        if (ActivityChecker.isActivityAlive(activity)) {
+        if (DeviceInfo.isActivityAlive(activity)) {
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
@@ -652,7 +650,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 }
             }
             if (hasPermission) {
-                EventTracker.instance.trackEventWithProperty(
+                EventTracker.trackEventWithProperty(
                     "event_wifi_manage_click",
                     "source",
                     "home_top"
@@ -665,7 +663,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     }
 
     private fun showWifiEnableDialog() {
-        if (ActivityChecker.isActivityAlive(activity)) {
+        if (DeviceInfo.isActivityAlive(activity)) {
             val dialog2 = OpenWifiRequestDialog(requireActivity())
 
             val openClickListener = WifiDialogClickListener(dialog2)
@@ -885,7 +883,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
 
     private fun cleanGarbage() {
         GarbageCleanActivity.start(requireContext(), "home")
-        EventTracker.instance.trackEventWithProperty(
+        EventTracker.trackEventWithProperty(
             "event_trash_clean_click",
             "location", "home_top"
         )
@@ -949,7 +947,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     /**
      * Binds each FuncItem to a home tile. Taps go to FuncItemClickListener with the item.
      */
-    inner class LabelAdapter : ItemBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
+    inner class LabelAdapter : ItemViewBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
         override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeLabelBinding>, item: FuncItem) {
             holder.e.ivIcon.setImageResource(item.iconRes)
             holder.e.tvTitle.text = item.title
