@@ -122,7 +122,7 @@ abstract class BaseDialog(mContext: Context) {
             if (isShowing) {
 
                 try {
-                    dismiss()
+                    this.dismiss()
                 } catch (e: IllegalStateException) {
                 } catch (e: IllegalArgumentException) {
                 }
@@ -132,6 +132,8 @@ abstract class BaseDialog(mContext: Context) {
     }
 
     fun show() = setupWindow()
+
+    fun dismiss() = dismissDialog()
 
     fun isDialogShowing(): Boolean {
         return dialog?.isShowing ?: false

@@ -20,7 +20,7 @@ import app.config.policy.store.PolicyPreferences
 import app.policy.AppBase
 import app.policy.PolicyConfig
 import app.device.DeviceInfo
-import app.core.base.preference.PreferenceStore
+import app.common.prefs.PreferenceStore
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.appsflyer.AppsFlyerLib
 import com.jalritec.module_base.network.WifiInfoManager

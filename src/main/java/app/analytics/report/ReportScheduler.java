@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.policy.AppBase;
-import app.core.base.prefs.PreferenceStore;
+import app.common.prefs.PreferenceStore;
 
 import java.util.concurrent.TimeUnit;
 

@@ -6,7 +6,7 @@ import app.analytics.report.EventTracker
 import app.base.BaseBindingFragment
 import app.clean.util.CleanPermissionChecker
 import app.lock.scan.ScanInfo
-import app.policy.prefs.PreferenceStore
+import app.common.prefs.PreferenceStore
 import app.ui.binding.FragmentVirusResultLayoutBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity

@@ -1,7 +1,7 @@
 package app.antivirus.ui
 
 import androidx.lifecycle.Observer
-import app.clean.util.CleanSpPrefs
+import app.clean.data.CleanSpPrefs
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType

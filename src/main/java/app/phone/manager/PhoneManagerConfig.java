@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import base.prefs.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;

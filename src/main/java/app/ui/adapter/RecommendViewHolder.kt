@@ -27,7 +27,7 @@ import app.analytics.report.EventTracker
 import app.policy.AppBase
 import app.bluetooth.BluetoothChecker
 import app.library.LibraryApp
-import app.library.storage.prefs.CleanSpPrefs
+import app.clean.data.CleanSpPrefs
 import app.ui.binding.ItemCompleteLayoutBinding
 import app.ui.dialog.PermissionDialog
 

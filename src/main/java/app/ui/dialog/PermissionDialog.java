@@ -75,6 +75,10 @@ public final class PermissionDialog extends BaseDialog {
         binding.actionUse.setOnClickListener(listener);
     }
 
+    public final void setActionClickListener(View.OnClickListener listener) {
+        setConfirmClickListener(listener);
+    }
+
     public final void setCloseClickListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         binding.closeButton.setOnClickListener(listener);

@@ -15,7 +15,7 @@ import app.ui.binding.FragmentNewCleanUpBinding;
 
 
 import app.base.BaseBindingFragment;
-import app.base.common.core.util.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 import app.base.common.core.util.FileSizeFormatter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.library.common.utils.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 
 import app.device.DeviceInfo;
 

@@ -16,7 +16,7 @@ import android.text.TextUtils
 import app.policy.AppBase
 import app.network.NetworkChangeListener
 import app.network.NetworkChangeReceiver
-import app.common.core.storage.PreferenceStore
+import app.common.prefs.PreferenceStore
 import androidx.core.content.ContextCompat
 import java.util.HashSet
 

@@ -1,7 +1,7 @@
 package com.torsavio.library.function.main
 
 import java.util.concurrent.TimeUnit
-import app.common.base.util.tools.CleanSpPrefs
+import app.clean.data.CleanSpPrefs
 
 object SpeedCleanFunc : () -> Boolean {
     override fun invoke(): Boolean {

@@ -66,7 +66,7 @@ import app.ads.policy.prefs.PolicyPreferences;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.lib.common.AppHolder;
-import app.lib.common.util.sp.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

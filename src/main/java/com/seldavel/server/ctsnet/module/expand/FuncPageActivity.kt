@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import app.base.ActivityViewModel
 import app.analytics.report.EventTracker
 import app.device.DeviceInfo
-import app.core.util.store.PreferenceStore
+import app.common.prefs.PreferenceStore
 import app.feature.main.page.ads.FinishAdLoader
 import app.feature.main.page.func.animation.ConfirmStopContinueListener
 import app.animation.FuncPageAnimatorListener
@@ -376,7 +376,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
 
     fun dismissDialog() {
         if (dialog != null) {
-            if (dialog!!.isDialogShowing) {
+            if (dialog!!.isDialogShowing()) {
                 dialog!!.dismissDialog()
             }
         }

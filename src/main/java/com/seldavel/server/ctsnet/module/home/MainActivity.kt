@@ -46,7 +46,7 @@ import ads.api.AdsTag
 import app.policy2.PolicyManager
 import app.service.policy.store.PolicyPreferences
 import app.base.ActivityViewModel
-import app.support.util.prefs.PreferenceStore
+import app.common.prefs.PreferenceStore
 import app.analytics.report.EventTracker
 import me.drakeet.support.toast.ToastCompat
 

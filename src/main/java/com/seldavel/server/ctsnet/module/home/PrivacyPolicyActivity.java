@@ -19,7 +19,7 @@ import app.home.listeners.ColoredUrlSpan;
 import app.ui.binding.ActivityPrivacyPolicyBinding;
 
 import app.base.ActivityViewModel;
-import common.app.data.prefs.PreferenceStore;
+import app.common.prefs.PreferenceStore;
 
 import app.analytics.report.EventTracker;
 import app.policy2.PolicyManager;

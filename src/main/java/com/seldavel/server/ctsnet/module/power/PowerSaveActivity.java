@@ -21,7 +21,7 @@ import app.dialog3.BaseDialog;
 import app.base.ActivityViewModel;
 import app.clean.ui.ClickDebouncer;
 import app.analytics.report.EventTracker;
-import base.data.local.cache.prefs.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 import base.feature.app.module.page.dialog.PowerSaveExitDialog;
 import base.feature.app.module.page.power.PowerSaveContinueListener;
 import base.feature.app.module.page.power.PowerScanAnimatorListener;

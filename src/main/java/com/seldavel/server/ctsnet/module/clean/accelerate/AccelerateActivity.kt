@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.accelerate.FinishActivityRunnable
 import app.analytics.report.EventTracker
-import app.clean.prefs.CleanSpPrefs
+import app.clean.data.CleanSpPrefs
 import app.device.DeviceInfo
 import app.ui.binding.ActivityAccelerateLayoutBinding
 import app.ui.dialog.ConfirmStopTrackedDialog
