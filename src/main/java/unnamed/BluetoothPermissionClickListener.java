@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.library.base.LibraryApp;
+import app.policy.AppBase
 import app.module.base.ui.permission.PermissionRequester$1;
 import app.module.base.ui.permission.PermissionRequester$2;
 import app.ui.dialog.PermissionDialog;
@@ -31,18 +31,18 @@ public final class BluetoothPermissionClickListener implements View.OnClickListe
                     ((BluetoothAdapter)this.adapter).enable();
                     // Below API 23 permissions are granted at install, so they count as held; 0 is
                     // PERMISSION_GRANTED.
-                    boolean granted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(LibraryApp.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    boolean granted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
                     // No dialog when location is already granted.
                     if (granted) return;
                     Activity activity = (Activity)this.activity;
                     PermissionDialog permissionDialog = new PermissionDialog(activity);
-                    boolean locationGranted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(LibraryApp.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    boolean locationGranted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
                     boolean requested = false;
                     // Location was asked for before and the rationale is no longer offered
                     if (!locationGranted && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
                         // Read only in that case; otherwise requested stays false even when the
                         // stored flag is set.
-                        SharedPreferences sharedPreferences = LibraryApp.getContext().getSharedPreferences("permissions", 0);
+                        SharedPreferences sharedPreferences = AppBase.getContext().getSharedPreferences("permissions", 0);
                         requested = sharedPreferences.getBoolean("has_loc_requested", false);
                     }
                     // The same value sets the action label and is passed to the action listener,
@@ -56,15 +56,15 @@ public final class BluetoothPermissionClickListener implements View.OnClickListe
                 }
                 case 1: {
                     // Same as kind 0 without enabling the adapter.
-                    boolean granted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(LibraryApp.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    boolean granted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
                     if (granted) return;
                     Activity activity = (Activity)this.activity;
                     PermissionDialog permissionDialog = new PermissionDialog(activity);
-                    boolean locationGranted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(LibraryApp.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    boolean locationGranted = Build.VERSION.SDK_INT < 23 ? true : ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
                     boolean requested = false;
                     // Location was asked for before and the rationale is no longer offered
                     if (!locationGranted && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
-                        SharedPreferences sharedPreferences = LibraryApp.getContext().getSharedPreferences("permissions", 0);
+                        SharedPreferences sharedPreferences = AppBase.getContext().getSharedPreferences("permissions", 0);
                         requested = sharedPreferences.getBoolean("has_loc_requested", false);
                     }
                     permissionDialog.setActionLabel(requested);

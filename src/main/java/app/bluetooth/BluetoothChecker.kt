@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.device.ClickThrottle
-import app.holder.LibraryApp
+import app.policy.AppBase
 import app.settings.SettingsLauncher
 import app.ui.dialog.ConfirmStopDialog
 import app.ui.dialog.DismissingClickListener
@@ -43,7 +43,7 @@ object BluetoothChecker {
         val adapter = bluetoothManager.adapter
         // This toast shows whenever either condition fails, in addition to the specific dialog or
         // request below.
-        if (!adapter.isEnabled || !(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(LibraryApp.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if (!adapter.isEnabled || !(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(AppBase.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(ctx, ctx.getString(R.string.toast_scan_authorize), Toast.LENGTH_LONG).show()
         }
         // Disabled Bluetooth is handled first; location permission is only requested once
@@ -59,24 +59,24 @@ object BluetoothChecker {
             confirmStopDialog.binding.actionStop.setOnClickListener(PermissionClickWrapper(confirmStopDialog, listener2))
             confirmStopDialog.setupWindow()
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(LibraryApp.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(AppBase.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestLocationPermission(260, ctx)
             }
         }
         // Before API 23 (M) the location permission counts as granted at install.
-        return adapter.isEnabled && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(LibraryApp.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        return adapter.isEnabled && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(AppBase.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
     }
 
     @JvmStatic
     fun requestLocationPermission(requestCode: Int, activity: Activity) {
         val permissionDialog = PermissionDialog(activity)
-        var permissionGiven = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(LibraryApp.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        var permissionGiven = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(AppBase.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val first = !permissionGiven
         // The rationale check is false both before the first request and after a permanent denial;
         // the stored flag tells these apart.
         val dontRequestAgain = first && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
         // Permanently denied after an earlier request: send the user to the settings instead
-        val already = dontRequestAgain && LibraryApp.context.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_loc_requested", false)
+        val already = dontRequestAgain && AppBase.context.getSharedPreferences("permissions", Context.MODE_PRIVATE).getBoolean("has_loc_requested", false)
         permissionDialog.setActionLabel(already)
         permissionDialog.showPermission(1)
         permissionDialog.setCloseClickListener {
@@ -96,7 +96,7 @@ object BluetoothChecker {
                 }
                 // The flag is set even before M, and never cleared here, so a later permanent
                 // denial sends the user to settings.
-                val sharedPreferences = LibraryApp.context.getSharedPreferences("permissions", Context.MODE_PRIVATE)
+                val sharedPreferences = AppBase.context.getSharedPreferences("permissions", Context.MODE_PRIVATE)
                 val wasRequested = sharedPreferences.getBoolean("has_loc_requested", false)
                 if (!wasRequested) sharedPreferences.edit().putBoolean("has_loc_requested", true).apply()
             }

@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.policy.ModuleBaseApp
+import app.policy.AppBase
 import java.lang.reflect.Field
 import java.math.BigInteger
 import java.security.SecureRandom
@@ -70,7 +70,7 @@ object DeviceInfo {
         // Stays 1 (phone) if the feature query throws.
         var result: Int = 1
         try {
-            val hasTelephony = ModuleBaseApp.context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+            val hasTelephony = AppBase.context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
             Log.i("SystemInfo","hadTel:$hasTelephony")
             result = if (hasTelephony) {
                 1
@@ -79,7 +79,7 @@ object DeviceInfo {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val tm = ModuleBaseApp.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val tm = AppBase.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         }
         return result
     }
@@ -87,7 +87,7 @@ object DeviceInfo {
     // 1: 有sim卡
     // 2. 无sim
     fun getSimStatus(): Int {
-        val telephonyManager = ModuleBaseApp.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = AppBase.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val status: Int = telephonyManager.getSimState()
         Log.i("SystemInfo", "simStatus:$status")
         // Only an absent SIM maps to 2. Every other state, including unknown or locked, counts as
@@ -212,7 +212,7 @@ object DeviceInfo {
     }
 
     fun applyStatusBarMargin(view: View) {
-        val context = view.context ?: app.policy.ModuleBaseApp.context
+        val context = view.context ?: app.policy.AppBase.context
         val resources = context.resources
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // 0 when the platform dimension is not found, which triggers the 25 dp fallback.
@@ -241,11 +241,11 @@ object DeviceInfo {
         if (TextUtils.isEmpty(id)) {
             // The key is the package name plus ".random_id", so each app keeps its own fallback
             // id.
-            id = Settings.System.getString(context.contentResolver, ModuleBaseApp.context.packageName + ".random_id")
+            id = Settings.System.getString(context.contentResolver, AppBase.context.packageName + ".random_id")
             if (TextUtils.isEmpty(id)) {
                  // 生成一个简单的随机数作为备份 ID
                  id = BigInteger(130, SecureRandom()).toString(32)
-                 Settings.System.putString(context.contentResolver, ModuleBaseApp.context.packageName + ".random_id", id)
+                 Settings.System.putString(context.contentResolver, AppBase.context.packageName + ".random_id", id)
             }
         }
         // 使用 hashCode 获取稳定的桶位

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.common.util.DensityUtils
 import app.policy2.MultiProcessPreferences
 import app.main.view.layout.databinding.DeleteConfirmBinding
-import app.shared.core.AppHolder
+import app.policy.AppBase
 import app.shared.core.ui.click.PermissionHelper
 import com.seldavel.server.ctsnet.R
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ object DeleteConfirmDialog {
         val viewDataBinding: DeleteConfirmBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_delete_confirm_layout, null, false
         )
-        val preferences = AppHolder.getPreferences()
+        val preferences = AppBase.getPreferences()
         val hadPromptDelete = preferences.getBoolean("had_prompt_delete", false)
         val count = Ref.IntRef()
         // The countdown shows 5, 4, 3, 2, 1 at one-second steps. The tick after 1 finds 0 and

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.analytics.report.EventTracker;
-import app.common.AppHolder;
+import app.policy.AppBase
 import app.common.base.BaseVmFragment;
 import app.device.DeviceInfo;
 import app.lock.coroutine.CoroutineLauncher;
@@ -111,11 +111,11 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
         // branches, since each calls onScanStatusChanged.
         AntiVirusManager instance = AntiVirusManager.Companion.getInstance();
         instance.scanProgressListener = viewModel;
-        Context context2 = AppHolder.appContext;
-        Context appContext = AppHolder.getAppContext();
+        Context context2 = AppBase.context;
+        Context appContext = AppBase.getContext();
         Intrinsics.checkNotNullParameter(appContext, "context");
         long currentTimeMillis = System.currentTimeMillis();
-        Context appContext2 = AppHolder.getAppContext();
+        Context appContext2 = AppBase.getContext();
         Intrinsics.checkNotNullParameter(appContext2, "cxt");
         SharedPreferences sharedPreferences = appContext2.getSharedPreferences("anti_virus", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");
@@ -126,7 +126,7 @@ public final class AntiVirusFragment extends BaseVmFragment<AntiVirusViewModel, 
             instance.mCleaning = true;
             instance.getScanItemList().clear();
             instance.mSelectedNameList.clear();
-            Context appContext3 = AppHolder.getAppContext();
+            Context appContext3 = AppBase.getContext();
             Intrinsics.checkNotNullParameter(appContext3, "cxt");
             SharedPreferences sharedPreferences2 = appContext3.getSharedPreferences("anti_virus", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "cxt.getSharedPreferences…ME, Context.MODE_PRIVATE)");

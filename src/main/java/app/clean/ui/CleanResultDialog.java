@@ -22,7 +22,7 @@ import java.util.Random;
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ad.policy.client.PolicyPreferences;
-import app.base.common.ModuleBaseApp;
+import app.policy.AppBase;
 import app.analytics.report.EventTracker;
 import app.device.DeviceInfo;
 import app.base.mvvm.ui.ActivityViewModel;
@@ -146,15 +146,15 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         String title;
         if (n2 != 2) {
             if (n2 != 4) {
-                title = ModuleBaseApp.getContext().getResources().getString(R.string.wifi_link);
-                Intrinsics.checkNotNullExpressionValue(title, "ModuleBaseApp.context.re\u2026tring(R.string.wifi_link)");
+                title = AppBase.getContext().getResources().getString(R.string.wifi_link);
+                Intrinsics.checkNotNullExpressionValue(title, "AppBase.context.re\u2026tring(R.string.wifi_link)");
             } else {
-                title = ModuleBaseApp.getContext().getResources().getString(R.string.optimizing);
-                Intrinsics.checkNotNullExpressionValue(title, "ModuleBaseApp.context.re\u2026ring(R.string.optimizing)");
+                title = AppBase.getContext().getResources().getString(R.string.optimizing);
+                Intrinsics.checkNotNullExpressionValue(title, "AppBase.context.re\u2026ring(R.string.optimizing)");
             }
         } else {
-            title = ModuleBaseApp.getContext().getResources().getString(R.string.uninstalled_app_checked);
-            Intrinsics.checkNotNullExpressionValue(title, "ModuleBaseApp.context.re\u2026.uninstalled_app_checked)");
+            title = AppBase.getContext().getResources().getString(R.string.uninstalled_app_checked);
+            Intrinsics.checkNotNullExpressionValue(title, "AppBase.context.re\u2026.uninstalled_app_checked)");
         }
         titleView.setText(title);
         TextView subtitleView = ((OutsideDialogLayoutBinding)this.getBinding()).optSubtitle;

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.LibraryApp;
+import app.policy.AppBase
 import app.database.MediumDaoImpl;
 import app.extensions.ContextExtensions;
 import app.models.ApkInfo;
@@ -93,8 +93,7 @@ public final class ApkLoadTask implements Runnable {
             query.release();
         }
         Timber.d("loadApkFileData apkMedias:" + apkMedias.size());
-        LibraryApp libraryApp = LibraryApp.instance;
-        PackageManager packageManager = LibraryApp.getContext().getPackageManager();
+        PackageManager packageManager = AppBase.getContext().getPackageManager();
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         Intrinsics.checkNotNullExpressionValue(installedPackages, "manager.getInstalledPackages(0)");
         // Package names of all installed apps, used below to mark each archive as installed or
@@ -141,9 +140,8 @@ public final class ApkLoadTask implements Runnable {
                         applicationInfo.sourceDir = medium.getPath();
                         applicationInfo.publicSourceDir = medium.getPath();
                         String filePath = medium.getPath();
-                        LibraryApp currentApp = LibraryApp.instance;
-                        PackageManager pm = LibraryApp.getContext().getPackageManager();
-                        Intrinsics.checkNotNullExpressionValue(pm, "LibraryApp.context.packageManager");
+                        PackageManager pm = AppBase.getContext().getPackageManager();
+                        Intrinsics.checkNotNullExpressionValue(pm, "AppBase.context.packageManager");
                         Intrinsics.checkNotNull(filePath);
                         ApplicationInfo applicationInfo2 = null;
                         // The entry is added only if a second parse of the same path also returns

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.report.EventTracker
 import app.base.ui.ActivityViewModel
 import app.base.ui.BaseBindingFragment
-import app.library.AppHolder
+import app.policy.AppBase
 import app.library.utils.format.FileSizeFormatter
 import app.ui.binding.UpSpeedBinding
 import app.ui.dialog.PermissionDialog
@@ -260,7 +260,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, UpSpeedBinding>()
                 fragment.requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-                    && AppHolder.context
+                    && AppBase.context
                 .getSharedPreferences("permissions", Context.MODE_PRIVATE)
                 .getBoolean("has_sd_requested", false)
             // permanentlyDenied changes the action label and is handed on to the action listener.
@@ -281,7 +281,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, UpSpeedBinding>()
         private fun isStorageGranted(): Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 ContextCompat.checkSelfPermission(
-                    AppHolder.context,
+                    AppBase.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
 
@@ -289,7 +289,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, UpSpeedBinding>()
         private fun isLocationGranted(): Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 ContextCompat.checkSelfPermission(
-                    AppHolder.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
 

@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.dialog.PermissionDialog;
 import app.library.permission.PermissionHelper;
 
-import app.library.AppHolder;
+import app.policy.AppBase
 
 public final class PhonePermissionClickListener implements View.OnClickListener {
     public final boolean granted;
@@ -26,8 +26,7 @@ public final class PhonePermissionClickListener implements View.OnClickListener 
                 // callback under that code.
                 activity.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE"}, 258);
             }
-            AppHolder holder = AppHolder.INSTANCE;
-            SharedPreferences sharedPreferences = AppHolder.getContext().getSharedPreferences("permissions", 0);
+            SharedPreferences sharedPreferences = AppBase.getContext().getSharedPreferences("permissions", 0);
             // remember that the phone permission has been asked for once
             if (!sharedPreferences.getBoolean("has_phone_requested", false)) {
                 sharedPreferences.edit().putBoolean("has_phone_requested", true).apply();

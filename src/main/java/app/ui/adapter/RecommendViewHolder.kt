@@ -26,7 +26,7 @@ import app.analytics.PermissionBroadcaster
 import app.analytics.report.EventTracker
 import app.policy.AppBase
 import app.bluetooth.BluetoothChecker
-import app.library.LibraryApp
+import app.policy.AppBase
 import app.library.storage.prefs.CleanSpPrefs
 import app.ui.binding.RecommendItemBinding
 import app.ui.dialog.PermissionDialog
@@ -75,7 +75,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                             // Permission state is per app, so checking against the application
                             // context gives the same answer as checking the activity.
                             hasStoragePermission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                             if (hasStoragePermission) {
@@ -106,7 +106,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                             var hasStoragePermission = true
 
                             hasStoragePermission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                             if (hasStoragePermission) {
@@ -150,7 +150,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                             var hasPermission = true
 
                             hasPermission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.READ_PHONE_STATE
                             ) == PackageManager.PERMISSION_GRANTED
 
@@ -160,7 +160,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                                     val dialog  = PermissionDialog(context)
                                     var hasPermission = true
                                         hasPermission = ContextCompat.checkSelfPermission(
-                                            LibraryApp.context,
+                                            AppBase.context,
                                             Manifest.permission.READ_PHONE_STATE
                                         ) == PackageManager.PERMISSION_GRANTED
                                     // A missing permission with no rationale means either it was
@@ -171,7 +171,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                                             Manifest.permission.READ_PHONE_STATE
                                         )
                                     ) {
-                                        verifyPermissionedBefore = LibraryApp.context.getSharedPreferences(
+                                        verifyPermissionedBefore = AppBase.context.getSharedPreferences(
                                                 "permissions",
                                                 Context.MODE_PRIVATE
                                             )
@@ -256,7 +256,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                                                 // Written synchronously with commit. The next dialog
                                                 // then reads the flag and, if rationale is still
                                                 // false, sends the user to settings.
-                                                LibraryApp.context.getSharedPreferences(
+                                                AppBase.context.getSharedPreferences(
                                                     "permissions",
                                                     Context.MODE_PRIVATE
                                                 ).edit().putBoolean(
@@ -377,7 +377,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                             var hasStoragePermission = true
 
                             hasStoragePermission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                             if (hasStoragePermission) {
@@ -488,7 +488,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                 var hasPermission = true
 
                 hasPermission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
                 if (!hasPermission && !ActivityCompat.shouldShowRequestPermissionRationale(
@@ -498,7 +498,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                 ) {
                     // Kept separately from "has_phone_requested" in the same "permissions" file,
                     // so the storage and phone states do not affect each other.
-                    verifyPermissionedBefore = LibraryApp.context
+                    verifyPermissionedBefore = AppBase.context
                         .getSharedPreferences(
                             "permissions",
                             Context.MODE_PRIVATE
@@ -537,7 +537,7 @@ class RecommendViewHolder(val binding: RecommendItemBinding) :
                             )
                             // Stored with commit so the flag is on disk before the system prompt
                             // returns control.
-                            LibraryApp.context.getSharedPreferences(
+                            AppBase.context.getSharedPreferences(
                                 "permissions", Context.MODE_PRIVATE
                             ).edit().putBoolean(
                                 "has_sd_requested", true

@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.dialog.PermissionDialog;
 import app.library.permission.PermissionHelper;
 
-import app.library.AppHolder;
+import app.policy.AppBase
 
 public final class StoragePermissionClickListener implements View.OnClickListener {
     public final boolean granted;
@@ -27,8 +27,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_PHONE_STATE"}, requestCode);
             }
-            AppHolder holder = AppHolder.INSTANCE;
-            SharedPreferences sharedPreferences = AppHolder.getContext().getSharedPreferences("permissions", 0);
+            SharedPreferences sharedPreferences = AppBase.getContext().getSharedPreferences("permissions", 0);
             // remember that the storage permission has been asked for once
             if (!sharedPreferences.getBoolean("has_sd_requested", false)) {
                 sharedPreferences.edit().putBoolean("has_sd_requested", true).apply();

@@ -20,7 +20,7 @@ import com.seldavel.server.ctsnet.R;
 import kotlin.text.StringsKt;
 
 import androidx.databinding.DataBindingUtil;
-import app.context.AppHolder;
+import app.policy.AppBase
 import app.dialog3.BaseDialog;
 import app.ui.binding.PermissionBinding;
 
@@ -103,7 +103,7 @@ public final class PermissionDialog extends BaseDialog {
         if (Build.VERSION.SDK_INT < 23) {
             phonePermissionGranted = true;
         } else {
-            if (ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
             phonePermissionGranted = granted;

@@ -1,7 +1,7 @@
 package com.torsavio.library.function.antivirus
 
 import android.content.Context
-import app.lock.core.AppHolder
+import app.policy.AppBase
 import app.lock.scan.AntiVirusItem
 import app.lock.core.function.scan.ScanCallback
 import app.lock.scan.ScanProgressListener
@@ -78,7 +78,7 @@ class AntiVirusManager private constructor() {
                 onScanStatusChanged((value * 100) / size)
             }
         }
-        val context = AppHolder.getContext()
+        val context = AppBase.getContext()
         try {
             val obj = JSONObject()
             val riskArray = JSONArray()
@@ -94,7 +94,7 @@ class AntiVirusManager private constructor() {
         }
         // The check time is written even when writing the result failed.
         val currentTime = System.currentTimeMillis()
-        AppHolder.getContext().getSharedPreferences("anti_virus", Context.MODE_PRIVATE).edit()
+        AppBase.getContext().getSharedPreferences("anti_virus", Context.MODE_PRIVATE).edit()
             .putLong("last_check_time", currentTime).apply()
     }
 }

@@ -17,7 +17,7 @@ import com.torsavio.library.function.clean.garbage.CleanItemType
 import com.torsavio.library.function.clean.garbage.GarbageCleanManager
 import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne
 
-import core.common.base.AppHolder
+import app.policy.AppBase
 import core.common.base.feature.clean.model.CleanChildBean
 import core.common.base.feature.clean.model.CleanGroup
 import core.common.base.feature.clean.model.CleanListener
@@ -55,7 +55,7 @@ class CleanViewModel : ViewModel() {
      * not installed. Every item starts selected.
      */
     fun toCleanItems(list: List<GarbageInfoLevelOne>, type: Int): List<CleanChildBean> {
-        val context = AppHolder.getContext()
+        val context = AppBase.getContext()
         context.resources
         val pm: PackageManager? = context.packageManager
         val items = ArrayList<CleanChildBean>()
@@ -172,7 +172,7 @@ class CleanViewModel : ViewModel() {
                 this@CleanViewModel.childItems.postValue(childItems)
                 
                 val cleanGroups = groups.value
-                AppHolder.getContext().resources
+                AppBase.getContext().resources
 
                 // Groups and child lists are matched by index: cache, ad, uninstall residue,
                 // install packages, other. The order in loadGroups and collectChildItems must stay
@@ -281,7 +281,7 @@ class CleanViewModel : ViewModel() {
                     list.forEach { group ->
                         group.forEach { child ->
                             if (child.isSelected) {
-                                val context = AppHolder.getContext()
+                                val context = AppBase.getContext()
                                 CoroutineLauncher.deleteFile(context, child.path)
                                 // 前两项各暂停 500 毫秒
                                 if (sleepCount == 0 || sleepCount == 1) {

@@ -3,7 +3,7 @@ package com.torsavio.library.function.main
 import android.content.pm.PackageManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.base.AppHolder
+import app.policy.AppBase
 
 class HomeViewModel : ViewModel() {
 
@@ -15,9 +15,9 @@ class HomeViewModel : ViewModel() {
     init {
         // Checked once at construction, so a permission granted later is not seen by this
         // instance.
-        val hasPermission = AppHolder.getContext().packageManager.checkPermission(
+        val hasPermission = AppBase.getContext().packageManager.checkPermission(
             "android.permission.WRITE_EXTERNAL_STORAGE",
-            AppHolder.getContext().packageName
+            AppBase.getContext().packageName
         ) == PackageManager.PERMISSION_GRANTED
         // Enabled only with storage permission and while the state is unset or below 19
         val fileManagerFunc: () -> Boolean = {

@@ -3,7 +3,7 @@ package com.torsavio.library.function.memory
 import android.app.ActivityManager
 import android.content.Context
 import android.text.TextUtils
-import common.app.core.AppHolder
+import app.policy.AppBase
 import common.app.core.util.process.AppInfo
 import common.app.core.util.process.ProcessManager
 import java.util.Random
@@ -39,18 +39,18 @@ class MemoryAccelerateViewModel : ViewModel() {
     suspend fun loadMemoryAppInfo() {
         // If listing running apps throws, the method returns without posting any list or count.
         val runningThirdAppList = try {
-            ProcessManager.getRunningAppList(AppHolder.context)
+            ProcessManager.getRunningAppList(AppBase.context)
         } catch (e: Exception) {
             null
         } ?: return
 
-        val packageManager = AppHolder.context.packageManager
+        val packageManager = AppBase.context.packageManager
         var packageApp: AppInfo? = null
         runningThirdAppList.forEach {
             it.icon = it.packageName?.let { packageName ->
                 packageManager.getApplicationInfo(packageName, 0).loadIcon(packageManager)
             }
-            if (TextUtils.equals(it.packageName, AppHolder.context.packageName)) {
+            if (TextUtils.equals(it.packageName, AppBase.context.packageName)) {
                 packageApp = it
             }
         }
@@ -79,7 +79,7 @@ class MemoryAccelerateViewModel : ViewModel() {
 
         appList.forEach { appInfo ->
             if (!TextUtils.isEmpty(appInfo.packageName)) {
-                val context = AppHolder.context
+                val context = AppBase.context
                 val packageName = appInfo.packageName!!
                 // Kill and timestamp share the ProcessManager lock, so lastKillTimes records each
                 // kill together with it.

@@ -2,7 +2,7 @@ package com.torsavio.library.function.video
 
 import android.util.ArrayMap
 import android.util.Log
-import base.core.common.AppHolder
+import app.policy.AppBase
 import base.core.common.feature.helper.data.CoroutineLauncher
 import app.video.clean2.VideoCleanState
 import app.video.clean.model.VideoCleanCallback
@@ -33,7 +33,7 @@ suspend fun cleanSelectedVideo(
                 for (videoInfo in videoInfos!!) {
                     if (videoInfo.isHasChecked) {
                         val file = File(videoInfo.url)
-                        FileCleaner.deleteFile(AppHolder.getContext(), file)
+                        FileCleaner.deleteFile(AppBase.getContext(), file)
                         copyList.remove(videoInfo)
                         deleteSizeListener?.onSizeCleaned(videoInfo.size)
                         cleanSize++

@@ -63,7 +63,7 @@ import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ads.policy.prefs.PolicyPreferences;
 import app.lib.common.core.util.coroutine.CoroutineLauncher;
-import app.lib.common.AppHolder;
+import app.policy.AppBase
 import app.lib.common.util.sp.CleanSpPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -180,13 +180,13 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         // written whether or not the permission was granted, but the flow monitor opens only when
         // it was.
         if (requestCode == 258) {
-            SharedPreferences sharedPreferences = AppHolder.getContext().getSharedPreferences("permissions", 0);
+            SharedPreferences sharedPreferences = AppBase.getContext().getSharedPreferences("permissions", 0);
             if (!sharedPreferences.getBoolean("has_phone_requested", false)) {
                 sharedPreferences.edit().putBoolean("has_phone_requested", true).apply();
             }
             // Below API 23 permissions are granted at install, so no runtime check is needed; 0 is
             // PERMISSION_GRANTED.
-            if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.READ_PHONE_STATE") == 0) {
+            if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.READ_PHONE_STATE") == 0) {
                 z = true;
             }
             if (z) {
@@ -194,7 +194,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             }
         }
         if (requestCode == 8) {
-            boolean z2 = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean z2 = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
             if (z2) {
                 long j = CleanSpPrefs.prefs.getLong("new_video_clean", 0L);
                 // If video clean ran within the last 60 000 ms, a completion page for it is shown
@@ -214,7 +214,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         } else if (requestCode == 7) {
             if (Build.VERSION.SDK_INT < 23) {
                 z = true;
-            } else if (ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 z = true;
             }
             if (z) {
@@ -223,7 +223,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 finish();
             }
         } else if (requestCode == 12) {
-            boolean z3 = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppHolder.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean z3 = Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(AppBase.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
             if (z3) {
                 EventTracker.INSTANCE.trackEventWithProperty("event_wechat_clean_click", "location", "finish_page");
                 PackageManager packageManager = getPackageManager();

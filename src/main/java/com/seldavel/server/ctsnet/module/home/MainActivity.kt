@@ -30,7 +30,7 @@ import com.jalritec.ui.base.BaseActivity
 
 import kotlin.jvm.internal.Ref
 
-import app.base.common.AppHolder
+import app.policy.AppBase
 import app.ads.policy.PageAdGate
 import app.home.listeners.AuthorityDialogConfirmListener
 import app.home.listeners.GuideFragment
@@ -257,7 +257,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
         // Below API 23, permissions are granted at install, so they count as granted here.
         val result: Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(
-                AppHolder.getContext(),
+                AppBase.getContext(),
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED
         if (result) {
@@ -266,7 +266,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
 
         val result2: Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(
-                AppHolder.getContext(),
+                AppBase.getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         if (result2) {

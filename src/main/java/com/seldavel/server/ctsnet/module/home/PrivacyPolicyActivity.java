@@ -26,7 +26,7 @@ import app.policy2.PolicyManager;
 import common.ads.config.PolicyPreferences;
 import common.ads.config.store.PolicyPreferencesImpl;
 import ads.api.AdsRegistry;
-import common.library.app.AppHolder;
+import app.policy.AppBase
 
 /**
  * This is shown on launch until the user accepts the policy. Accepting records that in the
@@ -111,7 +111,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<ActivityViewModel,
             // ignored
         }
 
-        SharedPreferences sharedPreferences = AppHolder.getContext().getSharedPreferences("splash", 0);
+        SharedPreferences sharedPreferences = AppBase.getContext().getSharedPreferences("splash", 0);
         // The flag must be written before SplashActivity starts, or its first-launch check sends
         // the user straight back here. apply() updates the in-memory value at once.
         sharedPreferences.edit().putBoolean("has_shown_policy", true).apply();

@@ -55,7 +55,7 @@ import app.home.listeners.WifiManagerClickListener
 import app.wifi.list.WifiListAdapter2
 import app.bluetooth.BluetoothChecker
 import app.device.DeviceInfo
-import app.library.base.LibraryApp
+import app.policy.AppBase
 import app.library.base.permission.settings.SettingsNavigator
 import app.policy2.PolicyManager
 import app.view.layout.data.binding.FragmentWifiConnectBinding
@@ -145,7 +145,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         // Runtime permissions start at API 23. Below that the permission counts as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permission = ContextCompat.checkSelfPermission(
-                LibraryApp.context,
+                AppBase.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             );
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -483,7 +483,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                     var hasPermission = true;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val permission = ContextCompat.checkSelfPermission(
-                            LibraryApp.context,
+                            AppBase.context,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                         if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -536,7 +536,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                         var hasPermission = true;
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val permission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -558,7 +558,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                                 var shouldShowRequestPermissionRationale = true;
                                 var isWriteGranted = true
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                                        LibraryApp.context,
+                                        AppBase.context,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ) != PackageManager.PERMISSION_GRANTED
                                 ) {
@@ -575,7 +575,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                                     val PREFS_PERMS: String = "permissions"
                                     val KEY_SD_REQUESTED: String = "has_sd_requested";
                                     val permission =
-                                        LibraryApp.context.getSharedPreferences(PREFS_PERMS, 0)
+                                        AppBase.context.getSharedPreferences(PREFS_PERMS, 0)
                                     if (!permission.getBoolean(
                                             KEY_SD_REQUESTED,
                                             false
@@ -640,7 +640,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
 
@@ -768,7 +768,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             var shouldShowRequestPermissionRationale = false;
             var isLocationGranted = true
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -781,7 +781,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             ) {
                 val PREFS_PERMS: String = "permissions"
                 val KEY_LOC_REQUESTED: String = "has_loc_requested";
-                val permission = LibraryApp.context.getSharedPreferences(PREFS_PERMS, 0)
+                val permission = AppBase.context.getSharedPreferences(PREFS_PERMS, 0)
                 if (permission.getBoolean(
                         KEY_LOC_REQUESTED,
                         false
@@ -811,7 +811,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                             ), requestCode
                         )
                     }
-                    val preferences = LibraryApp.context.getSharedPreferences("permissions", 0)
+                    val preferences = AppBase.context.getSharedPreferences("permissions", 0)
                     // The first request is recorded so that a later denial without a rationale
                     // counts as permanent and leads to settings.
                     if (!preferences.getBoolean("has_loc_requested", false)) {
@@ -830,7 +830,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         var isLocationPrGranted = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isLocationPrGranted = ContextCompat.checkSelfPermission(
-                LibraryApp.context,
+                AppBase.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         }
@@ -848,7 +848,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                 var hasPermission = true;
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val permission = ContextCompat.checkSelfPermission(
-                        LibraryApp.context,
+                        AppBase.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -863,7 +863,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 if (permission != PackageManager.PERMISSION_GRANTED) {

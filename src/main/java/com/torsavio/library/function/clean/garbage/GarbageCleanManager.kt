@@ -11,7 +11,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
-import com.torsavio.library.AppHolder
+import app.policy.AppBase
 import com.torsavio.library.function.clean.scan.AppCacheStatsObserver
 import com.torsavio.library.function.clean.scan.AppCleanInfo
 import com.torsavio.library.function.clean.scan.GarbageInfoComparator
@@ -82,7 +82,7 @@ class GarbageCleanManager  : GarbageScanCallback {
      * Taken once at construction. If it is null, nothing is loaded, saved or scanned by
      * ScanGarbageForAppsTask.
      */
-    var context: Context? = AppHolder.context
+    var context: Context? = AppBase.context
     var totalGarbageSize: Long = 0
 
     init {
@@ -258,7 +258,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                 // branch runs.
                 mAllApkFiles.clear()
                 val apkFiles = mAllApkFiles
-                val cxt = AppHolder.context
+                val cxt = AppBase.context
                 val callback = this@GarbageCleanManager
                 val apkGarbages = ArrayList<GarbageInfoLevelOne>()
                 val contentResolver = cxt.contentResolver
@@ -303,7 +303,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                 // Results are appended here. This branch never clears mSystemGarbage; clearResults
                 // does.
                 val systemGarbage = mSystemGarbage
-                val cxt = AppHolder.context
+                val cxt = AppBase.context
                 val callback = this@GarbageCleanManager
                 val systemGarbages = ArrayList<GarbageInfoLevelOne>()
                 val contentUri = MediaStore.Files.getContentUri("external")
@@ -362,7 +362,7 @@ class GarbageCleanManager  : GarbageScanCallback {
             launch(dispatcher) {
                 var appCaches: ArrayList<GarbageInfoLevelTwo>?
                 if (Build.VERSION.SDK_INT >= 26) {
-                    val cxt = AppHolder.context
+                    val cxt = AppBase.context
                     val callback = this@GarbageCleanManager
                     val list = ArrayList<GarbageInfoLevelTwo>()
                     appCaches = list
@@ -430,7 +430,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                         }
                     }
                 } else {
-                    val cxt = AppHolder.context
+                    val cxt = AppBase.context
                     val callback = this@GarbageCleanManager
                     val list = ArrayList<GarbageInfoLevelTwo>()
                     appCaches = list

@@ -3,7 +3,7 @@ package com.torsavio.library.function.filemanager.control
 import android.content.Context
 import android.os.Environment
 import androidx.core.content.edit
-import app.lib.base.AppHolder
+import app.policy.AppBase
 import app.lib.base.feature.ext.paths.isAudioPath
 import app.lib.base.feature.ext.paths.isDocumentPath
 import app.lib.base.feature.ext.paths.isImagePath
@@ -478,7 +478,7 @@ class FileDataProvider private constructor() {
         executor = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
         // The context is taken from the application holder once, and every later context!! relies
         // on it having been set here.
-        context = AppHolder.appContext
+        context = AppBase.context
         dirScanCount = AtomicInteger(0)
         pendingScans = AtomicInteger(0)
         Timber.d("init data")
@@ -488,7 +488,7 @@ class FileDataProvider private constructor() {
             Tasks.execute {
                 mediaFetcher.setupLatestMediaId(this)
             }
-            with(AppHolder.prefs) {
+            with(AppBase.prefs) {
                 val lastScan = getLong("last_scan_android_dir", -1L)
                 val currentTime = System.currentTimeMillis()
                 val diffTime = currentTime - lastScan

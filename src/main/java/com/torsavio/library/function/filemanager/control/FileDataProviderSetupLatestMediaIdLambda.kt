@@ -1,7 +1,7 @@
 package com.torsavio.library.function.filemanager.control
 
 import android.provider.MediaStore
-import app.core.common.AppHolder
+import app.policy.AppBase
 import app.core.common.data.ext.cursor.getLongValue
 import app.support.util.permission.hasPermission
 import util.log.logD
@@ -54,7 +54,7 @@ class FileDataProviderSetupLatestMediaIdLambda(private val provider: FileDataPro
             }
             provider.lastScanTime = lastId2
         }
-        val sp = AppHolder.getPreferences()
+        val sp = AppBase.getPreferences()
         // The -1 default never matches the 0 fallback above, so with nothing stored a refresh
         // runs.
         val lastMediaId = sp.getLong("last_media_id", -1)
