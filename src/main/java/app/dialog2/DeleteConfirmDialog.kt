@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.base.common.util.DensityUtils
+import app.device.DeviceInfo
 import app.policy2.MultiProcessPreferences
-import app.main.view.layout.databinding.DeleteConfirmBinding
+import app.ui.binding.DialogDeleteConfirmLayoutBinding
 import app.policy.AppBase
 import app.shared.core.ui.click.PermissionHelper
 import com.seldavel.server.ctsnet.R
@@ -31,7 +31,7 @@ object DeleteConfirmDialog {
         confirmClick: View.OnClickListener,
         cancelClickListener: View.OnClickListener?
     ) {
-        val viewDataBinding: DeleteConfirmBinding = DataBindingUtil.inflate(
+        val viewDataBinding: DialogDeleteConfirmLayoutBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_delete_confirm_layout, null, false
         )
         val preferences = AppBase.getPreferences()
@@ -106,7 +106,7 @@ object DeleteConfirmDialog {
         // The root only has dialog layout params after show(). It then gets 30dp margins on both
         // sides.
         val params: ViewGroup.MarginLayoutParams = viewDataBinding.root.layoutParams as ViewGroup.MarginLayoutParams
-        val margin: Int = DensityUtils.dpToPx(context, 30)
+        val margin: Int = DeviceInfo.dpToPx(context, 30)
         params.setMargins(margin, 0, margin, 0)
         viewDataBinding.root.layoutParams = params
     }

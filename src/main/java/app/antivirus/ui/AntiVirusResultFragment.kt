@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.report.EventTracker
 import app.base.ui.BaseFragment
 import app.clean.util.CleanPermissionChecker
-import app.lock.scan.ScanItem
+import app.lock.scan.ScanInfo
 import app.policy.prefs.PreferenceStore
-import app.ui.binding.FragmentVirusResultBinding
+import app.ui.binding.FragmentVirusResultLayoutBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
@@ -16,7 +16,7 @@ import com.torsavio.library.function.antivirus.AntiVirusViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusResultBinding>() {
+class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusResultLayoutBinding>() {
     var adapter: AntiVirusResultAdapter? = null
 
     override fun getViewModelClass(): Class<AntiVirusViewModel> {
@@ -47,9 +47,9 @@ class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusRe
             val selectIssueIds = viewModel.selectVirusList.value
             adapter?.let {
                 var index = 0
-                val items = ArrayList<ScanItem>()
+                val items = ArrayList<ScanInfo>()
                 selectIssueIds?.forEach { item: String ->
-                    items.add(ScanItem(if (index == 0) R.drawable.ic_private_gray else R.drawable.ic_internet_gray, item))
+                    items.add(ScanInfo(if (index == 0) R.drawable.ic_private_gray else R.drawable.ic_internet_gray, item))
                     index++
                 }
                 it.items.clear()

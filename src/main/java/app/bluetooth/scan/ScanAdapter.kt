@@ -11,9 +11,9 @@ import com.seldavel.server.ctsnet.R
 
 import androidx.databinding.DataBindingUtil
 
-import app.ui.binding.ItemBottomTipBinding
-import app.ui.binding.ItemScanResultBinding
-import app.ui.binding.ItemAdHolderBinding2
+import app.ui.binding.ItemBottomTipBinding2
+import app.ui.binding.ItemScanResultBinding2
+import app.ui.binding.ItemAdHolderBinding
 
 import ads.api.AdsView
 
@@ -37,17 +37,17 @@ internal class ScanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Type 2 is an ad and type 3 a bottom tip; types 0 and 1 both use the scan result row.
         return when (viewType) {
             2 -> {
-                val binding = DataBindingUtil.inflate<ItemAdHolderBinding2>(inflater, R.layout.item_ad_holder, parent, false)
+                val binding = DataBindingUtil.inflate<ItemAdHolderBinding>(inflater, R.layout.item_ad_holder, parent, false)
                 val itemView = binding.root
                 WifiListHolder(itemView, binding)
             }
             3 -> {
-                val binding = DataBindingUtil.inflate<ItemBottomTipBinding>(inflater, R.layout.item_bottom_tip, parent, false)
+                val binding = DataBindingUtil.inflate<ItemBottomTipBinding2>(inflater, R.layout.item_bottom_tip, parent, false)
                 val itemView = binding.root
                 WifiRecordHolder(itemView, binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<ItemScanResultBinding>(inflater, R.layout.item_scan_result, parent, false)
+                val binding = DataBindingUtil.inflate<ItemScanResultBinding2>(inflater, R.layout.item_scan_result, parent, false)
                 val itemView = binding.root
                 WifiItemHolder(itemView, binding)
             }

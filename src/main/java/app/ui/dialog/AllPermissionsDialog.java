@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavel.server.ctsnet.R;
 
-import app.ui.binding.AllPermissionsBinding;
+import app.ui.binding.DialogPermissionAllBinding;
 
 import app.analytics.report.EventTracker;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AllPermissionsDialog extends BaseDialog {
 
-    public AllPermissionsBinding binding9;
+    public DialogPermissionAllBinding binding9;
 
     public AllPermissionsDialog(Context mContext) {
         super(mContext);
@@ -41,7 +41,7 @@ public final class AllPermissionsDialog extends BaseDialog {
     public void onDialogShow(DialogInterface dialog) {
         // On every show it logs the event and sets first_perm_requested to true; nothing here
         // resets that flag.
-        EventTracker.reportEvent$default(EventTracker.instance, "authority_dialog_show", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("authority_dialog_show", null, null);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         PreferenceStore.putBoolean("first_perm_requested", true);
     }
@@ -52,10 +52,10 @@ public final class AllPermissionsDialog extends BaseDialog {
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.dialog_permission_all, parent, false);
         String str = "DataBindingUtil.inflate(…ssion_all, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
-        this.binding9 = (AllPermissionsBinding) inflate;
+        this.binding9 = (DialogPermissionAllBinding) inflate;
         // The back key cannot close this dialog.
         disableBackKey();
-        AllPermissionsBinding allPermissionsBinding = this.binding9;
+        DialogPermissionAllBinding allPermissionsBinding = this.binding9;
         if (allPermissionsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -65,7 +65,7 @@ public final class AllPermissionsDialog extends BaseDialog {
         // welcome_use.
         textView.setText(this.context.getResources()
                 .getString(R.string.welcome_use,
-                this.context.getResources().getString(cn.thinkingdata.android.R.string.app_name)));
+                this.context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name)));
         ViewDataBinding viewDataBinding = this.binding9;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import app.ads.policy.PageAdGate
 import app.analytics.report.EventTracker
 import app.dialog3.BaseDialog
 import app.device.DeviceInfo
-import app.ui.binding.VideoCleanBinding
+import app.ui.binding.FragmentVideoCleanLayoutBinding
 import app.video.clean.model.MobileShortVideoInfo
 import app.video.clean.model.VideoCleanManager
 import app.video.clean2.VideoCleanState
@@ -17,7 +17,7 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import com.seldavel.server.ctsnet.module.dialog.StopConfirmDialog
 import com.torsavio.library.common.utils.Toaster
 
-class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBinding>(),
+class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCleanLayoutBinding>(),
     Checkable, SelectionListener<MobileShortVideoInfo> {
     override fun getLayoutId(): Int = R.layout.fragment_video_clean_layout
 
@@ -77,7 +77,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
         binding.lottieAnim.playAnimation()
 
         binding.btnScan.setOnClickListener {
-            EventTracker.reportEvent("event_video_clean_scan_click")
+            EventTracker.trackEventWithProperty("event_video_clean_scan_click")
             // A missing group for cleanType counts as nothing selected and leads to the toast.
             val videoGroup = VideoCleanManager.instance.videoGroups.get(cleanType)
             // true when any video of this type is checked
@@ -115,7 +115,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
             }
         }
         viewModel.cleanBeans.observe(this, ScanResultObserver())
-        EventTracker.reportEvent("event_video_clean_scan", null, null)
+        EventTracker.trackEventWithProperty("event_video_clean_scan", null, null)
         viewModel.startLoadVideoInfo(cleanType)
         binding.tvNumber.text = resources.getString(R.string.video_number, 0)
         mAdapter = CleanItemAdapter()
@@ -153,7 +153,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, VideoCleanBindin
             isSelectAll = !isSelectAll
             binding.tvAllSelected.text = if (isSelectAll) "全选" else "全不选"
         }
-        EventTracker.reportEvent("event_video_clean_page_show", "source", source)
+        EventTracker.trackEventWithProperty("event_video_clean_page_show", "source", source)
     }
 
     private inner class ScanResultObserver : Observer<ScanResult<List<MobileShortVideoInfo>>> {

@@ -8,13 +8,11 @@ import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity;
 import com.torsavio.library.function.clean.CleanViewModel;
-import com.torsavio.library.function.clean.CleanViewModel$cleanAllSelected$1;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.CleanUpBinding;
+import app.ui.binding.FragmentNewCleanUpBinding;
 
-import app.base.common.data.clean.model.CoroutineLauncher;
 
 import app.base.common.core.ui.BaseFragment;
 import app.base.common.core.util.CleanSpPrefs;
@@ -28,7 +26,7 @@ import kotlinx.coroutines.GlobalScope;
  * Runs the clean of all selected items and shows live progress. When the view model signals
  * completion it opens the result page and closes the activity.
  */
-public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpBinding> {
+public final class CleanUpFragment extends BaseFragment<CleanViewModel, FragmentNewCleanUpBinding> {
     public static final Companion Companion = new Companion(null);
     /**
      * Size selected when this screen opened. It is captured once, so the result page and the
@@ -95,7 +93,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, CleanUpB
         });
         // Starts cleaning all selected items in the background
         CleanViewModel model = getViewModel();
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, model.coroutineContext, null, new CleanViewModel$cleanAllSelected$1(model, null), 2, null);
+        model.cleanAllSelected();
     }
 
     public static final class Companion {
