@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.policy.AppBase
+import app.policy.AppBase;
 import app.module.base.ui.permission.PermissionRequester$1;
 import app.module.base.ui.permission.PermissionRequester$2;
 import app.ui.dialog.PermissionDialog;

@@ -201,6 +201,8 @@ object DeviceInfo {
         return result
     }
 
+    @JvmStatic
+
     fun isActivityAlive(activity: Activity?): Boolean {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
@@ -235,6 +237,7 @@ object DeviceInfo {
     /**
      * The bucket is the id's hash modulo 100, so the same id always gives the same bucket.
      */
+    @JvmStatic
     fun getRandomBucket(context: Context): Int {
         var id = getDeviceId(context)
         // 兼容性：如果 ID 持续获取不到（值为空），则生成一个持久化的随机 ID 存入 Settings
@@ -257,6 +260,7 @@ object DeviceInfo {
      * Build.SERIAL by reflection. Each failure is swallowed, and the result may still be null or
      * empty.
      */
+    @JvmStatic
     fun readAndroidId(context: Context): String? {
         var androidId: String? = ""
         try {
@@ -283,6 +287,7 @@ object DeviceInfo {
      * Throws if context is null or readAndroidId returns null. An empty id is replaced by a random
      * UUID that is not stored here, so each such call gets a new one.
      */
+    @JvmStatic
     fun getDeviceId(context: Context?): String {
         var deviceId: String = readAndroidId(context!!)!!
         if (TextUtils.isEmpty(deviceId)) {
@@ -297,6 +302,7 @@ object DeviceInfo {
     /**
      * True only when the current process name equals the package name exactly.
      */
+    @JvmStatic
     fun isMainProcess(application: Application): Boolean {
         val appCtx: Context = application.baseContext
         val curProcessName = getProcessName(application)

@@ -23,7 +23,7 @@ import app.analytics.report.EventTracker;
 
 public final class AdInitializer {
     public static final void initUniAds() {
-        NetworkChangeListener adCenter = AppBase.adsManager;
+        NetworkChangeListener adCenter = AppBase.networkListener;
         // Network listening is skipped when there is no ads manager or when strict verify mode is
         // on.
         if (adCenter != null && !PolicyConfig.instance.isStrictVerifyMode()) {

@@ -82,6 +82,7 @@ public final class InitConfig {
         this.userPermission = userPer;
         this.updatePolicy = policy;
         this.initFlag = initFlag;
+        this.enabled = enabled;
         this.autoInit = autoInit;
         this.debugMode = isDebug;
     }

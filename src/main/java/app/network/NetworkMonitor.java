@@ -50,7 +50,7 @@ public final class NetworkMonitor {
             // The state is computed again from the application and does not come from the network
             // passed in.
             notifyListeners(
-                NetworkMonitor.INSTANCE, NetworkStateUtils.getActiveNetworkState(application));
+                NetworkMonitor.INSTANCE, NetworkStates.getActiveNetworkState(application));
           }
 
           // Capability, link, losing and unavailable events only call super and notify no

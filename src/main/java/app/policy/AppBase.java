@@ -18,8 +18,7 @@ import app.base.policy.state.PauseState;
 import kotlinx.coroutines.BuildersKt;
 import app.sdk.ads.UniAdsSdk;
 import app.policy2.PolicyManager;
-import app.sdk.policy.PolicyPreferences;
-import app.sdk.policy.client.SharedPolicyPreferences;
+import app.policy2.PolicyPreferences;
 import app.init2.AppInitApplication;
 import app.wifi.common.WifiMarker;
 
@@ -109,7 +108,7 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
             // The key follows the current mode, so strict and normal ad settings are stored
             // separately.
             String key_ads_configuration = policyConfig.isStrictVerifyMode()? "key_strict_ads_configuration": "key_ads_configuration";
-            if (((SharedPolicyPreferences) preferences).getBytes(key_ads_configuration, null) != null) {
+            if (((app.policy.client.PolicyPreferences) preferences).getBytes(key_ads_configuration, null) != null) {
                 Objects.requireNonNull(UniAdsSdk.instance);
             }
             Log.d("AdsTrace", "ad version : 0 verify mode : " + policyConfig.isStrictVerifyMode());
@@ -120,8 +119,8 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
     public final void reportPauseLazarus() {
         // Both keys default to true when the policy store lacks them.
         verifyEnabled = (
-                (SharedPolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).getBoolean("key_is_verify", true);
-        boolean z = ((SharedPolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).getBoolean("key_pause_lazarus", true);
+                (app.policy.client.PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).getBoolean("key_is_verify", true);
+        boolean z = ((app.policy.client.PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).getBoolean("key_pause_lazarus", true);
         JSONObject jSONObject = new JSONObject();
         // Sent as the string "true" or "false", not as a JSON boolean.
         String value = String.valueOf(z);
@@ -139,7 +138,7 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
             Intent intent = new Intent();
             PermissionActions permissionActions = PermissionActions.NONE;
             intent.setAction(PermissionActions.USER_PERMISSION_GRANT_ACTION);
-            getContext().sendBroadcast(intent, PermissionActions.GRANT_PERMISSION);
+            getContext().sendBroadcast(intent, PermissionActions.MEET_LINK_GRANT_PERMISSION);
         }
     }
     /**

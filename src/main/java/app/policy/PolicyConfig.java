@@ -12,17 +12,18 @@ import kotlin.text.CharsKt;
 import app.sdk.ads.UniAdsSdk;
 import app.sdk.core.HandlerHolder;
 import app.policy2.PolicyManager;
-import app.sdk.policy.client.SharedPolicyPreferences;
-import app.sdk.util.BasicInfoUtils;
+import app.policy.client.PolicyPreferences;
+import app.matrix.util.GlobalParams;
 import app.matrix.util.MatrixPreferences;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-import identity.device.DeviceIds;
+import core.device.DeviceIds;
 
 import com.jalritec.module_base.network.WifiInfoManager;
 
@@ -81,8 +82,8 @@ public final class PolicyConfig {
                 synchronized (policyConfig) {
                     if (!PolicyConfig.analyticsEnabled) {
                         PolicyConfig.analyticsEnabled = true;
-                        WifiInfoManager manager = WifiInfoManager.companion;
-                        WifiInfoManager.getInstance().registerReceiver2();
+                        WifiInfoManager.Companion manager = WifiInfoManager.Companion;
+                        WifiInfoManager.Companion.getInstance().registerReceiver2();
                         Objects.requireNonNull(UniAdsSdk.instance);
                         MatrixPreferences.setPermissionGranted(AppBase.getContext(), true);
                         AppBase.initBugly();
@@ -121,7 +122,7 @@ public final class PolicyConfig {
                     if (instance3 != null) {
                         instance3.identify(DeviceIds.getIds(AppBase.getContext()));
                     }
-                    Map<String, Object> map = BasicInfoUtils.EXTRAINFO;
+                    Map<String, Object> map = GlobalParams.params;
                     ThinkingAnalyticsSDK sdk = AnalyticsManager.sdk;
                     // Stores the distinct id, or null when the SDK is absent.
                     map.put("key_distinct_id", sdk != null ? sdk.getDistinctId() : null);
@@ -136,7 +137,7 @@ public final class PolicyConfig {
             // Changes to disable_android_id alone never remove the listener, so it keeps firing
             // until strict mode is left.
             if (analyticsEnabled && verifyInitialized) {
-                ((SharedPolicyPreferences) PolicyManager.getInstance().getPreferences("page_default"))
+                ((PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default"))
                         .localPrefs.unregisterOnSharedPreferenceChangeListener(preferenceListener);
             }
         }
@@ -148,7 +149,7 @@ public final class PolicyConfig {
     public final boolean isAndroidIdDisabled() {
         return (
                 !strictInit && isStrictVerifyMode() &&
-                        ((SharedPolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).getBoolean(
+                        ((PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).getBoolean(
                                 "disable_android_id", androidIdDisabled)
         );
     }
@@ -157,7 +158,7 @@ public final class PolicyConfig {
      */
     public final boolean isStrictVerifyMode() {
         return (
-                !strictInit && ((SharedPolicyPreferences) PolicyManager.getInstance().getPreferences("page_default"))
+                !strictInit && ((PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default"))
                         .getBoolean("strict_verify_mode", strictVerifyMode)
         );
     }

@@ -21,10 +21,10 @@ public class PolicyConfig {
 
     public PolicyConfig(PolicyConfigBuilder builder) {
         this.store = builder.store;
-        this.enabled = builder.testMode;
+        this.enabled = builder.enabled;
         this.policyUrl = builder.policyUrl;
         this.headers.putAll(builder.headers);
-        this.testMode = builder.enabled;
+        this.testMode = builder.testMode;
         this.cacheTime = builder.cacheTime;
         this.timeout = builder.timeout;
         this.callback = builder.callback;

@@ -6,9 +6,8 @@ import java.util.Objects;
 
 import app.policy.AppBase;
 import ads.api.AdsRegistry;
-import app.core.policy.PagePreferences;
 import app.policy2.PolicyManager;
-import app.core.policy.client.PolicyPreferences;
+import app.policy.client.PolicyPreferences;
 import app.proto.model.Value;
 
 @SuppressWarnings("WeakerAccess")
@@ -44,7 +43,7 @@ public final class PageAdGate {
      */
     public static final void saveIntervalTime(String pageName) {
         // Stores the time that isAdAllowed adds the pair's start to. apply writes asynchronously.
-        PagePreferences preferences = PolicyManager.getInstance().getPreferences(pageName);
+        app.policy2.PolicyPreferences preferences = PolicyManager.getInstance().getPreferences(pageName);
         PolicyPreferences.Editor editor = (PolicyPreferences.Editor) ((PolicyPreferences) preferences).edit();
         editor.delegate.putLong("key_interval", System.currentTimeMillis());
         editor.delegate.apply();
@@ -54,10 +53,10 @@ public final class PageAdGate {
      * Check whether the specific page ad should be loaded.
      */
     public static final boolean isAdAllowed(String pageName) {
-        if (!AppBase.getInitConfig().enable) {
+        if (!AppBase.getInitConfig().enabled) {
             return false;
         }
-        PagePreferences preferences = PolicyManager.getInstance().getPreferences(pageName);
+        app.policy2.PolicyPreferences preferences = PolicyManager.getInstance().getPreferences(pageName);
         PolicyPreferences policyPreferences = (PolicyPreferences) preferences;
         // ad must be enabled
         boolean enable = policyPreferences.getBoolean("key_enable", false);

@@ -16,7 +16,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.policy2.PolicyManager
-import app.config.policy.store.PolicyPreferences
+import app.policy2.PolicyPreferences
 import app.policy.AppBase
 import app.policy.PolicyConfig
 import app.device.DeviceInfo
@@ -33,11 +33,14 @@ import org.json.JSONObject
 
 object EventTracker {
 
+    @JvmField
+    val instance: EventTracker = this
+
     /**
      * Action of the repeating alarm broadcast; a prefix "x" gives "x.action.report".
      */
     @JvmField
-    var reportAction = AppBase.initConfig.prefix + ".action.report"
+    var reportAction = AppBase.initConfig.appId + ".action.report"
 
     @JvmField
     val workerThread = HandlerThread("tracker")
@@ -63,7 +66,7 @@ object EventTracker {
         intent.action = action
         // The fixed request code and intent match the same PendingIntent each time, so
         // setRepeating replaces the earlier alarm rather than adding another.
-        val broadcast = PendingIntent.getBroadcast(context, 0x01, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val broadcast = PendingIntent.getBroadcast(context, 0x01, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // First fires immediately, then every 30 minutes of elapsed time, waking the device.
         alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(),
                 repeatTime, broadcast)
@@ -112,8 +115,8 @@ object EventTracker {
         try {
             obj.put("is_verify", AppBase.verifyEnabled)
             obj.put("pid", android.os.Process.myPid())
-            val policy = PolicyConfig
-            obj.put("strict_verify_mode", policy.strictVerifyMode)
+            val policy = PolicyConfig.instance
+            obj.put("strict_verify_mode", policy.isStrictVerifyMode)
 
             // Policy consent; apps targeting below M count as allowed
             val context = AppBase.context
@@ -128,11 +131,11 @@ object EventTracker {
             }
             obj.put("disable_androidid", policy.isAndroidIdDisabled)
             // Wi-Fi and telephony fields are added only outside strict verify mode.
-            if(!policy.strictVerifyMode) {
+            if(!policy.isStrictVerifyMode) {
                 val wifiManager = WifiInfoManager.getInstance()
-                obj.put("bssid", wifiManager.bssid)
-                obj.put("ssid", wifiManager.ssid)
-                obj.put("station_id", wifiManager.cellInfo)
+                obj.put("bssid", wifiManager.getBssid())
+                obj.put("ssid", wifiManager.getSsid())
+                obj.put("station_id", wifiManager.getCellInfo())
                 obj.put("telphone_status", DeviceInfo.getPhoneType())
                 obj.put("sim_status", DeviceInfo.getSimStatus())
             }
@@ -282,12 +285,12 @@ object EventTracker {
     @JvmStatic
     fun reportUserProperties() {
         val map = HashMap<String, Any>()
-        val policy = PolicyConfig
+        val policy = PolicyConfig.instance
         if(!policy.isAndroidIdDisabled) {
             map["android_id"] = DeviceInfo.getDeviceId(AppBase.context)
             map["user_group_id"] = DeviceInfo.getRandomBucket(AppBase.context)
         }
-        if(!policy.strictVerifyMode) {
+        if(!policy.isStrictVerifyMode) {
             val context = AppBase.context
             // IMEI, falling back to the device id of slot 0
             val imei: String = try {
@@ -310,7 +313,7 @@ object EventTracker {
             }
             map["imei"] = imei
         }
-        map["af_user_id"] = AppsFlyerLib.getInstance().getAppsFlyerUID(AppBase.context)
+        map["af_user_id"] = AppsFlyerLib.getInstance().getAppsFlyerUID(AppBase.context) ?: ""
 
         val apiLevel = Build.VERSION.SDK_INT
         // SECURITY_PATCH exists from M; earlier versions read the system property, defaulting to
@@ -378,6 +381,8 @@ object EventTracker {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun trackEventWithProperty(eventName: String, key: String? = null, value: String? = null) {
         // Reporting is skipped for debug builds
         if("debug" == "release") {
@@ -388,8 +393,8 @@ object EventTracker {
         try {
             obj.put("is_verify", AppBase.verifyEnabled)
             obj.put("pid", android.os.Process.myPid())
-            val policy = PolicyConfig
-            obj.put("strict_verify_mode", policy.strictVerifyMode)
+            val policy = PolicyConfig.instance
+            obj.put("strict_verify_mode", policy.isStrictVerifyMode)
             // Policy consent; apps targeting below M count as allowed
             val context = AppBase.context
             context.getSharedPreferences("splash", Context.MODE_PRIVATE).apply {
@@ -399,11 +404,11 @@ object EventTracker {
                 }
             }
             obj.put("disable_androidid", policy.isAndroidIdDisabled)
-            if(!policy.strictVerifyMode) {
+            if(!policy.isStrictVerifyMode) {
                 val wifiManager = WifiInfoManager.getInstance()
-                obj.put("bssid", wifiManager.bssid)
-                obj.put("ssid", wifiManager.ssid)
-                obj.put("station_id", wifiManager.cellInfo)
+                obj.put("bssid", wifiManager.getBssid())
+                obj.put("ssid", wifiManager.getSsid())
+                obj.put("station_id", wifiManager.getCellInfo())
                 obj.put("telphone_status", DeviceInfo.getPhoneType())
                 obj.put("sim_status", DeviceInfo.getSimStatus())
             }
@@ -430,6 +435,7 @@ object EventTracker {
             ContextCompat.checkSelfPermission(AppBase.context, permission!!) == PackageManager.PERMISSION_GRANTED
 
 
+    @JvmStatic
     fun loadBlackList() {
         val preferences = PolicyManager.getInstance().getPreferences("page_default")
         try {

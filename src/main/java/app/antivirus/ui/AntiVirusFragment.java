@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.analytics.report.EventTracker;
-import app.policy.AppBase
+import app.policy.AppBase;
 import app.common.base.BaseVmFragment;
 import app.device.DeviceInfo;
 import kotlinx.coroutines.BuildersKt;

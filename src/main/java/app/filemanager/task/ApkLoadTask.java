@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.policy.AppBase
+import app.policy.AppBase;
 import app.database.MediumDaoImpl;
 import app.extensions.ContextExtensions;
 import app.models.ApkInfo;

@@ -22,7 +22,6 @@ import android.util.Base64;
 import android.util.Log;
 
 import app.matrix.util.MatrixPreferences;
-import app.sdk.policy.PagePreferences;
 import app.policy2.PolicyConfig;
 import app.policy2.PolicyManager;
 import app.proto.model.Envelope;
@@ -31,7 +30,7 @@ import app.proto.model.Value;
 import com.zenralix.policy.debug.AdConfigurationActivity;
 import com.zenralix.policy.impl.PolicyUpdater;
 
-import compat.app.notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -234,7 +233,7 @@ public class PolicyManagerImpl extends PolicyManager {
 	}
 
 	@Override
-	public PagePreferences getPreferences(String name) {
+	public PolicyPreferences getPreferences(String name) {
 		synchronized (pages) {
 			PolicyPreferences page = pages.get(name);
 			if (page == null) {
@@ -295,6 +294,10 @@ public class PolicyManagerImpl extends PolicyManager {
 				prefs = context.getSharedPreferences("sp_policy_manager", 4);
 			return prefs;
 		}
+
+		public SharedPreferences getSharedPreferences() {
+			return getPrefs();
+		}
 	}
 
 	@SuppressWarnings("deprecation")
@@ -304,7 +307,7 @@ public class PolicyManagerImpl extends PolicyManager {
 			Notification notification;
 			mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			Intent intent = new Intent(context, AdConfigurationActivity.class);
-			PendingIntent piIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent piIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 				mgr.createNotificationChannel(new NotificationChannel("1001", "test", NotificationManager.IMPORTANCE_LOW));
 				Notification.Builder n = new Notification.Builder(context);
@@ -319,18 +322,15 @@ public class PolicyManagerImpl extends PolicyManager {
 				notification.flags |= Notification.FLAG_NO_CLEAR;
 			} else {
 				mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-				NotificationBuilder builder = new NotificationBuilder(context, null);
-				builder.notification.icon = android.R.drawable.btn_radio;
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "1001");
+				builder.setSmallIcon(android.R.drawable.btn_radio);
 				builder.setContentTitle("测试策略");
 				builder.setContentText("添加本地测试策略");
-				builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
-				Notification r = builder.notification;
-				r.defaults = Notification.DEFAULT_ALL;
-				r.flags |= Notification.FLAG_SHOW_LIGHTS;
+				builder.setAutoCancel(false);
+				builder.setDefaults(Notification.DEFAULT_ALL);
+				builder.setContentIntent(piIntent);
 				notification = builder.build();
-				r = notification;
-				r.flags |= Notification.FLAG_NO_CLEAR;
-				builder.contentIntent = piIntent;
+				notification.flags |= Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_NO_CLEAR;
 			}
 			mgr.notify(1, notification);
 		}

@@ -8,7 +8,7 @@ import android.view.View;
 import app.ui.dialog.PermissionDialog;
 import app.library.permission.PermissionHelper;
 
-import app.policy.AppBase
+import app.policy.AppBase;
 
 public final class PhonePermissionClickListener implements View.OnClickListener {
     public final boolean granted;

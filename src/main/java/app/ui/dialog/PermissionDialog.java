@@ -20,7 +20,7 @@ import com.seldavel.server.ctsnet.R;
 import kotlin.text.StringsKt;
 
 import androidx.databinding.DataBindingUtil;
-import app.policy.AppBase
+import app.policy.AppBase;
 import app.dialog3.BaseDialog;
 import app.ui.binding.DialogUsePermissionBinding;
 

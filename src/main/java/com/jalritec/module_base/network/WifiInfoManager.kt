@@ -29,14 +29,18 @@ class WifiInfoManager private constructor() {
             WifiInfoManager()
         }
 
+        @JvmStatic
         fun getInstance():WifiInfoManager{
             return instances
         }
     }
 
     var wifiManager: WifiManager?=null
+    @JvmField
     var stateReceiver: NetworkChangeReceiver? = null
+    @JvmField
     var listener: NetworkChangeListener? = null
+    @JvmField
     var protectPending = false
 
     init {

@@ -26,7 +26,7 @@ import app.policy2.PolicyManager;
 import common.ads.config.PolicyPreferences;
 import common.ads.config.store.PolicyPreferencesImpl;
 import ads.api.AdsRegistry;
-import app.policy.AppBase
+import app.policy.AppBase;
 
 /**
  * This is shown on launch until the user accepts the policy. Accepting records that in the

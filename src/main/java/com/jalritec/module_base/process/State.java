@@ -1,0 +1,5 @@
+package com.jalritec.module_base.process;
+
+public enum State {
+    UNKNOWN, FOREGROUND, BACKGROUND
+}
