@@ -17,6 +17,6 @@ public final class AdTestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs AdTestTask off the UI thread; each click starts a new thread, so runs can overlap.
-        new Thread(new AdTestTask(activity)).start();
+        new Thread(new PolicyFetchTask(activity)).start();
     }
 }

@@ -13,7 +13,7 @@ import app.core.ads.proto.message.AdConfig;
 import app.policy2.PolicyManager;
 import app.core.policy.client.PolicyPreferences;
 
-import common.util.DeviceIds;
+import com.google.protobuf.nano.MessageNanoPrinter;
 
 /**
  * Writes the stored ad configuration as text to a timestamped file under Download on external
@@ -38,7 +38,7 @@ public final class PolicyDumpListener implements View.OnClickListener {
             if (adConfigBytes != null) {
                 AdConfig adConfig = AdConfig.parseFrom(adConfigBytes);
                 sb.append("\n\nad configuration: \n");
-                sb.append(DeviceIds.dump(adConfig));
+                sb.append(MessageNanoPrinter.print(adConfig));
             }
             // The millisecond time in the name keeps dumps from overwriting each other.
             String fileName = "policy_" + System.currentTimeMillis() + ".proto";

@@ -10,7 +10,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 
 import app.util.io.IoUtils;
-import app.core.policy.model.PolicyResponse;
+import app.proto.model.Envelope;
 
 /**
  * read policy
@@ -41,7 +41,7 @@ public final class PolicyLoadListener implements View.OnClickListener {
             if (productByteArray != null) {
                 // Parse and loadPolicy failures are dropped.
                 try {
-                    activity.loadPolicy(PolicyResponse.parseFrom(productByteArray));
+                    activity.loadPolicy(Envelope.parseFrom(productByteArray));
                 } catch (Throwable e) {
                     // a malformed policy file is ignored
                 }

@@ -106,6 +106,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
         // 默认不显示 【允许使用数据】
         getBinding().viewLine4.setVisibility(View.GONE);
         getBinding().llUseSetting.setVisibility(View.GONE);
+        getBinding().llUseSetting.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.seldavel.server.ctsnet.module.settings.SettingsActivity.class)));
 
         // 【是否允许使用个人数据进行广告推荐】
         PreferenceStore.putBoolean("is_show_allow_recommend_switch", true);

@@ -128,6 +128,9 @@ public class AdConfigurationActivity extends Activity{
         // ordered result receiver and runs after all other receivers.
         intent.setPackage(this.getPackageName());
         this.sendOrderedBroadcast(intent, null, new PolicyChangeReceiver(this), null, 0, null, null);
+        // Only other processes register for the action, so the main process reloads here itself.
+        PolicyManagerImpl manager = (PolicyManagerImpl) PolicyManager.getInstance();
+        if (manager.mainProcess) manager.ioHandler.post(() -> { manager.applyPolicy(manager.loadPolicy()); PolicyManagerImpl.refreshPages(manager); });
     }
 
     public void pickConfigFile() {
@@ -172,21 +175,21 @@ public class AdConfigurationActivity extends Activity{
         PolicyConfig.PolicyConfigBuilder builder = new PolicyConfig.PolicyConfigBuilder();
         builder.testMode = true;
         builder.enabled = true;
-        builder.headers = 0L;
+        builder.cacheTime = 0L;
         // 20 seconds, which is 20000 ms.
         builder.timeout = TimeUnit.SECONDS.toMillis(20);
         builder.store = envelope;
         PolicyManager manager = PolicyManager.getInstance();
-        PolicyConfig config = new PolicyConfig(builder, null);
+        PolicyConfig config = new PolicyConfig(builder);
         // The cast assumes getInstance returns a PolicyManagerImpl; any other type throws
         // ClassCastException.
         PolicyManagerImpl managerImpl = (PolicyManagerImpl) manager;
         PolicyLoader loader = new PolicyLoader(managerImpl, config);
         // run directly when already on the manager's handler thread, otherwise post to it
-        if (Thread.currentThread() == managerImpl.handler.getLooper().getThread()) {
+        if (Thread.currentThread() == managerImpl.ioHandler.getLooper().getThread()) {
             loader.run();
         } else {
-            managerImpl.handler.post(loader);
+            managerImpl.ioHandler.post(loader);
         }
         try {
             // Only the first item named key_ads_configuration triggers the broadcast.

@@ -43,7 +43,7 @@ public final class SettingsActivity extends BaseActivity<ActivityViewModel, Acti
             }
             String simpleName = fragment.getClass().getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName, "currentFragment.javaClass.simpleName");
-            String str = AdSetupFragment.adConfig.getVersion();
+            String str = AdSetupFragment.configHelper.getVersion();
             if (Intrinsics.areEqual(simpleName, str)) {
                 finish();
                 return false;
@@ -87,13 +87,13 @@ public final class SettingsActivity extends BaseActivity<ActivityViewModel, Acti
                     throw null;
                 }
                 String version = fragment.getClass().getSimpleName();
-                String version2 = AdSetupFragment.adConfig.getVersion();
+                String version2 = AdSetupFragment.configHelper.getVersion();
                 if (TextUtils.equals(version, version2)) {
                     finish();
                 }
             }
         });
-        AdSetupFragment.AdConfigHelper helper = AdSetupFragment.adConfig;
+        AdSetupFragment.AdConfigHelper helper = AdSetupFragment.configHelper;
         Fragment fragment = new AdSetupFragment();
         // Arguments start null and are replaced below with an empty Bundle, so "source" always has
         // somewhere to go.
