@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.policy.ModuleBaseApp
+import app.policy.AppBase
 import java.lang.reflect.Field
 import java.math.BigInteger
 import java.security.SecureRandom
@@ -70,7 +70,7 @@ object DeviceInfo {
         // Stays 1 (phone) if the feature query throws.
         var result: Int = 1
         try {
-            val hasTelephony = ModuleBaseApp.context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+            val hasTelephony = AppBase.context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
             Log.i("SystemInfo","hadTel:$hasTelephony")
             result = if (hasTelephony) {
                 1
@@ -79,7 +79,7 @@ object DeviceInfo {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val tm = ModuleBaseApp.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val tm = AppBase.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         }
         return result
     }
@@ -87,7 +87,7 @@ object DeviceInfo {
     // 1: 有sim卡
     // 2. 无sim
     fun getSimStatus(): Int {
-        val telephonyManager = ModuleBaseApp.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = AppBase.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val status: Int = telephonyManager.getSimState()
         Log.i("SystemInfo", "simStatus:$status")
         // Only an absent SIM maps to 2. Every other state, including unknown or locked, counts as
@@ -201,6 +201,8 @@ object DeviceInfo {
         return result
     }
 
+    @JvmStatic
+
     fun isActivityAlive(activity: Activity?): Boolean {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
@@ -212,7 +214,7 @@ object DeviceInfo {
     }
 
     fun applyStatusBarMargin(view: View) {
-        val context = view.context ?: app.policy.ModuleBaseApp.context
+        val context = view.context ?: app.policy.AppBase.context
         val resources = context.resources
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // 0 when the platform dimension is not found, which triggers the 25 dp fallback.
@@ -235,17 +237,18 @@ object DeviceInfo {
     /**
      * The bucket is the id's hash modulo 100, so the same id always gives the same bucket.
      */
+    @JvmStatic
     fun getRandomBucket(context: Context): Int {
         var id = getDeviceId(context)
         // 兼容性：如果 ID 持续获取不到（值为空），则生成一个持久化的随机 ID 存入 Settings
         if (TextUtils.isEmpty(id)) {
             // The key is the package name plus ".random_id", so each app keeps its own fallback
             // id.
-            id = Settings.System.getString(context.contentResolver, ModuleBaseApp.context.packageName + ".random_id")
+            id = Settings.System.getString(context.contentResolver, AppBase.context.packageName + ".random_id")
             if (TextUtils.isEmpty(id)) {
                  // 生成一个简单的随机数作为备份 ID
                  id = BigInteger(130, SecureRandom()).toString(32)
-                 Settings.System.putString(context.contentResolver, ModuleBaseApp.context.packageName + ".random_id", id)
+                 Settings.System.putString(context.contentResolver, AppBase.context.packageName + ".random_id", id)
             }
         }
         // 使用 hashCode 获取稳定的桶位
@@ -257,6 +260,7 @@ object DeviceInfo {
      * Build.SERIAL by reflection. Each failure is swallowed, and the result may still be null or
      * empty.
      */
+    @JvmStatic
     fun readAndroidId(context: Context): String? {
         var androidId: String? = ""
         try {
@@ -283,6 +287,7 @@ object DeviceInfo {
      * Throws if context is null or readAndroidId returns null. An empty id is replaced by a random
      * UUID that is not stored here, so each such call gets a new one.
      */
+    @JvmStatic
     fun getDeviceId(context: Context?): String {
         var deviceId: String = readAndroidId(context!!)!!
         if (TextUtils.isEmpty(deviceId)) {
@@ -297,6 +302,7 @@ object DeviceInfo {
     /**
      * True only when the current process name equals the package name exactly.
      */
+    @JvmStatic
     fun isMainProcess(application: Application): Boolean {
         val appCtx: Context = application.baseContext
         val curProcessName = getProcessName(application)

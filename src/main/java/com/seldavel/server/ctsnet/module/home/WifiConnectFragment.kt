@@ -53,7 +53,7 @@ import app.home.listeners.WifiManagerClickListener
 import app.wifi.list.WifiListAdapter2
 import app.bluetooth.BluetoothChecker
 import app.device.DeviceInfo
-import app.library.base.LibraryApp
+import app.policy.AppBase
 import app.library.base.permission.settings.SettingsNavigator
 import app.policy2.PolicyManager
 import app.ui.binding.HomeBindingImpl
@@ -143,7 +143,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         // Runtime permissions start at API 23. Below that the permission counts as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permission = ContextCompat.checkSelfPermission(
-                LibraryApp.context,
+                AppBase.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             );
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -481,7 +481,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     var hasPermission = true;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val permission = ContextCompat.checkSelfPermission(
-                            LibraryApp.context,
+                            AppBase.context,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                         if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -534,7 +534,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                         var hasPermission = true;
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val permission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -556,7 +556,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                                 var shouldShowRequestPermissionRationale = true;
                                 var isWriteGranted = true
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                                        LibraryApp.context,
+                                        AppBase.context,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ) != PackageManager.PERMISSION_GRANTED
                                 ) {
@@ -573,7 +573,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                                     val PREFS_PERMS: String = "permissions"
                                     val KEY_SD_REQUESTED: String = "has_sd_requested";
                                     val permission =
-                                        LibraryApp.context.getSharedPreferences(PREFS_PERMS, 0)
+                                        AppBase.context.getSharedPreferences(PREFS_PERMS, 0)
                                     if (!permission.getBoolean(
                                             KEY_SD_REQUESTED,
                                             false
@@ -638,7 +638,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
 
@@ -766,7 +766,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             var shouldShowRequestPermissionRationale = false;
             var isLocationGranted = true
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -779,7 +779,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             ) {
                 val PREFS_PERMS: String = "permissions"
                 val KEY_LOC_REQUESTED: String = "has_loc_requested";
-                val permission = LibraryApp.context.getSharedPreferences(PREFS_PERMS, 0)
+                val permission = AppBase.context.getSharedPreferences(PREFS_PERMS, 0)
                 if (permission.getBoolean(
                         KEY_LOC_REQUESTED,
                         false
@@ -809,7 +809,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                             ), requestCode
                         )
                     }
-                    val preferences = LibraryApp.context.getSharedPreferences("permissions", 0)
+                    val preferences = AppBase.context.getSharedPreferences("permissions", 0)
                     // The first request is recorded so that a later denial without a rationale
                     // counts as permanent and leads to settings.
                     if (!preferences.getBoolean("has_loc_requested", false)) {
@@ -828,7 +828,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         var isLocationPrGranted = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isLocationPrGranted = ContextCompat.checkSelfPermission(
-                LibraryApp.context,
+                AppBase.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         }
@@ -846,7 +846,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 var hasPermission = true;
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val permission = ContextCompat.checkSelfPermission(
-                        LibraryApp.context,
+                        AppBase.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -861,7 +861,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 if (permission != PackageManager.PERMISSION_GRANTED) {
