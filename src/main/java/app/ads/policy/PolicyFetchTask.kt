@@ -2,6 +2,7 @@ package app.ads.policy
 
 import android.util.Log
 import app.matrix.util.HttpClient
+import app.policy2.PolicyManager
 import app.proto.model.Envelope
 import app.proto.model.PolicyRequest
 import com.seldavel.server.ctsnet.ads.AdTestActivity
@@ -28,7 +29,7 @@ class PolicyFetchTask(
         val policyRequest = PolicyRequest().apply {
             entries = entryMap.values.toTypedArray()
         }
-        val result = HttpClient.sendProtoRequest(activity, "https://api.example/cm/get-policy", policyRequest, Envelope::class.java)
+        val result = HttpClient.sendProtoRequest(activity, PolicyManager.instance.config.policyUrl, policyRequest, Envelope::class.java)
         // applyPolicy is only reached with a non-null envelope; a null result is just logged and
         // no policy is applied.
         if (result != null) {
