@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Delete confirmation dialog. The first time it is shown, confirm stays disabled through a
- * one-second countdown.
+ * five-second countdown.
  */
 object DeleteConfirmDialog {
     @JvmStatic
@@ -78,7 +78,7 @@ object DeleteConfirmDialog {
         dialog.setOnDismissListener {
             if (!hadPromptDelete) {
                 (preferences.edit() as MultiProcessPreferences.MultiProcessEditor).let {
-                    it.changes.putBoolean("had_prompt_delete", true)
+                    it.delegate.putBoolean("had_prompt_delete", true)
                     it.apply()
                 }
             }

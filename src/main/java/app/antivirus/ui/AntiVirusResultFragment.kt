@@ -3,10 +3,10 @@ package app.antivirus.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.report.EventTracker
-import app.base.ui.BaseFragment
+import app.base.BaseBindingFragment
 import app.clean.util.CleanPermissionChecker
 import app.lock.scan.ScanInfo
-import app.policy.prefs.PreferenceStore
+import app.common.prefs.PreferenceStore
 import app.ui.binding.FragmentVirusResultLayoutBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
@@ -16,7 +16,7 @@ import com.torsavio.library.function.antivirus.AntiVirusViewModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class AntiVirusResultFragment : BaseFragment<AntiVirusViewModel, FragmentVirusResultLayoutBinding>() {
+class AntiVirusResultFragment : BaseBindingFragment<AntiVirusViewModel, FragmentVirusResultLayoutBinding>() {
     var adapter: AntiVirusResultAdapter? = null
 
     override fun getViewModelClass(): Class<AntiVirusViewModel> {

@@ -57,7 +57,7 @@ import app.ads.policy.PageAdGate;
 import app.ui.binding.ItemCompleteLayoutBinding;
 import app.ui.binding.ItemAdLayoutBinding;
 import app.ui.binding.ScrollBaseBinding;
-import app.base.ui.viewmodel.ActivityViewModel;
+import app.base.ActivityViewModel;
 import app.analytics.report.EventTracker;
 import app.clean.ui.ClickDebouncer;
 import ads.api.AdsRegistry;
@@ -66,7 +66,7 @@ import app.ads.policy.prefs.PolicyPreferences;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.policy.AppBase;
-import app.lib.common.util.sp.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
