@@ -13,10 +13,9 @@ import app.ui.binding.FragmentDiscoverBinding;
 import com.seldavel.server.ctsnet.R;
 import com.torsavio.library.common.utils.Toaster;
 
-import lib.base.ui.BaseFragment;
-import lib.base.ui.GuideViewModel;
+import app.base.BaseBindingFragment;
+import app.base.ActivityViewModel;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -26,7 +25,7 @@ import kotlinx.coroutines.GlobalScope;
  * 教学指南
  *
  */
-public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDiscoverBinding> {
+public final class GuideFragment extends BaseBindingFragment<ActivityViewModel, FragmentDiscoverBinding> {
 
     public final String guideUrl = "https://cdn.app-host.example/static_html/wanjizhinan/index.html";
 
@@ -47,8 +46,8 @@ public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDi
     }
 
     @Override
-    public Class<GuideViewModel> getViewModelClass() {
-        return GuideViewModel.class;
+    public Class<ActivityViewModel> getViewModelClass() {
+        return ActivityViewModel.class;
     }
 
     @Override
@@ -84,7 +83,7 @@ public final class GuideFragment extends BaseFragment<GuideViewModel, FragmentDi
                 if (!TextUtils.isEmpty("请您联网后重试") && !(toastContext == null
                         || toastContext instanceof Activity && ((Activity) toastContext).isFinishing())) {
                     // 在主线程弹出提示
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             (scope, continuation) -> Toaster.INSTANCE.toast(toastContext, "请您联网后重试", continuation));
                 }
             }

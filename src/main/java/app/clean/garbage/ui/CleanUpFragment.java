@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import app.ui.binding.FragmentNewCleanUpBinding;
 
 
-import app.base.common.core.ui.BaseFragment;
+import app.base.BaseBindingFragment;
 import app.base.common.core.util.CleanSpPrefs;
 import app.base.common.core.util.FileSizeFormatter;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope;
  * Runs the clean of all selected items and shows live progress. When the view model signals
  * completion it opens the result page and closes the activity.
  */
-public final class CleanUpFragment extends BaseFragment<CleanViewModel, FragmentNewCleanUpBinding> {
+public final class CleanUpFragment extends BaseBindingFragment<CleanViewModel, FragmentNewCleanUpBinding> {
     public static final Companion Companion = new Companion(null);
     /**
      * Size selected when this screen opened. It is captured once, so the result page and the

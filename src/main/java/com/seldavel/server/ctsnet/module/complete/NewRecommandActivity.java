@@ -57,7 +57,7 @@ import app.ads.policy.PageAdGate;
 import app.ui.binding.ItemCompleteLayoutBinding;
 import app.ui.binding.ItemAdLayoutBinding;
 import app.ui.binding.ScrollBaseBinding;
-import app.base.ui.viewmodel.ActivityViewModel;
+import app.base.ActivityViewModel;
 import app.analytics.report.EventTracker;
 import app.clean.ui.ClickDebouncer;
 import ads.api.AdsRegistry;

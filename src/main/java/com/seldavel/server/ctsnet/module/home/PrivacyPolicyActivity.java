@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.home.listeners.ColoredUrlSpan;
 import app.ui.binding.ActivityPrivacyPolicyBinding;
 
-import common.app.ui.page.ActivityViewModel;
+import app.base.ActivityViewModel;
 import common.app.data.prefs.PreferenceStore;
 
 import app.analytics.report.EventTracker;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.drakeet.multitype.ItemViewBinder
-import app.common.base.fragment.BaseBindingFragment
+import app.base.BaseBindingFragment
 import app.policy.AppBase
 import app.analytics.report.EventTracker
 import app.network.NetworkStates
@@ -67,6 +67,9 @@ import com.seldavel.server.ctsnet.module.wifidefense.DefenseMainActivity
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity
 import com.torsavio.library.common.utils.Toaster
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.jalritec.module_base.network.NetWorkState
 import com.jalritec.module_wifi_manager.State
 import com.jalritec.module_wifi_speed.SpeedTestViewModel
@@ -260,7 +263,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     if (NetworkStates.isMobileNetwork(activity1)) {
                         val info = getResources().getString(R.string.notice_flow_usage)
                         if (!TextUtils.isEmpty(info) && !activity1.isFinishing) {
-                            Toaster.toast(activity1, info)
+                            GlobalScope.launch(Dispatchers.Main) { Toaster.toast(activity1, info) }
                         }
                     }
 
