@@ -40,7 +40,7 @@ public final class FuncPageAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationRepeat(Animator animator) {
         super.onAnimationRepeat(animator);
         BaseActivity baseActivity = this.activity;
-        CompleteRecommendType recommendType = FuncPageActivity.RECOMMEND_TYPE;
+        CompleteRecommendType recommendType = FuncPageActivity.Companion.getRecommendType();
         TextView tv2 = ((ActivityFuncPageBinding) baseActivity.getBinding()).funcDesc;
         Intrinsics.checkNotNullExpressionValue(tv2, "binding.funcDesc");
         // Text and translation are reset before the index advances, so the next description starts

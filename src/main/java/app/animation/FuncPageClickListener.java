@@ -25,6 +25,6 @@ public final class FuncPageClickListener implements View.OnClickListener {
         funcPageActivity.recommendShown = true;
         funcPageActivity.releaseAnimation();
         // The event name comes from the activity, so each page reports its own exit point.
-        PageAdGate.show(funcPageActivity, funcPageActivity.afterEventName, new FuncPageFinishTask(funcPageActivity));
+        PageAdGate.showAdOrRun(funcPageActivity, funcPageActivity.afterEventName, new FuncPageFinishTask(funcPageActivity));
     }
 }

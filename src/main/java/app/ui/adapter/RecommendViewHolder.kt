@@ -17,12 +17,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.View.OnClickListener
 import android.widget.Toast
+import java.util.concurrent.TimeUnit
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.PermissionBroadcaster
 import app.analytics.report.EventTracker
 import app.policy.AppBase
 import app.bluetooth.BluetoothChecker
@@ -32,28 +32,17 @@ import app.ui.binding.ItemCompleteLayoutBinding
 import app.ui.dialog.PermissionDialog
 
 import com.seldavel.server.ctsnet.R
-import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
-import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity
-import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity
-import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity
-import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity
-import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity
-import com.seldavel.server.ctsnet.module.power.PowerSaveActivity
-import com.seldavel.server.ctsnet.module.video.VideoCleanActivity
-import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity
-import com.seldavel.server.ctsnet.module.wifidefense.DefenseMainActivity
-import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity
 
-class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
+class RecommendViewHolder(@JvmField val binding: ItemCompleteLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Bound by the adapter for each row. The click listener reads it at click time, so rebinding a
      * recycled holder only has to replace this value.
      */
-    var item: CompleteRecommendInfo? = null
+    @JvmField var item: CompleteRecommendInfo? = null
         /**
          * Runs once per holder. A single listener serves every item this holder is later bound to.
          */
@@ -81,7 +70,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                             if (hasStoragePermission) {
                                 EventTracker
                                     .trackEventWithProperty("event_trash_clean_click", "location", "finish_page")
-                                GarbageCleanActivity.start(context, "finish_page")
+                                context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity").putExtra("source", "finish_page"))
                                 finishActivity(context)
                             } else {
                                 // The permission dialog needs an Activity. With any other context,
@@ -93,7 +82,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                         } else {
                             EventTracker
                                 .trackEventWithProperty("event_trash_clean_click", "location", "finish_page")
-                            GarbageCleanActivity.start(context, "finish_page")
+                            context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity").putExtra("source", "finish_page"))
                             finishActivity(context)
                         }
                     }
@@ -110,7 +99,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                             if (hasStoragePermission) {
-                                VideoCleanActivity.start(context, 16, "finish_page")
+                                context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.video.VideoCleanActivity").putExtra("type", 16).putExtra("source", "finish_page"))
                                 finishActivity(context)
                             } else {
                                 if (context is Activity) {
@@ -118,24 +107,24 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                                 }
                             }
                         } else {
-                            VideoCleanActivity.start(context, 16, "finish_page")
+                            context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.video.VideoCleanActivity").putExtra("type", 16).putExtra("source", "finish_page"))
                             finishActivity(context)
                         }
                     }
                     //安全检查
-                    CompleteRecommendType.PHONE_CLEAN -> {
+                    CompleteRecommendType.SECURITY_CHECK -> {
                         EventTracker
                             .trackEventWithProperty("event_security_check_click", "location", "finish_page")
                         FuncPageActivity.start(view.context, 2, "finish_page")
                         finishActivity(context)
                     }
                     //无线速度优化
-                    CompleteRecommendType.WIFI_CHANNEL_OPT -> {
+                    CompleteRecommendType.NETWORK_OPTIMIZE -> {
                         EventTracker
                             .trackEventWithProperty("event_network_optimize_click", "location", "finish_page")
                         EventTracker
                             .trackEventWithProperty("event_network_optimize_click", "location", "finish_page")
-                        val intentOpt = Intent(view.context, WifiChannelOptimizeActivity::class.java)
+                        val intentOpt = Intent().setClassName(view.context, "com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity")
                         intentOpt.putExtra("source", "finish_page")
                         view.context.startActivity(intentOpt)
                         finishActivity(context)
@@ -223,11 +212,11 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                                     dialog.binding.textDesc.setText(style)
                                     dialog.setCloseClickListener(object : OnClickListener {
                                         override fun onClick(view: View?) {
-                                            dialog.dismiss()
+                                            dialog.dismissDialog()
                                         }
                                     })
 
-                                    dialog.setActionClickListener(object : OnClickListener {
+                                    dialog.setConfirmClickListener(object : OnClickListener {
                                         override fun onClick(view: View?) {
                                             // Captured when the dialog was built. Granting or
                                             // denying while the dialog is open does not change
@@ -263,7 +252,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                                                     "has_phone_requested",
                                                     true
                                                 ).commit()
-                                                dialog.dismiss()
+                                                dialog.dismissDialog()
                                             }
                                         }
                                     })
@@ -274,7 +263,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                             } else {
                                 //开始流量管理
                                 val intentMon: Intent =
-                                    Intent(context, TelmeLinActivity::class.java)
+                                    Intent().setClassName(context, "com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity")
                                 context.startActivity(intentMon)
                                 finishActivity(context)
                             }
@@ -285,22 +274,22 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
 
                     }
                     //WiFi防护
-                    CompleteRecommendType.PROTECT_SCAN -> {
+                    CompleteRecommendType.WIFI_SQUATTER -> {
                         EventTracker
                             .trackEventWithProperty("event_network_devices_click","location","finish_page")
                         // The cast throws ClassCastException unless this holder is shown inside
                         // NewRecommandActivity. If the scan is not ready, nothing is launched.
                         if (BluetoothChecker.checkScanReady(view.context as NewRecommandActivity)) {
                             // The broadcast is sent before the defense screen starts.
-                            PermissionBroadcaster.requestPermissionBroadcast()
-                            var intentWifi: Intent = Intent(view.context, DefenseMainActivity::class.java)
+                            AppBase.requestPermissionBroadcast()
+                            var intentWifi: Intent = Intent().setClassName(view.context, "com.seldavel.server.ctsnet.module.wifidefense.DefenseMainActivity")
                             intentWifi.putExtra("source", "finish_page")
                             view.context.startActivity(intentWifi)
                             finishActivity(context)
                         }
                     }
                     //网速检测结果页
-                    CompleteRecommendType.NET_CHEK -> {
+                    CompleteRecommendType.SPEED_TEST -> {
                         EventTracker
                             .trackEventWithProperty("event_speed_test_click","location","finish_page")
                         val connManager: ConnectivityManager =
@@ -336,7 +325,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                             connected = networkInfo?.isConnected ?: false
                         }
                         if (connected == true) {
-                            val intentNet: Intent = Intent(view.context, NetSpeedActivity::class.java)
+                            val intentNet: Intent = Intent().setClassName(view.context, "com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity")
                             intentNet.putExtra("source", "finish_page")
                             view.context.startActivity(intentNet)
                             finishActivity(context)
@@ -352,7 +341,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                     }
 
                     //省电加速
-                    CompleteRecommendType.POWER_ACC -> {
+                    CompleteRecommendType.HARDWARE_ACCELERATED -> {
                         EventTracker
                             .trackEventWithProperty("event_speed_up_click","location","finish_page")
                         FuncPageActivity.start(
@@ -365,10 +354,10 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
 
                     }
                     //节电引导
-                    CompleteRecommendType.POWER_SAVER -> {
+                    CompleteRecommendType.POWER_SAVE -> {
                         EventTracker
                             .trackEventWithProperty("event_battery_saving_click","location","finish_page")
-                        PowerSaveActivity.start(context, "finish_page")
+                        context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.power.PowerSaveActivity").putExtra("source", "finish_page"))
                         finishActivity(context)
                     }
                     //微信专项清理
@@ -382,7 +371,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                             ) == PackageManager.PERMISSION_GRANTED
                             if (hasStoragePermission) {
                                 EventTracker.trackEventWithProperty("event_wechat_clean_click", "location", "finish_page")
-                                WxCleanActivity.start(context, "finish_page")
+                                context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity").putExtra("source", "finish_page"))
                                 finishActivity(context)
                             } else {
                                 if (context is Activity) {
@@ -391,14 +380,14 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                             }
                         } else {
                             EventTracker.trackEventWithProperty("event_wechat_clean_click", "location", "finish_page")
-                            WxCleanActivity.start(context, "finish_page")
+                            context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity").putExtra("source", "finish_page"))
                             finishActivity(context)
                         }
                     }
                     //一键加速
-                    CompleteRecommendType.ACCELERATE -> {
+                    CompleteRecommendType.ONE_KEY_BOOST -> {
                         EventTracker.trackEventWithProperty("event_accelerate_click", "location", "finish_page")
-                        AccelerateActivity.start(context, "finish_page")
+                        context.startActivity(Intent().setClassName(context, "com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity").putExtra("source", "finish_page"))
                         finishActivity(context)
                     }
                     //杀毒
@@ -409,10 +398,10 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                         // Despite the name, this is true when MORE than checkIntervalMillis has
                         // passed since the last scan. With no stored time the default 0 makes the
                         // gap the whole epoch, so a scan always runs the first time.
-                        val isShortTime = (System.currentTimeMillis() - lantVirusPreTime) > AntiVirusActivity.checkIntervalMillis
+                        val isShortTime = (System.currentTimeMillis() - lantVirusPreTime) > TimeUnit.HOURS.toMillis(6)
 
                         if (isShortTime) {
-                            val intentCancel = Intent(context, AntiVirusActivity::class.java)
+                            val intentCancel = Intent().setClassName(context, "com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity")
                             intentCancel.putExtra("source", "finish_page")
                             // If an AntiVirusActivity is already in the task, the activities above
                             // it are cleared, so a second instance is not stacked on top.
@@ -444,9 +433,9 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                         // checkIntervalMillis has passed since the stored time, or when no time is
                         // stored (default 0).
                         val timePreClear =
-                            System.currentTimeMillis() - lastPreClearTime > HighAccelerateActivity.checkIntervalMillis
+                            System.currentTimeMillis() - lastPreClearTime > TimeUnit.HOURS.toMillis(6)
                         if (timePreClear) {
-                            val intent = Intent(context, HighAccelerateActivity::class.java)
+                            val intent = Intent().setClassName(context, "com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity")
                             intent.putExtra("source", "finish_page")
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             context.startActivity(intent)
@@ -513,11 +502,11 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
 
                 dialog.setCloseClickListener(object : OnClickListener {
                     override fun onClick(view: View?) {
-                        dialog.dismiss()
+                        dialog.dismissDialog()
                     }
                 })
 
-                dialog.setActionClickListener(object : OnClickListener {
+                dialog.setConfirmClickListener(object : OnClickListener {
                     override fun onClick(view: View?) {
                         if (verifyPermissionedBefore) {
                             val intent = Intent()
@@ -542,7 +531,7 @@ class RecommendViewHolder(val binding: ItemCompleteLayoutBinding) :
                             ).edit().putBoolean(
                                 "has_sd_requested", true
                             ).commit()
-                            dialog.dismiss()
+                            dialog.dismissDialog()
                         }
                     }
                 })

@@ -42,7 +42,6 @@ public final class AllPermissionsDialog extends BaseDialog {
         // On every show it logs the event and sets first_perm_requested to true; nothing here
         // resets that flag.
         EventTracker.INSTANCE.trackEventWithProperty("authority_dialog_show", null, null);
-        PreferenceStore preferenceStore = PreferenceStore.instance;
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         PreferenceStore.putBoolean("first_perm_requested", true);
     }
@@ -67,8 +66,6 @@ public final class AllPermissionsDialog extends BaseDialog {
         textView.setText(this.context.getResources()
                 .getString(R.string.welcome_use,
                 this.context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name)));
-        ViewDataBinding viewDataBinding = this.binding9;
-                this.context.getResources().getString(R.string.app_name)));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -51,7 +51,6 @@ public final class OpenPermDialog extends BaseDialog {
         TextView textDescView = binding.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
         String appNameStr = context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name);
-        String appNameStr = context.getResources().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText = context.getResources().getString(R.string.find_app_and_open,appNameStr);
         Intrinsics.checkNotNullExpressionValue(messageText, "mContext.resources.getSt…find_app_and_open,dstStr)");

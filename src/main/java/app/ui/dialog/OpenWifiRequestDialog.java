@@ -39,7 +39,6 @@ public final class OpenWifiRequestDialog extends BaseDialog {
         this.binding = (DialogRequestOpenwifiBinding) inflate;
         // The app name fills the format argument of request_open_wifi for the description text.
         String string = parent.getContext().getString(com.seldavel.server.ctsnet.R.string.app_name);
-        String string = parent.getContext().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(string, "parent!!.context.getString(R.string.app_name)");
         DialogRequestOpenwifiBinding openWifiRequestBinding = this.binding;
         if (openWifiRequestBinding == null) {

@@ -131,7 +131,6 @@ public final class PermissionDialog extends BaseDialog {
         TextView textDescView = binding.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
         String appNameStr = context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name);
-        String appNameStr = context.getResources().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText;
         if (position != 1) {

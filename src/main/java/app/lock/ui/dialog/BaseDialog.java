@@ -68,7 +68,6 @@ public abstract class BaseDialog {
         // behaviour.
         dialog4.setCanceledOnTouchOutside(true);
         ViewDataBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), com.seldavel.server.ctsnet.R.layout.c_dialog_base, null, false);
-        ViewDataBinding baseBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.c_dialog_base, null, false);
         final String s = "DataBindingUtil.inflate(…dialog_base, null, false)";
         Intrinsics.checkNotNullExpressionValue(baseBinding, s);
         this.binding = (BaseDialogBinding) baseBinding;

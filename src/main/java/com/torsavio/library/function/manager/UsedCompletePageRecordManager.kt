@@ -1,5 +1,7 @@
 package com.torsavio.library.function.manager
 
+import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
+
 class UsedCompletePageRecordManager {
 
     companion object {

@@ -26,12 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldavel.server.ctsnet.R;
-import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity;
-import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity;
-import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity;
-import com.seldavel.server.ctsnet.module.video.VideoCleanActivity;
-import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity;
-import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
 import com.torsavio.library.function.manager.UsedCompletePageRecordManager;
 import com.torsavio.library.common.utils.Toaster;
 import com.jalritec.ui.base.BaseActivity;
@@ -62,7 +56,7 @@ import app.analytics.report.EventTracker;
 import app.clean.ui.ClickDebouncer;
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
-import app.ads.policy.prefs.PolicyPreferences;
+import app.policy2.PolicyPreferences;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.lib.common.AppHolder;
@@ -126,7 +120,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 // before this row's banner is attached.
                 CompleteRecommendInfo completeRecommendInfo = this.items.get(i);
                 ((BindingViewHolder) holder).binding.adContainer.removeAllViews();
-                ((BindingViewHolder) holder).binding.adContainer.addView(completeRecommendInfo.bannerView);
+                ((BindingViewHolder) holder).binding.adContainer.addView(completeRecommendInfo.adView);
             } else if (holder instanceof RecommendViewHolder) {
                 // A position past the end leaves the recycled row showing its old content.
                 if (i >= this.items.size()) {
@@ -135,8 +129,8 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 CompleteRecommendInfo completeRecommendInfo2 = this.items.get(i);
                 ((RecommendViewHolder) holder).item = completeRecommendInfo2;
                 ((RecommendViewHolder) holder).binding.ivIcon.setImageResource(completeRecommendInfo2.resId);
-                ((RecommendViewHolder) holder).binding.tvActionBut.setText(completeRecommendInfo2.btText);
-                ((RecommendViewHolder) holder).binding.tvContent.setText(completeRecommendInfo2.subTitle);
+                ((RecommendViewHolder) holder).binding.tvActionBut.setText(completeRecommendInfo2.actionTitle);
+                ((RecommendViewHolder) holder).binding.tvContent.setText(completeRecommendInfo2.content);
                 ((RecommendViewHolder) holder).binding.tvTitle.setText(completeRecommendInfo2.title);
             }
         }
@@ -166,7 +160,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         }
         // Both branches finish the page. The enabled branch first requires an ads registry and
         // throws NullPointerException when there is none.
-        if (PageAdGate.isPlacementEnabled(returnStandaloneKey)) {
+        if (PageAdGate.isAdAllowed(returnStandaloneKey)) {
             Objects.requireNonNull(AdsRegistry.current);
             finish();
         } else {
@@ -192,7 +186,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 z = true;
             }
             if (z) {
-                startActivity(new Intent(this, TelmeLinActivity.class));
+                startActivity(new Intent().setClassName(this, "com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity"));
             }
         }
         if (requestCode == 8) {
@@ -203,7 +197,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 // instead of running it again. The mask 192 (64 | 128) leaves source and
                 // close_log_event null.
                 if (System.currentTimeMillis() - j > 60000) {
-                    Intent intent = new Intent(this, VideoCleanActivity.class);
+                    Intent intent = new Intent().setClassName(this, "com.seldavel.server.ctsnet.module.video.VideoCleanActivity");
                     intent.putExtra("type", 16);
                     intent.putExtra("source", "finish_page");
                     startActivity(intent);
@@ -221,7 +215,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             }
             if (z) {
                 EventTracker.INSTANCE.trackEventWithProperty("event_trash_clean_click", "location", "finish_page");
-                GarbageCleanActivity.Companion.launch(this, "finish_page");
+                startActivity(new Intent().setClassName(this, "com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity").putExtra("source", "finish_page"));
                 finish();
             }
         } else if (requestCode == 12) {
@@ -240,7 +234,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     }
                 }
                 if (z4) {
-                    Intent intent2 = new Intent(this, WxCleanActivity.class);
+                    Intent intent2 = new Intent().setClassName(this, "com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity");
                     intent2.putExtra("source", "finish_page");
                     startActivity(intent2);
                 } else if (!TextUtils.isEmpty("尚未安装微信") && !isFinishing()) {
@@ -490,11 +484,11 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             // Keys left empty by the switch skip the placement lookup. afterStandaloneKey is
             // passed straight to showAd without the isPlacementEnabled check used for the other
             // two.
-            if (!TextUtils.isEmpty(bellowKey) && PageAdGate.isPlacementEnabled(bellowKey)) {
+            if (!TextUtils.isEmpty(bellowKey) && PageAdGate.isAdAllowed(bellowKey)) {
                 Objects.requireNonNull(AdsRegistry.current);
             }
             String expressKey = nativeExpressKey;
-            if (!TextUtils.isEmpty(expressKey) && PageAdGate.isPlacementEnabled(expressKey)) {
+            if (!TextUtils.isEmpty(expressKey) && PageAdGate.isAdAllowed(expressKey)) {
                 Objects.requireNonNull(AdsRegistry.current);
             }
             String afterKey = afterStandaloneKey;
@@ -594,6 +588,10 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         return ActivityViewModel.class;
     }
 
+    // The page keeps no ad objects of its own; onDestroy empties the ad container.
+    public void releaseAds() {
+    }
+
     // Rethrows checked exceptions (such as JSONException) without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -629,7 +627,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     cls = RabbitActivity.class;
                     break;
                 case 5:
-                    cls = TigerActivity.class;
+                    cls = DragonActivity.class;
                     break;
                 case 6:
                     cls = SnakeActivity.class;
@@ -675,7 +673,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         /**
          * Each set bit in i resets one argument to its default: 2 title, 4 describe, 8
          * describe_focus, 16 type to NONE, and 64 to 512 the last four strings. For example, i = 6
-         * nulls title and describe. This variant also writes "status" and always a null
+         * nulls title and describe. This variant also writes "status" and str4 as
          * describe_focus_ext.
          */
         public static void launchFocusRecommendPage$default(RecommendLauncher recommendLauncher, Context context, String str, String str2, String str3, CompleteRecommendType completeRecommendType, String str4, String str5, String str6, String str7, String str8, int i) {
@@ -720,7 +718,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     cls = RabbitActivity.class;
                     break;
                 case 5:
-                    cls = TigerActivity.class;
+                    cls = DragonActivity.class;
                     break;
                 case 6:
                     cls = SnakeActivity.class;
@@ -750,7 +748,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             intent.putExtra("title", str);
             intent.putExtra("describe", str2);
             intent.putExtra("describe_focus", str3);
-            intent.putExtra("describe_focus_ext", (String) null);
+            intent.putExtra("describe_focus_ext", str4);
             intent.putExtra("recommend_type", completeRecommendType == CompleteRecommendType.NONE ? recommendLauncher.resolveRecommendType(context) : completeRecommendType.ordinal());
             intent.putExtra("log_event", str5);
             intent.putExtra("source", str6);
@@ -774,10 +772,10 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         public final int resolveRecommendType(Context context) {
             CompleteRecommendType completeRecommendType = CompleteRecommendType.NONE;
             int type;
-            if (context instanceof WifiManagerActivity) {
+            if (context.getClass().getName().endsWith(".wifimanager.WifiManagerActivity")) {
                 // SPEED_TEST
                 type = 1;
-            } else if (context instanceof WifiChannelOptimizeActivity) {
+            } else if (context.getClass().getName().endsWith(".wifichannel.WifiChannelOptimizeActivity")) {
                 // NETWORK_OPTIMIZE
                 type = 6;
             } else {
@@ -785,5 +783,34 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             }
             return type;
         }
+
+        public static void launchRecommendPage$default(RecommendLauncher l, Context c, String title, String desc, String focus, CompleteRecommendType type, String ext, String event, String source, String closeEvent, String status, int i) {
+            launchFocusRecommendPage$default(l, c, title, desc, focus, type, ext, event, source, closeEvent, status, i);
+        }
+
+        public static void launchRecommendPageShort(RecommendLauncher l, Context c, String title, String content, String desc2, CompleteRecommendType type, String event, String source, String closeEvent, int i) {
+            launchRecommendPage$default(l, c, title, content, desc2, type, event, source, closeEvent, i);
+        }
+
+        public static void launchRecommendPageShort$default(RecommendLauncher l, Context c, String title, String content, String desc2, CompleteRecommendType type, String event, String source, String closeEvent, int i) {
+            launchRecommendPage$default(l, c, title, content, desc2, type, event, source, closeEvent, i);
+        }
+
+        public static void launchRecommendPageShortWithDefaults(RecommendLauncher l, Context c, String title, String content, String desc2, CompleteRecommendType type, String event, String source, String closeEvent, int i) {
+            launchRecommendPage$default(l, c, title, content, desc2, type, event, source, closeEvent, i);
+        }
+    }
+
+    // Kotlin callers' forms (positional: Kotlin cannot name the parameters of a Java method).
+    public static void launchRecommendPage(Context c, String title, String desc, String focus, CompleteRecommendType type, String ext, String event, String source, String closeEvent, String status) {
+        RecommendLauncher.launchFocusRecommendPage$default(Companion, c, title, desc, focus, type, ext, event, source, closeEvent, status, 0);
+    }
+
+    public static void launchRecommendPageShort(Context c, String title, String content, String desc2, CompleteRecommendType type, String event, String source, String closeEvent) {
+        Companion.launchRecommendPageDetailed(c, title, content, desc2, type, event, source, closeEvent);
+    }
+
+    public static void launchRecommendPageShort(Context c, String title, String content, String desc2, CompleteRecommendType type, String event, String source) {
+        Companion.launchRecommendPageDetailed(c, title, content, desc2, type, event, source, null);
     }
 }

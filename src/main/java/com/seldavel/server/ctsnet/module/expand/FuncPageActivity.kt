@@ -8,8 +8,8 @@ import app.base.ActivityViewModel
 import app.analytics.report.EventTracker
 import app.device.DeviceInfo
 import app.core.util.store.PreferenceStore
-import app.feature.main.page.ads.FinishAdLoader
-import app.feature.main.page.func.animation.ConfirmStopContinueListener
+import app.ads.policy.PageAdGate
+import app.animation.FuncPageClickListener
 import app.animation.FuncPageAnimatorListener
 import app.animation.OffsetAnimatorListener
 import app.ui.dialog.ConfirmStopTrackedDialog
@@ -119,11 +119,11 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
 
     var descList: ArrayList<String> = ArrayList(4 /* initial size */)
 
-    var index = 0
-    var afterEventName= ""
+    @JvmField var index = 0
+    @JvmField var afterEventName= ""
     var type: Int = 1
-    var recommendShown=false
-    var resultLiveData : MutableLiveData<Boolean>  = MutableLiveData(false)
+    @JvmField var recommendShown=false
+    @JvmField var resultLiveData : MutableLiveData<Boolean>  = MutableLiveData(false)
 
     override fun getViewModelClass(): Class<ActivityViewModel> {
         return ActivityViewModel::class.java
@@ -138,8 +138,8 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
         if (intent != null) {
             // A missing type falls back to 1, hardware acceleration.
             type = intent.getIntExtra("type", 1)
-            // A missing "source" extra becomes the literal string "null", not the "home" default.
-            source = intent.getStringExtra("source").toString()
+            // A missing "source" extra keeps the "home" default.
+            source = intent.getStringExtra("source") ?: source
         }
 
         when (type) {
@@ -190,7 +190,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
         }
 
 
-        FinishAdLoader.preload(this, afterEventName)
+        PageAdGate.loadAd(this, afterEventName)
 
         binding.backButton.setOnClickListener {
             onBackPressed()
@@ -346,7 +346,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
         }
 
         confirmDialog.setSource(managerName)
-        confirmDialog.setContinueListener(ConfirmStopContinueListener(confirmDialog, this))
+        confirmDialog.setContinueListener(FuncPageClickListener(confirmDialog, this))
         // BaseDialog 显示之前要检查 Activity 是否存活
         if (DeviceInfo.isActivityAlive(this)) confirmDialog.setupWindow()
     }
@@ -376,7 +376,7 @@ class FuncPageActivity : BaseActivity<ActivityViewModel,ActivityFuncPageBinding>
 
     fun dismissDialog() {
         if (dialog != null) {
-            if (dialog!!.isDialogShowing) {
+            if (dialog!!.isDialogShowing()) {
                 dialog!!.dismissDialog()
             }
         }
