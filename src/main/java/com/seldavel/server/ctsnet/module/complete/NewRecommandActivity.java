@@ -60,7 +60,7 @@ import app.policy2.PolicyPreferences;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.lib.common.AppHolder;
-import app.lib.common.util.sp.CleanSpPrefs;
+import app.clean.data.CleanSpPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

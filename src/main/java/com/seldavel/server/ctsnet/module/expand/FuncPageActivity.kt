@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import app.base.ActivityViewModel
 import app.analytics.report.EventTracker
 import app.device.DeviceInfo
-import app.core.util.store.PreferenceStore
+import app.common.prefs.PreferenceStore
 import app.ads.policy.PageAdGate
 import app.animation.FuncPageClickListener
 import app.animation.FuncPageAnimatorListener
