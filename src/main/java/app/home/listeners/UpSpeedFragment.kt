@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.report.EventTracker
 import app.base.ActivityViewModel
 import app.base.BaseBindingFragment
-import app.library.AppHolder
+import app.policy.AppBase
 import app.base.common.core.util.FileSizeFormatter
 import app.ui.binding.FragmentUpSpeedBinding
 import app.ui.dialog.PermissionDialog
@@ -263,7 +263,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
                 fragment.requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-                    && AppHolder.context
+                    && AppBase.context
                 .getSharedPreferences("permissions", Context.MODE_PRIVATE)
                 .getBoolean("has_sd_requested", false)
             // permanentlyDenied changes the action label and is handed on to the action listener.
@@ -284,7 +284,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
         private fun isStorageGranted(): Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 ContextCompat.checkSelfPermission(
-                    AppHolder.context,
+                    AppBase.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
 
@@ -292,7 +292,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
         private fun isLocationGranted(): Boolean =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 ContextCompat.checkSelfPermission(
-                    AppHolder.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
 

@@ -53,7 +53,7 @@ import app.home.listeners.WifiManagerClickListener
 import app.wifi.list.WifiListAdapter2
 import app.bluetooth.BluetoothChecker
 import app.device.DeviceInfo
-import app.library.base.LibraryApp
+import app.policy.AppBase
 import app.library.base.permission.settings.SettingsNavigator
 import app.policy2.PolicyManager
 import app.ui.binding.HomeBindingImpl
@@ -146,7 +146,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         // Runtime permissions start at API 23. Below that the permission counts as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permission = ContextCompat.checkSelfPermission(
-                LibraryApp.context,
+                AppBase.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             );
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -484,7 +484,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     var hasPermission = true;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val permission = ContextCompat.checkSelfPermission(
-                            LibraryApp.context,
+                            AppBase.context,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                         if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -537,7 +537,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                         var hasPermission = true;
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val permission = ContextCompat.checkSelfPermission(
-                                LibraryApp.context,
+                                AppBase.context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -559,7 +559,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                                 var shouldShowRequestPermissionRationale = true;
                                 var isWriteGranted = true
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                                        LibraryApp.context,
+                                        AppBase.context,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ) != PackageManager.PERMISSION_GRANTED
                                 ) {
@@ -576,7 +576,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                                     val PREFS_PERMS: String = "permissions"
                                     val KEY_SD_REQUESTED: String = "has_sd_requested";
                                     val permission =
-                                        LibraryApp.context.getSharedPreferences(PREFS_PERMS, 0)
+                                        AppBase.context.getSharedPreferences(PREFS_PERMS, 0)
                                     if (!permission.getBoolean(
                                             KEY_SD_REQUESTED,
                                             false
@@ -641,7 +641,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
 
@@ -769,7 +769,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             var shouldShowRequestPermissionRationale = false;
             var isLocationGranted = true
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -782,7 +782,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             ) {
                 val PREFS_PERMS: String = "permissions"
                 val KEY_LOC_REQUESTED: String = "has_loc_requested";
-                val permission = LibraryApp.context.getSharedPreferences(PREFS_PERMS, 0)
+                val permission = AppBase.context.getSharedPreferences(PREFS_PERMS, 0)
                 if (permission.getBoolean(
                         KEY_LOC_REQUESTED,
                         false
@@ -812,7 +812,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                             ), requestCode
                         )
                     }
-                    val preferences = LibraryApp.context.getSharedPreferences("permissions", 0)
+                    val preferences = AppBase.context.getSharedPreferences("permissions", 0)
                     // The first request is recorded so that a later denial without a rationale
                     // counts as permanent and leads to settings.
                     if (!preferences.getBoolean("has_loc_requested", false)) {
@@ -831,7 +831,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         var isLocationPrGranted = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isLocationPrGranted = ContextCompat.checkSelfPermission(
-                LibraryApp.context,
+                AppBase.context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         }
@@ -849,7 +849,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 var hasPermission = true;
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val permission = ContextCompat.checkSelfPermission(
-                        LibraryApp.context,
+                        AppBase.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -864,7 +864,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
-                    LibraryApp.context,
+                    AppBase.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 if (permission != PackageManager.PERMISSION_GRANTED) {
