@@ -1,0 +1,66 @@
+package com.seldavel.server.ctsnet.module.complete;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.seldavel.server.ctsnet.module.expand.FuncPageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.adapter.CompleteRecommendInfo;
+import app.ui.adapter.RecommendViewHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewRecommandActivityTest {
+    private static final String M = "com.seldavel.server.ctsnet.module.";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private NewRecommandActivity page() {
+        Intent intent = new Intent(app, NewRecommandActivity.class).putExtra("title", "done")
+                .putExtra("describe", "result").putExtra("recommend_type", CompleteRecommendType.GARBAGE_CLEAN.ordinal());
+        return Robolectric.buildActivity(NewRecommandActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void cardClickOpensItsFeature() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Object[][] cards = {
+                {CompleteRecommendType.GARBAGE_CLEAN, M + "clean.garbage.GarbageCleanActivity"},
+                {CompleteRecommendType.VIDEO_CLEAN, M + "video.VideoCleanActivity"},
+                {CompleteRecommendType.WX_CLEAN, M + "clean.wechat.WxCleanActivity"},
+                {CompleteRecommendType.SECURITY_CHECK, FuncPageActivity.class.getName()},
+                {CompleteRecommendType.HARDWARE_ACCELERATED, FuncPageActivity.class.getName()},
+                {CompleteRecommendType.NETWORK_OPTIMIZE, M + "wifichannel.WifiChannelOptimizeActivity"},
+                {CompleteRecommendType.FLOW_MONITOR, M + "telmelin.TelmeLinActivity"},
+                {CompleteRecommendType.POWER_SAVE, M + "power.PowerSaveActivity"},
+                {CompleteRecommendType.ONE_KEY_BOOST, M + "clean.accelerate.AccelerateActivity"},
+                {CompleteRecommendType.ANTIVIRUS, M + "antivirus.AntiVirusActivity"},
+                {CompleteRecommendType.HIGHLY_ACC, M + "clean.accelerate.HighAccelerateActivity"},
+        };
+        for (Object[] card : cards) {
+            NewRecommandActivity page = page();
+            RecommendViewHolder holder = (RecommendViewHolder) page.adapter.onCreateViewHolder(page.getBinding().recyclerView, 1);
+            holder.item = new CompleteRecommendInfo(0, "t", "c", "go", (CompleteRecommendType) card[0], false, null, 0);
+            holder.binding.container.performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(card[0].toString(), card[1], started.getComponent().getClassName());
+            shadowOf(app).clearNextStartedActivities();
+        }
+    }
+
+    @Test
+    public void storagePermissionResultOpensJunkClean() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewRecommandActivity page = page();
+        page.onRequestPermissionsResult(7, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        assertEquals(M + "clean.garbage.GarbageCleanActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
