@@ -3,12 +3,12 @@ package app.common.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import app.policy.AppBase
 
 /** The app's default preferences, read and written by key from anywhere. */
 object PreferenceStore {
-    /** The application context of AppBase (branch start), reached by name so this store builds before AppBase does. */
     @JvmStatic
-    fun appContext(): Context = Class.forName("app.policy.AppBase").getMethod("getContext").invoke(null) as Context
+    fun appContext(): Context = AppBase.getContext()
 
     @JvmField
     val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext())
