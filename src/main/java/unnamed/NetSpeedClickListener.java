@@ -80,7 +80,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         netSpeedActivity2.hasTested = false;
                         netSpeedActivity2.resetTest();
                         netSpeedActivity2.getViewModel();
-                        SpeedModule.retesting = true;
+                        SpeedModule.debugEnabled = true;
                         ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
                         ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
                         ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);

@@ -46,7 +46,7 @@ public final class DelayResultObserver<T> implements Observer {
         netSpeedActivity2.lastDelay = str;
         // Each delay result starts a new download run. The download cell and its animation are
         // reset after this call, not before it.
-        netSpeedActivity2.getViewModel().startDownload();
+        netSpeedActivity2.getViewModel().doDownload();
         TextView downloadVal = ((NetSpeedActivityBinding) netSpeedActivity2.getBinding()).downloadVal;
         Intrinsics.checkNotNullExpressionValue(downloadVal, "binding.downloadVal");
         downloadVal.setText("");

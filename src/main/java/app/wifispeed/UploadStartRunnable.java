@@ -32,6 +32,6 @@ public final class UploadStartRunnable implements Runnable {
         }
         // The cell is cleared before the test starts, so a result delivered during this call is
         // not wiped by the empty text.
-        this.activity.getViewModel().startUpload();
+        this.activity.getViewModel().doUpload();
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 /**
  *  蓝牙扫描。
  */
-internal class BluetoothDiscovery(ctx: Context, listener: DiscoveryReceiver.DiscoveryListener) {
+class BluetoothDiscovery(ctx: Context, listener: DiscoveryReceiver.DiscoveryListener) {
     var bluetoothManager: BluetoothManager
     var bluetoothAdapter: BluetoothAdapter
     val handler: Handler

@@ -2,7 +2,7 @@ package app.bluetooth.scan
 
 import android.bluetooth.BluetoothDevice
 
-internal class ScanListener(private val session: ScanSession) : DiscoveryReceiver.DiscoveryListener {
+class ScanListener(private val session: ScanSession) : DiscoveryReceiver.DiscoveryListener {
     /**
      * Finished is reported at most once, even if both the broadcast and the handler report it.
      */

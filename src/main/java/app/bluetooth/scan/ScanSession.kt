@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 
 import androidx.lifecycle.ViewModel
 
-internal class ScanSession : ViewModel() {
+class ScanSession : ViewModel() {
     var stopped = false
     /**
      * Must be set before an event arrives while stopped is false, or reading it throws.

@@ -1,20 +1,20 @@
 package app.speed.upload;
 
 /**
- * speed is an empty string, not null, by default; isCancel stays 0 unless the three-argument
+ * speed is an empty string, not null, by default; cancelFlag stays 0 unless the three-argument
  * constructor sets it.
  */
 public final class SpeedBean {
     public String speed = "";
     public long spendTime;
-    public int isCancel;
+    public int cancelFlag;
 
     public SpeedBean() {
     }
 
     @Override
     public String toString() {
-        return "SpeedBean(speed='" + speed + "', spendTime=" + spendTime + ", isCancel=" + isCancel + ')';
+        return "SpeedBean(speed='" + speed + "', spendTime=" + spendTime + ", cancelFlag=" + cancelFlag + ')';
     }
 
     public final void setSpeed(String speed) {
@@ -29,6 +29,6 @@ public final class SpeedBean {
     public SpeedBean(String sp, long spendTime, int isCancel) {
         this.speed = sp;
         this.spendTime = spendTime;
-        this.isCancel = isCancel;
+        this.cancelFlag = isCancel;
     }
 }

@@ -21,12 +21,14 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.module.common.util.NumberFormatUtils;
+import app.device.DeviceInfo;
 
 public final class SpeedModule {
     public static boolean debugEnabled;
     public static String lastMessage;
     public static Application application;
+    /** Host the ping measures; tests point it at this machine. */
+    public static String pingHost = "www.baidu.com";
     public static final SpeedModule INSTANCE = new SpeedModule();
     public static final OkHttpClient client;
 
@@ -55,7 +57,7 @@ public final class SpeedModule {
             double value = new BigDecimal(speed1).doubleValue();
             // The formatter comes from a shared thread-local, so its settings are set again on
             // every call.
-            DecimalFormat format = (DecimalFormat) NumberFormatUtils.DF_THREAD_LOCAL.get();
+            DecimalFormat format = (DecimalFormat) DeviceInfo.INSTANCE.getDecimalFormat().get();
             format.setGroupingUsed(false);
             format.setRoundingMode(RoundingMode.HALF_UP);
             format.setMinimumIntegerDigits(1);
@@ -64,6 +66,20 @@ public final class SpeedModule {
             return format.format(value);
         }
         return "";
+    }
+
+    /** Makes the 8 MiB upload test file under filesDir once and keeps its path in lastMessage. */
+    public static String prepareUploadFile() {
+        java.io.File file = new java.io.File(application.getFilesDir(), "upload_file");
+        if (file.length() != 8L << 20) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(new byte[8 << 20]);
+            } catch (java.io.IOException e) {
+                Log.e("SpeedModuleTAG", "upload file", e);
+            }
+        }
+        lastMessage = file.getAbsolutePath();
+        return lastMessage;
     }
 
     public final void cancelByTag(String tag) {

@@ -1,6 +1,6 @@
 package app.speed.upload
 
-import app.speed.upload.ProgressCallback.AbstractProgressListener
+import app.module.speed.progress.AbstractProgressListener
 import kotlin.jvm.internal.Ref
 import okhttp3.Call
 

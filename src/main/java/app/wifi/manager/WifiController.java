@@ -16,6 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class WifiController extends BaseWifi {
     public static WifiController instance;
+    public static final Object lock = new Object();
     public static final Companion Companion = new Companion(null);
 
     public WifiController(final Context context, final DefaultConstructorMarker defConstructorMarker) {

@@ -13,9 +13,9 @@ class ChannelCounter : ViewModel() {
 
     fun getChannels(
         band: WiFiBand,
-        countryCode: String
+        countryCode: String?
     ): List<WifiChannel> {
-        return band.getWiFiChannels().getChannelList(null)
+        return band.getWiFiChannels().getChannelList(countryCode)
     }
 
     fun countByChannel(

@@ -47,9 +47,9 @@ class WifiViewModel : ViewModel(), WifiToggleListener,
         scanResults.value = monitor?.networks
 
         // lazily created shared controller
-        val controller = synchronized(WifiController.LOCK) {
+        val controller = synchronized(WifiController.lock) {
             if (WifiController.instance == null) {
-                WifiController.instance = WifiController(AppBase.getContext())
+                WifiController.instance = WifiController(AppBase.getContext(), null)
             }
             WifiController.instance
         }
@@ -58,7 +58,7 @@ class WifiViewModel : ViewModel(), WifiToggleListener,
         if (connectionInfo != null && connectionInfo.supplicantState != SupplicantState.DISCONNECTED) {
             val wd = WifiDetails()
             wd.ssid = connectionInfo.ssid
-            wd.isConnected = true
+            wd.isEnabled = true
             val ip = connectionInfo.ipAddress
             val ipInt = String.format(
                 "%d.%d.%d.%d",
@@ -95,16 +95,16 @@ class WifiViewModel : ViewModel(), WifiToggleListener,
         if (networks != null) {
           // Only the first connected entry is refreshed with live SSID and IP; it must be a
           // WifiDetails for the cast below.
-          val connectedNetwork = networks.firstOrNull { n -> n != null && n.isConnected }
+          val connectedNetwork = networks.firstOrNull { n -> n != null && n.isEnabled }
             if (connectedNetwork == null){
                 scanResults.value = networks
                return
            }
             val cn = connectedNetwork as WifiDetails
             // lazily created shared controller
-            val controller = synchronized(WifiController.LOCK) {
+            val controller = synchronized(WifiController.lock) {
                 if (WifiController.instance == null) {
-                    WifiController.instance = WifiController(AppBase.getContext())
+                    WifiController.instance = WifiController(AppBase.getContext(), null)
                 }
                 WifiController.instance
             }
@@ -112,7 +112,7 @@ class WifiViewModel : ViewModel(), WifiToggleListener,
             val connectionInfo = wifiManager?.connectionInfo
             if (connectionInfo != null){
                 cn.ssid  = connectionInfo.ssid
-                cn.isConnected = true
+                cn.isEnabled = true
                 val ip = connectionInfo.ipAddress
                 val ipInt = String.format(
                     "%d.%d.%d.%d",

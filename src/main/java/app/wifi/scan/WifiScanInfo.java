@@ -3,6 +3,8 @@ package app.wifi.scan;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.wifi.WifiNetwork;
+
 /**
  * Mutable scan record: levels starts null, while count and index start at zero.
  */

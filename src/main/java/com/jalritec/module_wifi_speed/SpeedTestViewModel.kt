@@ -4,13 +4,13 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.policy2.PolicyManager
-import app.policy.config.client.PolicyPreferences as ClientPolicyPreferences
+import app.policy2.PolicyPreferences as ClientPolicyPreferences
 import app.policy.AppBase
-import app.speed.upload.ProgressClient
+import app.speed.upload.SpeedModule
 import app.speed.upload.SpeedBean
 import app.speed.upload.UploadProgress
 import app.speed.upload.UploadTimeoutProgress
-import app.speed.upload.ProgressCallback
+import app.module.speed.progress.AbstractProgressListener
 import app.module.speed.progress.ProgressRequestBody
 import app.module.speed.progress.ProgressResponseBody
 import java.io.BufferedReader
@@ -49,14 +49,14 @@ internal class SpeedTestViewModel : ViewModel() {
     private var downloadUrl = ""
 
     fun loadUrls() {
+        SpeedModule.application = AppBase.getContext()
         val prefs = PolicyManager.getInstance().getPreferences("page_default") as ClientPolicyPreferences
 
         val downloadAddressArr = prefs.getStringArray("key_download_list", arrayOf(""))
         var backDownloadUrl = prefs.getString("key_backup_download_url", "")
         uploadUrl = prefs.getString("key_upload_url", "") as String
-        // A non-empty list always overrides the backup URL, and the default arrayOf("") counts as
-        // non-empty.
-        if (downloadAddressArr.isNotEmpty() || backDownloadUrl.isNullOrEmpty()) {
+        // A list with a non-empty entry overrides the backup URL.
+        if (downloadAddressArr.any { it.isNotEmpty() }) {
             backDownloadUrl = if (downloadAddressArr.size == 1) {
                 downloadAddressArr[0]
             } else {
@@ -81,7 +81,7 @@ internal class SpeedTestViewModel : ViewModel() {
             var process: Process
             var bufferedReader: BufferedReader? = null
             try {
-                process = runtime.exec("/system/bin/ping -c 3 www.baidu.com")
+                process = runtime.exec("/system/bin/ping -c 3 " + SpeedModule.pingHost)
                 bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
                 val stringBuffer = StringBuilder()
                 var content: String?
@@ -96,9 +96,8 @@ internal class SpeedTestViewModel : ViewModel() {
                 }
                 if (stringBuffer.contains("time=")) {
                     val indexOf = stringBuffer.indexOf("time=")
-                    // Takes the four characters after the first "time=", e.g. "time=12.3 ms" gives
-                    // "12.3" and "time=5 ms" gives "5 ms".
-                    pingIp = stringBuffer.substring(indexOf + "time=".length, indexOf + "time=".length + 4)
+                    // Takes the value after the first "time=", e.g. "time=12.3 ms" gives "12.3".
+                    pingIp = stringBuffer.substring(indexOf + "time=".length).substringBefore(" ")
 
                 }
             } catch (e: IOException) {
@@ -126,7 +125,7 @@ internal class SpeedTestViewModel : ViewModel() {
     fun doDownload() {
 
         GlobalScope.launch(AppBase.getCommonThreads()) {
-            val downloadFileLocalPath = ProgressClient.mApp.filesDir.absolutePath + File.separator + "test_file"
+            val downloadFileLocalPath = SpeedModule.application.filesDir.absolutePath + File.separator + "test_file"
             val file = File(downloadFileLocalPath)
             // Removes any file left by an earlier run at the same path that file2 writes to.
             if (file.exists()) {
@@ -136,13 +135,13 @@ internal class SpeedTestViewModel : ViewModel() {
             // below.
             var downloadSpeed = SpeedBean("", 1000, 1)
             if (downloadUrl.isNotEmpty()) {
-                val call = ProgressClient.client.newCall(Request.Builder().tag("download").url(downloadUrl).get().build())
+                val call = SpeedModule.client.newCall(Request.Builder().tag("download").url(downloadUrl).get().build())
                 val speed = SpeedBean("", 0)
                 val file2 = File(downloadFileLocalPath)
                 // 进度回调写入的已下载字节数
                 val downloadedBytes = Ref.LongRef()
                 // 下载进度回调
-                val timeoutProgress: ProgressCallback = UploadTimeoutProgress(call, downloadedBytes)
+                val timeoutProgress: AbstractProgressListener = UploadTimeoutProgress(call, downloadedBytes)
                 try {
                     val response = call.execute()
                     Log.d("SpeedModuleTAG", " exe download response code : " + response.code)
@@ -160,19 +159,19 @@ internal class SpeedTestViewModel : ViewModel() {
                     source.close()
                     progressBody.closeQuietly()
 
-                    speed.setSpeed(ProgressClient.formatSpeed(timeoutProgress.totalBytes, timeoutProgress.getElapsedTime()))
-                    speed.spendTime = timeoutProgress.spendTime
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(timeoutProgress.totalBytes, timeoutProgress.getElapsedTime()))
+                    speed.spendTime = timeoutProgress.elapsedTime
                     speed.cancelFlag = 1
                 } catch (exception: IOException) {
                     Log.e("SpeedModuleTAG", "==IOException== ")
                     Log.e("SpeedModuleTAG", "  downloadedBytes :" + downloadedBytes.element + " ")
                     // On failure the speed uses the bytes the callback wrote into the ref, so a
                     // partial transfer still reports a speed.
-                    speed.setSpeed(ProgressClient.formatSpeed(downloadedBytes.element, timeoutProgress.getElapsedTime()))
-                    speed.spendTime = timeoutProgress.spendTime
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(downloadedBytes.element, timeoutProgress.getElapsedTime()))
+                    speed.spendTime = timeoutProgress.elapsedTime
                     // Failure code: 3 if the progress callback never started, 4 if its state is 4,
                     // otherwise 2. 1 is kept for a completed transfer.
-                    val cancelFlag = if (timeoutProgress.hasStarted) if (timeoutProgress.state == 4) 4 else 2 else 3
+                    val cancelFlag = if (timeoutProgress.hasStarted) if (timeoutProgress.updateInterval == 4) 4 else 2 else 3
                     speed.cancelFlag = cancelFlag
 
                 }
@@ -188,7 +187,7 @@ internal class SpeedTestViewModel : ViewModel() {
                 // Pads a successful run so it lasts about 8 s in total, but only if more than 3 s
                 // remain. For example, spendTime 4000 waits 4000 ms, while spendTime 6000 leaves
                 // 2000 and does not wait.
-                val delayTmp = 8000 - downloadSpeed.spendTime
+                val delayTmp = 8000 - downloadSpeed.elapsedTime
                 if (delayTmp > 0 && delayTmp > 3000) {
                     delay(delayTmp)
                 }
@@ -206,7 +205,7 @@ internal class SpeedTestViewModel : ViewModel() {
         GlobalScope.launch(AppBase.getCommonThreads()) {
             // lastMessage is used as a file path, and the upload is skipped when that file does
             // not exist.
-            val lastMessage = ProgressClient.lastMessage
+            val lastMessage = SpeedModule.prepareUploadFile()
             val file = File(lastMessage)
             // Used when the file or upload URL is missing; its empty speed skips the padding
             // delay.
@@ -218,9 +217,9 @@ internal class SpeedTestViewModel : ViewModel() {
                 val requestBody: MultipartBody = MultipartBody.Builder(UUID.randomUUID().toString()).addFormDataPart("upload_file", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull())).build()
                 // 进度回调写入的已上传字节数
                 val uploadedBytes = Ref.LongRef()
-                val uploadProgress: ProgressCallback = UploadProgress(uploadedBytes)
+                val uploadProgress: AbstractProgressListener = UploadProgress(uploadedBytes)
                 val progressRequestBody = ProgressRequestBody(requestBody, uploadProgress)
-                val call = ProgressClient.client.newCall(Request.Builder().tag("upload").url(uploadUrl).post(progressRequestBody).build())
+                val call = SpeedModule.client.newCall(Request.Builder().tag("upload").url(uploadUrl).post(progressRequestBody).build())
                 try {
                     val response = call.execute()
                     if (response.isSuccessful) {
@@ -229,18 +228,18 @@ internal class SpeedTestViewModel : ViewModel() {
                     // The response body is closed unread, so the upload speed reflects only the
                     // request bytes counted by ProgressRequestBody.
                     response.body?.closeQuietly()
-                    speed.setSpeed(ProgressClient.formatSpeed(uploadProgress.totalBytes, uploadProgress.getElapsedTime()))
-                    speed.spendTime = uploadProgress.spendTime
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(uploadProgress.totalBytes, uploadProgress.getElapsedTime()))
+                    speed.spendTime = uploadProgress.elapsedTime
                     speed.cancelFlag = 1
                 } catch (e: IOException) {
                     Log.e("SpeedModuleTAG", "==upload IOException==")
                     totalUploadBytes = uploadedBytes.element
                     Log.e("SpeedModuleTAG", "  uploadedBytes :$totalUploadBytes ")
-                    speed.setSpeed(ProgressClient.formatSpeed(uploadedBytes.element, uploadProgress.getElapsedTime()))
-                    speed.spendTime = uploadProgress.spendTime
+                    speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(uploadedBytes.element, uploadProgress.getElapsedTime()))
+                    speed.spendTime = uploadProgress.elapsedTime
                     // Same failure codes as the download: 3 not started, 4 for state 4, otherwise
                     // 2.
-                    val cancelFlag = if (uploadProgress.hasStarted) if (uploadProgress.state == 4) 4 else 2 else 3
+                    val cancelFlag = if (uploadProgress.hasStarted) if (uploadProgress.updateInterval == 4) 4 else 2 else 3
                     speed.cancelFlag = cancelFlag
                 }
                 upLoadSpeedBean = speed
@@ -248,7 +247,7 @@ internal class SpeedTestViewModel : ViewModel() {
             Log.d("SpeedModuleTAG", "  doUpload speedBean ${upLoadSpeedBean.toString()}")
             // 成功且距 8s 还剩 3s 以上时，等待补足后再继续
             if (upLoadSpeedBean.speed.isNotEmpty() && upLoadSpeedBean.spendTime > 0 && upLoadSpeedBean.cancelFlag == 1) {
-                val delayTmp = 8000 - upLoadSpeedBean.spendTime
+                val delayTmp = 8000 - upLoadSpeedBean.elapsedTime
                 if (delayTmp > 0 && delayTmp > 3000) {
                     delay(delayTmp)
                 }

@@ -74,9 +74,8 @@ public abstract class AbstractProgressListener implements ProgressListener {
             if (elapsedTime == 0) {
                 elapsedTime = elapsedTime + 1;
             }
-            // Integer division truncates to whole bytes per ms, e.g. 1500 bytes over 1000 ms gives
-            // 1.0.
-            float speed = (readByte - lastBytes) / (elapsedTime);
+            // Bytes per ms, e.g. 1500 bytes over 1000 ms gives 1.5.
+            float speed = (float) (readByte - lastBytes) / (elapsedTime);
             onUpdate(readByte, totalBytes, progress, speed);
             lastUpdateTime = System.currentTimeMillis();
             lastBytes = readByte;

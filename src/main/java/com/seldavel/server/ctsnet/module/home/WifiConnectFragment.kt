@@ -306,7 +306,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
         }
         // monitor takes the concrete WifiController, so the helper is cast back from BaseWifi
         // here.
-        viewModel.monitor(wifiHelper as WifiController)
+        viewModel.attachMonitor(wifiHelper as WifiController)
 
         viewModel.currentInfo.observe(this, Observer {
             if (it != null && it.isEnabled) {
@@ -385,7 +385,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, FragmentWifiConne
                                 this.ssid = wifiInfo!!.getSSID()
                                 this.isConnected = true
                                 val ipAddress: Int = wifiInfo!!.getIpAddress()
-                                this.ipAddress = String.format(
+                                this.ip = String.format(
                                     "%d.%d.%d.%d",
                                     ipAddress and 0xff,
                                     ipAddress shr 8 and 0xff,

@@ -70,8 +70,8 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, ActivityWifiCha
                 // Fallback pool for the random pick. nextInt throws if it is empty.
                 val channels = counter.getChannels(WiFiBand.GHZ5, null)
                 if (scanResults != null && scanResults.size > 0) {
-                    val counts2g = counter.countChannels(scanResults, counter.getChannels(WiFiBand.GHZ2, null)).toList()
-                    val counts5g = counter.countChannels(scanResults, counter.getChannels(WiFiBand.GHZ5, null)).toList()
+                    val counts2g = counter.countByChannel(scanResults, counter.getChannels(WiFiBand.GHZ2, null)).toList()
+                    val counts5g = counter.countByChannel(scanResults, counter.getChannels(WiFiBand.GHZ5, null)).toList()
                     var total2g = 0
                     for (item in counts2g) {
                         total2g += item.count

@@ -7,7 +7,7 @@ import app.network.NetworkMonitor
 import app.network.NetworkStateListener
 import app.analytics.report.EventTracker
 import app.device.DeviceInfo
-import app.client.core.suite.feature.defense.BluetoothTask
+import app.bluetooth.scan.BluetoothDiscovery
 import app.bluetooth.scan.DefenseMainClickListener
 import app.bluetooth.scan.DefenseStopClickListener
 import app.bluetooth.scan.DefenseTextAnimListener
@@ -51,7 +51,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
     override fun setupContent() {
         // The callback is assigned before the delayed block below starts the scan, so no scan
         // event arrives without it.
-        viewModel.scanCallback = object : ScanSession.ScanCallback {
+        viewModel.callback = object : ScanSession.ScanCallback {
             override fun onScanStarted() {
                 val descTv = binding.funcDesc
                 val animator = descAnimator
@@ -114,9 +114,9 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
             binding.defenceAnim.playAnimation()
             val session = viewModel
             session.stopped = false
-            val task = BluetoothTask(this, session.scanListener)
-            session.bluetoothTask = task
-            task.cancelScan()
+            val task = BluetoothDiscovery(this, session.listener)
+            session.discovery = task
+            task.stopDiscovery()
             // Discovery starts in a coroutine; a delayed handler message follows after 5 s
             task.scanJob = GlobalScope.launch(Dispatchers.Default) {
                 if (task.bluetoothAdapter.isEnabled) {
@@ -179,7 +179,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
         dismissTracker()
         // Leaving the foreground stops the scan for good. Nothing restarts it in onStart.
         viewModel.stopped = true
-        viewModel.bluetoothTask.cancelScan()
+        viewModel.discovery?.stopDiscovery()
     }
 
     /**
