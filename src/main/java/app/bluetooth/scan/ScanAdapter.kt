@@ -62,9 +62,9 @@ internal class ScanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // row as it is.
                 if (wifiItem is BluetoothDevice) {
                     val deviceName = wifiItem.name
-                    // A vendor name found under the device name wins over the raw name; "未知设备" is
+                    // A vendor name found by the MAC prefix wins over the raw name; "未知设备" is
                     // shown only when both are empty.
-                    val result = if (deviceName != null) OuiCache.vendorNames[deviceName] else null
+                    val result = OuiCache.vendorFor(wifiItem.address)
                     if (result.isNullOrEmpty()) {
                         if (wifiItem.name.isNullOrEmpty()) {
                             holder.callback.equipName.text = "未知设备"
