@@ -70,6 +70,6 @@ public class BluetoothDiscoveryTest {
         session.setStopped(true);
         found(adapter, "00:11:22:33:44:03", "Other");
         assertEquals(2, session.getDevices().size());
-        assertTrue(session.getAddresses().size() == 2);
+        assertEquals(2, session.getAddresses().size());
     }
 }
