@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemAdHolderBinding2;
+import app.ui.binding.ItemAdHolderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ public final class WifiListHolder extends RecyclerView.ViewHolder {
     /**
      * Binding passed to the constructor; it is public and non-final, so callers may replace it.
      */
-    public ItemAdHolderBinding2 callback;
+    public ItemAdHolderBinding callback;
 
-    public WifiListHolder(View item, ItemAdHolderBinding2 binding) {
+    public WifiListHolder(View item, ItemAdHolderBinding binding) {
         super(item);
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "b");

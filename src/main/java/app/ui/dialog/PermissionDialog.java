@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingUtil;
 import app.policy.AppBase
 import app.dialog3.BaseDialog;
-import app.ui.binding.PermissionBinding;
+import app.ui.binding.DialogUsePermissionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that one is missing.
  */
 public final class PermissionDialog extends BaseDialog {
-    public PermissionBinding binding2;
+    public DialogUsePermissionBinding binding2;
 
     public String permissionName = "";
     /**
@@ -56,7 +56,7 @@ public final class PermissionDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_use_permission, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…ermission, parent, false)");
-        this.binding2 = (PermissionBinding) viewDataBinding;
+        this.binding2 = (DialogUsePermissionBinding) viewDataBinding;
         // The back key cannot close this dialog; the dismiss view wired below always can.
         disableBackKey();
         binding2.dismissView.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.ui.binding.ItemWifiHomepageBinding;
+import app.ui.binding.WifiItemBindingImpl;
 import app.wifi.WifiNetwork;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public WifiListAdapter.OnWifiClickListener listener;
 
     public static final class WifiHolder extends RecyclerView.ViewHolder {
-        public ItemWifiHomepageBinding binding;
+        public WifiItemBindingImpl binding;
 
-        public WifiHolder(ItemWifiHomepageBinding binding) {
+        public WifiHolder(WifiItemBindingImpl binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -74,7 +74,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_wifi_homepage, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…          false\n        )");
-        return new WifiHolder((ItemWifiHomepageBinding) inflate);
+        return new WifiHolder((WifiItemBindingImpl) inflate);
     }
 
     @Override

@@ -1331,6 +1331,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The only bound variable in this module is chosen (id 2, VideoSelectBindingImpl); 0 is _all.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : localId == 2 ? "chosen" : null;
+  }
+
+  /**
    * Builds a new list on every call, holding one mapper from each of four other packages, in the
    * order added. The capacity of 4 matches the four adds. Callers get their own list and their own
    * mapper instances each time.
