@@ -248,8 +248,6 @@ public final class WifiPasswordDialog extends BaseDialog implements TextWatcher,
             }
           }, 15000);
         }
-
-        WifiPasswordDialog.this.dismissDialog();
       }
     });
 
