@@ -41,7 +41,7 @@ public final class AllPermissionsDialog extends BaseDialog {
     public void onDialogShow(DialogInterface dialog) {
         // On every show it logs the event and sets first_perm_requested to true; nothing here
         // resets that flag.
-        EventTracker.reportEvent$default(EventTracker.instance, "authority_dialog_show", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("authority_dialog_show", null, null);
         PreferenceStore preferenceStore = PreferenceStore.instance;
         PreferenceStore.putBoolean("first_perm_requested", true);
     }
@@ -65,7 +65,7 @@ public final class AllPermissionsDialog extends BaseDialog {
         // welcome_use.
         textView.setText(this.context.getResources()
                 .getString(R.string.welcome_use,
-                this.context.getResources().getString(cn.thinkingdata.android.R.string.app_name)));
+                this.context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name)));
         ViewDataBinding viewDataBinding = this.binding9;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -50,7 +50,7 @@ public final class OpenPermDialog extends BaseDialog {
         this.binding4 = (DialogOpenPermBinding) viewDataBinding;
         TextView textDescView = binding4.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
-        String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
+        String appNameStr = context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText = context.getResources().getString(R.string.find_app_and_open,appNameStr);
         Intrinsics.checkNotNullExpressionValue(messageText, "mContext.resources.getSt…find_app_and_open,dstStr)");
@@ -82,6 +82,6 @@ public final class OpenPermDialog extends BaseDialog {
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        EventTracker.trackEventWithDefaults(EventTracker.instance, "event_network_monito_open_page_close", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_network_monito_open_page_close", null, null);
     }
 }

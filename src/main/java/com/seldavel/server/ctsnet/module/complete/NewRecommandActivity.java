@@ -32,7 +32,8 @@ import com.seldavel.server.ctsnet.module.telmelin.TelmeLinActivity;
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity;
 import com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity;
 import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity;
-import com.torsavio.library.common.utils.Toaster$toast$1;
+import com.torsavio.library.function.manager.UsedCompletePageRecordManager;
+import com.torsavio.library.common.utils.Toaster;
 import com.jalritec.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -58,12 +59,13 @@ import app.ui.binding.ItemAdLayoutBinding;
 import app.ui.binding.ScrollBaseBinding;
 import app.base.ui.viewmodel.ActivityViewModel;
 import app.analytics.report.EventTracker;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
 import app.ads.policy.prefs.PolicyPreferences;
-import app.lib.common.core.util.coroutine.CoroutineLauncher;
-import app.policy.AppBase
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.policy.AppBase;
 import app.lib.common.util.sp.CleanSpPrefs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -150,11 +152,11 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
         long currentTimeMillis = System.currentTimeMillis();
         boolean allowed;
         // Ignore repeated presses within 500 ms
-        if (Math.abs(currentTimeMillis - ClickThrottle.lastClickTime) > 500L) {
-            // lastClickTime is static and shared through ClickThrottle, so a tap elsewhere within
+        if (Math.abs(currentTimeMillis - ClickDebouncer.lastClickTime) > 500L) {
+            // lastClickTime is static and shared through ClickDebouncer, so a tap elsewhere within
             // 500 ms also swallows this back press. Math.abs keeps the check working if the clock
             // moves backwards.
-            ClickThrottle.lastClickTime = currentTimeMillis;
+            ClickDebouncer.lastClickTime = currentTimeMillis;
             allowed = true;
         } else {
             allowed = false;
@@ -242,7 +244,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                     intent2.putExtra("source", "finish_page");
                     startActivity(intent2);
                 } else if (!TextUtils.isEmpty("尚未安装微信") && !isFinishing()) {
-                    CoroutineLauncher.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new Toaster$toast$1(this, "尚未安装微信", null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> Toaster.INSTANCE.toast(this, "尚未安装微信", continuation));
                 }
                 finish();
             }
@@ -287,13 +289,13 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                 // case numbers in the switch below use the same ordinals, so reordering the enum
                 // changes what every stored number means.
                 recommendType = CompleteRecommendType.values()[intExtra];
-                UsedCompletePageRecordManager manager = (UsedCompletePageRecordManager) UsedCompletePageRecordManager.instance.getValue();
+                UsedCompletePageRecordManager manager = UsedCompletePageRecordManager.Companion.getMUsedCompletePageManager();
                 CompleteRecommendType completeRecommendType2 = recommendType;
                 Objects.requireNonNull(manager);
                 // Each type is recorded once; a repeat visit to the same type adds no second
                 // entry.
-                if (!((List) manager.usedTypes.getValue()).contains(completeRecommendType2)) {
-                    ((List) manager.usedTypes.getValue()).add(completeRecommendType2);
+                if (!manager.getMUsedCompleteFunction().contains(completeRecommendType2)) {
+                    manager.getMUsedCompleteFunction().add(completeRecommendType2);
                 }
                 // Ad placement keys by recommend type ordinal
                 switch (recommendType.ordinal()) {

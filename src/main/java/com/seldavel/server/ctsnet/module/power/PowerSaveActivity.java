@@ -19,7 +19,7 @@ import com.jalritec.ui.base.BaseActivity;
 
 import app.dialog3.BaseDialog;
 import base.core.ui.model.ActivityViewModel;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import app.analytics.report.EventTracker;
 import base.data.local.cache.prefs.CleanSpPrefs;
 import base.feature.app.module.page.dialog.PowerSaveExitDialog;
@@ -155,14 +155,14 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
                 Animator anim;
                 // Logged before the throttle check, so rapid taps that get ignored are still
                 // counted.
-                EventTracker.instance.trackEventWithProperty("event_battery_saving_scan_click", null, null);
+                EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_scan_click", null, null);
                 long curTime = System.currentTimeMillis();
-                long intervalTime = curTime - ClickThrottle.lastClickTime;
+                long intervalTime = curTime - ClickDebouncer.lastClickTime;
                 boolean shouldHandle = true;
-                // The throttle is shared through ClickThrottle.lastClickTime. A tap within 500 ms
+                // The throttle is shared through ClickDebouncer.lastClickTime. A tap within 500 ms
                 // of the last accepted one is dropped in either direction, because of abs().
                 if (Math.abs(intervalTime) > 500L) {
-                    ClickThrottle.lastClickTime = curTime;
+                    ClickDebouncer.lastClickTime = curTime;
                 } else {
                     shouldHandle = false;
                 }
@@ -174,7 +174,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
                     Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.powerSavingRoot");
                     viewGroup2.setVisibility(View.VISIBLE);
 
-                    EventTracker.instance.trackEventWithProperty("event_battery_saving_show", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_show", null, null);
 
                     getBinding().saveAnimation.playAnimation();
                     // Any earlier animator is cancelled and cleared first, so two progress runs
@@ -237,7 +237,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
             }
         });
         // Sent on every initView, before any scan has run.
-        EventTracker.instance.trackEventWithProperty("event_battery_saving_scan_result", null, null);
+        EventTracker.INSTANCE.trackEventWithProperty("event_battery_saving_scan_result", null, null);
     }
 
     public static final PowerSaveBinding bindingOf(PowerSaveActivity activity) {
