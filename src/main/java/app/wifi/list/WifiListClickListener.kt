@@ -14,7 +14,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class WifiListClickListener(val host: WifiManagerActivity4): WifiListAdapter.OnWifiClickListener {
-    override fun onItemClick(position: Int, view: View, wifi: WifiNetwork) {
+    override fun onWifiClick(position: Int, view: View?, wifi: WifiNetwork) {
         // Checks run in priority order: an enabled network opens the info page even if it is also
         // hidden or connected. The !! throws if isEnabled() returns null.
         if (wifi.isEnabled()!!) {
