@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.policy2.PolicyManager
-import app.policy2.PolicyPreferences as ClientPolicyPreferences
+import app.policy.client.PolicyPreferences as ClientPolicyPreferences
 import app.policy.AppBase
 import app.speed.upload.SpeedModule
 import app.speed.upload.SpeedBean
