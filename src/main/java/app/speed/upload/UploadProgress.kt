@@ -11,7 +11,7 @@ class UploadProgress(
 ) : AbstractProgressListener() {
     override fun onUpdate(progress: Long, total: Long, done: Float, speed: Float) {
         if (hasStarted) return
-        val speedModule = SpeedModule
+        val speedModule = SpeedModule.INSTANCE
         // The debug flag is cleared first, so only one update takes this early-stop path.
         if (SpeedModule.debugEnabled){
             SpeedModule.debugEnabled = false

@@ -64,7 +64,7 @@ internal class SpeedTestViewModel : ViewModel() {
                 downloadAddressArr[random]
             }
         }
-        downloadUrl = backDownloadUrl
+        downloadUrl = backDownloadUrl ?: ""
         // Only false is ever posted here; valid URLs leave urlsValid unchanged.
         if (uploadUrl.isEmpty() || downloadUrl.isEmpty()) {
             urlsValid.postValue(false)
@@ -187,7 +187,7 @@ internal class SpeedTestViewModel : ViewModel() {
                 // Pads a successful run so it lasts about 8 s in total, but only if more than 3 s
                 // remain. For example, spendTime 4000 waits 4000 ms, while spendTime 6000 leaves
                 // 2000 and does not wait.
-                val delayTmp = 8000 - downloadSpeed.elapsedTime
+                val delayTmp = 8000 - downloadSpeed.spendTime
                 if (delayTmp > 0 && delayTmp > 3000) {
                     delay(delayTmp)
                 }
@@ -247,7 +247,7 @@ internal class SpeedTestViewModel : ViewModel() {
             Log.d("SpeedModuleTAG", "  doUpload speedBean ${upLoadSpeedBean.toString()}")
             // 成功且距 8s 还剩 3s 以上时，等待补足后再继续
             if (upLoadSpeedBean.speed.isNotEmpty() && upLoadSpeedBean.spendTime > 0 && upLoadSpeedBean.cancelFlag == 1) {
-                val delayTmp = 8000 - upLoadSpeedBean.elapsedTime
+                val delayTmp = 8000 - upLoadSpeedBean.spendTime
                 if (delayTmp > 0 && delayTmp > 3000) {
                     delay(delayTmp)
                 }
