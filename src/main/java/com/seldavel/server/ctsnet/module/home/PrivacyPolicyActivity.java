@@ -18,8 +18,8 @@ import java.util.Objects;
 import app.home.listeners.ColoredUrlSpan;
 import app.ui.binding.ActivityPrivacyPolicyBinding;
 
-import common.app.ui.page.ActivityViewModel;
-import common.app.data.prefs.PreferenceStore;
+import app.base.ActivityViewModel;
+import app.common.prefs.PreferenceStore;
 
 import app.analytics.report.EventTracker;
 import app.policy2.PolicyManager;
