@@ -10,8 +10,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.policy.AppBase;
-import app.module.base.ui.permission.PermissionRequester$1;
-import app.module.base.ui.permission.PermissionRequester$2;
+import app.bluetooth.BluetoothChecker;
 import app.ui.dialog.PermissionDialog;
 
 /**
@@ -49,8 +48,8 @@ public final class BluetoothPermissionClickListener implements View.OnClickListe
                     // so both always agree.
                     permissionDialog.setActionLabel(requested);
                     permissionDialog.showPermission(1);
-                    permissionDialog.setCloseClickListener(new PermissionRequester$1(permissionDialog));
-                    permissionDialog.setActionClickListener(new PermissionRequester$2(requested, activity, 260, permissionDialog));
+                    permissionDialog.setCloseClickListener(view -> permissionDialog.dismissDialog());
+                    permissionDialog.setActionClickListener(BluetoothChecker.locationAction(requested, activity, 260, permissionDialog));
                     permissionDialog.setupWindow();
                     return;
                 }
@@ -69,8 +68,8 @@ public final class BluetoothPermissionClickListener implements View.OnClickListe
                     }
                     permissionDialog.setActionLabel(requested);
                     permissionDialog.showPermission(1);
-                    permissionDialog.setCloseClickListener(new PermissionRequester$1(permissionDialog));
-                    permissionDialog.setActionClickListener(new PermissionRequester$2(requested, activity, 260, permissionDialog));
+                    permissionDialog.setCloseClickListener(view -> permissionDialog.dismissDialog());
+                    permissionDialog.setActionClickListener(BluetoothChecker.locationAction(requested, activity, 260, permissionDialog));
                     permissionDialog.setupWindow();
                     return;
                 }

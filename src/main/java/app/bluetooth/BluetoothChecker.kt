@@ -7,12 +7,13 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.clean.ui.ClickDebouncer
 import app.policy.AppBase
-import app.settings.SettingsLauncher
+import app.library.base.permission.settings.SettingsNavigator
 import app.ui.dialog.ConfirmStopDialog
 import app.ui.dialog.DismissingClickListener
 import app.ui.dialog.PermissionClickWrapper
@@ -82,9 +83,16 @@ object BluetoothChecker {
         permissionDialog.setCloseClickListener {
             permissionDialog.dismissDialog()
         }
-        permissionDialog.setActionClickListener {
+        permissionDialog.setActionClickListener(locationAction(already, activity, requestCode, permissionDialog))
+        permissionDialog.setupWindow()
+    }
+
+    /** The permission dialog's action: the settings page after a permanent denial, else the request. */
+    @JvmStatic
+    fun locationAction(already: Boolean, activity: Activity, requestCode: Int, permissionDialog: PermissionDialog) =
+        View.OnClickListener {
             if (already) {
-                SettingsLauncher.openLocationSettings(activity)
+                SettingsNavigator.openAppSettings(activity)
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Phone state is requested together with location under the same request code;
@@ -102,6 +110,4 @@ object BluetoothChecker {
             }
             permissionDialog.dismissDialog()
         }
-        permissionDialog.setupWindow()
-    }
 }
