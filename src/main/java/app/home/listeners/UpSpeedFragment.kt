@@ -8,9 +8,9 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics.report.EventTracker
-import app.policy.AppBase
 import app.base.ActivityViewModel
 import app.base.BaseBindingFragment
+import app.policy.AppBase
 import app.base.common.core.util.FileSizeFormatter
 import app.ui.binding.FragmentUpSpeedBinding
 import app.ui.dialog.PermissionDialog
