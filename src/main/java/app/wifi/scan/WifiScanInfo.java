@@ -4,6 +4,8 @@ import app.wifi.WifiNetwork;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.wifi.WifiNetwork;
+
 /**
  * Mutable scan record: levels starts null, while count and index start at zero.
  */

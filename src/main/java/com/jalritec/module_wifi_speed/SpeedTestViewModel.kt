@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.policy2.PolicyManager
-import app.policy.config.client.PolicyPreferences as ClientPolicyPreferences
+import app.policy.client.PolicyPreferences as ClientPolicyPreferences
 import app.policy.AppBase
 import app.speed.upload.SpeedModule
 import app.speed.upload.SpeedBean
@@ -49,14 +49,14 @@ internal class SpeedTestViewModel : ViewModel() {
     private var downloadUrl = ""
 
     fun loadUrls() {
+        SpeedModule.application = AppBase.getContext()
         val prefs = PolicyManager.getInstance().getPreferences("page_default") as ClientPolicyPreferences
 
         val downloadAddressArr = prefs.getStringArray("key_download_list", arrayOf(""))
         var backDownloadUrl = prefs.getString("key_backup_download_url", "")
         uploadUrl = prefs.getString("key_upload_url", "") as String
-        // A non-empty list always overrides the backup URL, and the default arrayOf("") counts as
-        // non-empty.
-        if (downloadAddressArr.isNotEmpty() || backDownloadUrl.isNullOrEmpty()) {
+        // A list with a non-empty entry overrides the backup URL.
+        if (downloadAddressArr.any { it.isNotEmpty() }) {
             backDownloadUrl = if (downloadAddressArr.size == 1) {
                 downloadAddressArr[0]
             } else {
@@ -64,7 +64,7 @@ internal class SpeedTestViewModel : ViewModel() {
                 downloadAddressArr[random]
             }
         }
-        downloadUrl = backDownloadUrl
+        downloadUrl = backDownloadUrl ?: ""
         // Only false is ever posted here; valid URLs leave urlsValid unchanged.
         if (uploadUrl.isEmpty() || downloadUrl.isEmpty()) {
             urlsValid.postValue(false)
@@ -81,7 +81,7 @@ internal class SpeedTestViewModel : ViewModel() {
             var process: Process
             var bufferedReader: BufferedReader? = null
             try {
-                process = runtime.exec("/system/bin/ping -c 3 www.baidu.com")
+                process = runtime.exec("/system/bin/ping -c 3 " + SpeedModule.pingHost)
                 bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
                 val stringBuffer = StringBuilder()
                 var content: String?
@@ -96,9 +96,8 @@ internal class SpeedTestViewModel : ViewModel() {
                 }
                 if (stringBuffer.contains("time=")) {
                     val indexOf = stringBuffer.indexOf("time=")
-                    // Takes the four characters after the first "time=", e.g. "time=12.3 ms" gives
-                    // "12.3" and "time=5 ms" gives "5 ms".
-                    pingIp = stringBuffer.substring(indexOf + "time=".length, indexOf + "time=".length + 4)
+                    // Takes the value after the first "time=", e.g. "time=12.3 ms" gives "12.3".
+                    pingIp = stringBuffer.substring(indexOf + "time=".length).substringBefore(" ")
 
                 }
             } catch (e: IOException) {
@@ -161,7 +160,7 @@ internal class SpeedTestViewModel : ViewModel() {
                     progressBody.closeQuietly()
 
                     speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(timeoutProgress.totalBytes, timeoutProgress.getElapsedTime()))
-                    speed.spendTime = timeoutProgress.spendTime
+                    speed.spendTime = timeoutProgress.elapsedTime
                     speed.cancelFlag = 1
                 } catch (exception: IOException) {
                     Log.e("SpeedModuleTAG", "==IOException== ")
@@ -169,10 +168,10 @@ internal class SpeedTestViewModel : ViewModel() {
                     // On failure the speed uses the bytes the callback wrote into the ref, so a
                     // partial transfer still reports a speed.
                     speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(downloadedBytes.element, timeoutProgress.getElapsedTime()))
-                    speed.spendTime = timeoutProgress.spendTime
+                    speed.spendTime = timeoutProgress.elapsedTime
                     // Failure code: 3 if the progress callback never started, 4 if its state is 4,
                     // otherwise 2. 1 is kept for a completed transfer.
-                    val cancelFlag = if (timeoutProgress.hasStarted) if (timeoutProgress.state == 4) 4 else 2 else 3
+                    val cancelFlag = if (timeoutProgress.hasStarted) if (timeoutProgress.updateInterval == 4) 4 else 2 else 3
                     speed.cancelFlag = cancelFlag
 
                 }
@@ -206,7 +205,7 @@ internal class SpeedTestViewModel : ViewModel() {
         GlobalScope.launch(AppBase.getCommonThreads()) {
             // lastMessage is used as a file path, and the upload is skipped when that file does
             // not exist.
-            val lastMessage = SpeedModule.lastMessage
+            val lastMessage = SpeedModule.prepareUploadFile()
             val file = File(lastMessage)
             // Used when the file or upload URL is missing; its empty speed skips the padding
             // delay.
@@ -230,17 +229,17 @@ internal class SpeedTestViewModel : ViewModel() {
                     // request bytes counted by ProgressRequestBody.
                     response.body?.closeQuietly()
                     speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(uploadProgress.totalBytes, uploadProgress.getElapsedTime()))
-                    speed.spendTime = uploadProgress.spendTime
+                    speed.spendTime = uploadProgress.elapsedTime
                     speed.cancelFlag = 1
                 } catch (e: IOException) {
                     Log.e("SpeedModuleTAG", "==upload IOException==")
                     totalUploadBytes = uploadedBytes.element
                     Log.e("SpeedModuleTAG", "  uploadedBytes :$totalUploadBytes ")
                     speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(uploadedBytes.element, uploadProgress.getElapsedTime()))
-                    speed.spendTime = uploadProgress.spendTime
+                    speed.spendTime = uploadProgress.elapsedTime
                     // Same failure codes as the download: 3 not started, 4 for state 4, otherwise
                     // 2.
-                    val cancelFlag = if (uploadProgress.hasStarted) if (uploadProgress.state == 4) 4 else 2 else 3
+                    val cancelFlag = if (uploadProgress.hasStarted) if (uploadProgress.updateInterval == 4) 4 else 2 else 3
                     speed.cancelFlag = cancelFlag
                 }
                 upLoadSpeedBean = speed

@@ -307,7 +307,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         }
         // monitor takes the concrete WifiController, so the helper is cast back from BaseWifi
         // here.
-        viewModel.monitor(wifiHelper as WifiController)
+        viewModel.attachMonitor(wifiHelper as WifiController)
 
         viewModel.currentInfo.observe(this, Observer {
             if (it != null && it.isEnabled) {
@@ -386,7 +386,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                                 this.ssid = wifiInfo!!.getSSID()
                                 this.isConnected = true
                                 val ipAddress: Int = wifiInfo!!.getIpAddress()
-                                this.ipAddress = String.format(
+                                this.ip = String.format(
                                     "%d.%d.%d.%d",
                                     ipAddress and 0xff,
                                     ipAddress shr 8 and 0xff,
