@@ -146,16 +146,16 @@ class WxCleanFragment :
         val cleanItem = t
         // Toggles are ignored until the item list exists and is non-empty.
         if (null != viewModel.itemList.value && viewModel.itemList.value!!.isNotEmpty()) {
-            cleanItem.selected = !cleanItem.selected
+            cleanItem.chosen = !cleanItem.chosen
             WxCleanManager.instance.setTypeSelected(
-                cleanItem.id, cleanItem.selected
+                cleanItem.id, cleanItem.chosen
             )
 
             viewModel.selectedSize.apply {
                 // Adds the item's size when it is selected and subtracts it when it is deselected.
                 // For example, 300 selected minus a 100 item gives 200. A null total stays null.
                 // postValue applies the change later, not immediately.
-                postValue(value?.plus(if (!cleanItem.selected) (-cleanItem.size) else cleanItem.size))
+                postValue(value?.plus(if (!cleanItem.chosen) (-cleanItem.size) else cleanItem.size))
             }
         }
 

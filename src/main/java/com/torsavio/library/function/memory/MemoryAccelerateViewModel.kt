@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 
 class MemoryAccelerateViewModel : ViewModel() {
 
-    var runningAppCount = 0
+    @JvmField var runningAppCount = 0
 
     val mMemoryAppInfo: MutableLiveData<List<AppInfo>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MutableLiveData<List<AppInfo>>()
@@ -30,7 +30,7 @@ class MemoryAccelerateViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
 
-    private var speedUpJob: Job? = null
+    @JvmField var speedUpJob: Job? = null
 
     private var speedUpActive = true
 

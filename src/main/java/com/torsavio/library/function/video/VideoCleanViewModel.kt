@@ -3,7 +3,7 @@ package com.torsavio.library.function.video
 import android.util.ArrayMap
 import android.util.Log
 import base.core.common.AppHolder
-import base.core.common.feature.helper.data.CoroutineLauncher
+import app.common.utils.CoroutineLauncher
 import app.video.clean2.VideoCleanState
 import app.video.clean.model.VideoCleanCallback
 import app.video.clean.model.VideoCleanManager
@@ -13,15 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-suspend fun cleanSelectedVideo(
-    state: VideoCleanState,
+suspend fun VideoCleanState.cleanSelectedVideo(
     type: Int,
     deleteSizeListener: VideoCleanCallback?,
     callback: CleanResultCallback
 ) {
     var cleanSize = 0
     val videoManager = VideoCleanManager.instance
-    val videoBean = videoManager.videoCacheMap[type]
+    val videoBean = videoManager.beanCache[type]
     if (videoBean != null) {
         // The loop walks an ArrayMap copy, so entries of videoInfoMap can be replaced or removed
         // inside it.
@@ -31,7 +30,7 @@ suspend fun cleanSelectedVideo(
                 // The loop reads the original list and removes from copyList, so nothing is
                 // removed from the list being iterated.
                 for (videoInfo in videoInfos!!) {
-                    if (videoInfo.isHasChecked) {
+                    if (videoInfo.hasChecked) {
                         val file = File(videoInfo.url)
                         FileCleaner.deleteFile(AppHolder.getContext(), file)
                         copyList.remove(videoInfo)
@@ -44,7 +43,7 @@ suspend fun cleanSelectedVideo(
                 } else {
                     videoBean!!.videoInfoMap.remove(key)
                 }
-                videoBean!!.videoNum = videoBean!!.videoNum - cleanSize
+                videoBean!!.videoNum = videoBean!!.videoNum - (videoInfos.size - copyList.size)
             }
         }
         // Once every group is emptied, the entry list is cleared and the clean time is recorded
@@ -54,28 +53,28 @@ suspend fun cleanSelectedVideo(
             videoManager.markCleanTime(type)
         }
     }
-    val cleanBean = videoManager.videoCacheMap[type]
+    val cleanBean = videoManager.beanCache[type]
     // entryList is cleared before the rebuild so that only the remaining groups fill it.
     if (cleanBean != null && !cleanBean!!.videoInfoMap.isEmpty()) {
         videoManager.entryList.clear()
-        videoManager.videoCacheMap[type] =
-            CoroutineLauncher.buildVideoCleanBean(cleanBean!!.videoInfoMap, videoManager.entryList)
+        videoManager.beanCache[type] =
+            CoroutineLauncher.buildBean(cleanBean!!.videoInfoMap, videoManager.entryList)
     }
 
     // The state update and callback run on Main. The callback gets a file count, while byte sizes
     // go to deleteSizeListener one file at a time.
     withContext(Dispatchers.Main) {
-        state.cleanBeans.value = VideoCleanManager.instance.getVideoFile(type)
+        cleanBeans.value = VideoCleanManager.instance.getCleanBean(type)
         callback.onResult(cleanSize)
     }
 }
 
-suspend fun startLoadVideoInfo(state: VideoCleanState, type: Int) {
+suspend fun VideoCleanState.startLoadVideoInfo(type: Int) {
     Log.d("VideoClean", "start load video files")
     // Loading runs on the caller's dispatcher; only the state update switches to Main.
-    val result = VideoCleanManager.instance.getVideoFile(type)
+    val result = VideoCleanManager.instance.getCleanBean(type)
     Log.d("VideoClean", "load video files finish")
     withContext(Dispatchers.Main) {
-        state.cleanBeans.value = result
+        cleanBeans.value = result
     }
 }

@@ -1,0 +1,23 @@
+package base.core.common.util.tools
+
+import android.content.Context
+import android.provider.MediaStore
+import java.io.File
+
+object FileCleaner {
+    /** Deletes a file or folder tree and drops its MediaStore rows; true when it is gone. */
+    @JvmStatic
+    fun deleteFile(context: Context?, file: File): Boolean {
+        val path = file.absolutePath
+        val gone = !file.exists() || file.deleteRecursively()
+        try {
+            context?.contentResolver?.delete(MediaStore.Files.getContentUri("external"), "_data = ? OR _data LIKE ?", arrayOf(path, "$path/%"))
+        } catch (e: Exception) {
+        }
+        return gone
+    }
+}
+
+interface CleanResultCallback {
+    fun onResult(count: Int)
+}

@@ -1,0 +1,5 @@
+package com.torsavio.library.common.util;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}
