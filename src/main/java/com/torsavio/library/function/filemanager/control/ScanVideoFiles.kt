@@ -1,8 +1,8 @@
 package com.torsavio.library.function.filemanager.control
 
 import android.provider.MediaStore
-import app.core.common.data.media.dao.MediumDao
-import app.core.common.data.media.db.getDao
+import app.database.MediumDao
+import app.extensions.getDao
 import com.torsavio.library.function.filemanager.models.Medium
 import java.io.File
 import util.log.logD
@@ -84,5 +84,5 @@ suspend fun FileDataProvider.scanVideoFiles() {
     insertMedia(lstMedia)
     logD("scanVideoFiles finish:${(System.currentTimeMillis() - startScanTime) / 1000}s")
     // videos is reloaded from the DAO, so it holds every stored type-2 row, not only this scan's.
-    videos.update((getDao(context!!) as MediumDao).getMediaByType(2))
+    videos.postValue((getDao(context!!) as MediumDao).getMedia(2))
 }

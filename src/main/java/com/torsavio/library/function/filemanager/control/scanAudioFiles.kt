@@ -2,7 +2,7 @@ package com.torsavio.library.function.filemanager.control
 
 import android.provider.MediaStore
 import com.torsavio.library.function.filemanager.models.Medium
-import common.media.core.data.db.ext.mediaDB
+import app.extensions.mediaDB
 import logging.core.Logger
 
 import java.io.File
@@ -65,6 +65,6 @@ suspend fun FileDataProvider.scanAudioFiles() {
         insertMedia(mediums)
         Logger.d("scanAudioFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
         // Refreshes from stored type-8 media in mediaDB rather than from mediums.
-        audios.update(context!!.mediaDB.getMedia(8))
+        audios.postValue(context!!.mediaDB.getMedia(8))
     }
 }

@@ -2,7 +2,7 @@ package com.torsavio.library.function.filemanager.control
 
 import android.provider.MediaStore
 import com.torsavio.library.function.filemanager.models.Medium
-import common.media.core.data.db.ext.mediaDB
+import app.extensions.mediaDB
 import logging.core.Logger
 
 import java.io.File
@@ -67,6 +67,6 @@ suspend fun FileDataProvider.scanImageFiles() {
         close()
         insertMedia(mediums)
         Logger.d("scanImageFiles finish:" + (System.currentTimeMillis() - startTime) / 1000 + "s")
-        photos.update(context!!.mediaDB.getMedia(1))
+        photos.postValue(context!!.mediaDB.getMedia(1))
     }
 }

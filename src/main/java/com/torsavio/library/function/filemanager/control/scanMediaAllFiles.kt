@@ -3,7 +3,7 @@ package com.torsavio.library.function.filemanager.control
 import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import com.torsavio.library.function.filemanager.models.Medium
-import common.media.core.data.db.ext.updateFolder
+import app.extensions.updateFolder
 import common.media.core.data.file.ext.isAudioFile
 import common.media.core.data.file.ext.isDocumentFile
 import common.media.core.data.file.ext.isImageFile
