@@ -9,11 +9,11 @@ import com.jalritec.module_base.network.NetWorkState;
 
 import app.speed.upload.SpeedModule;
 import app.analytics.report.EventTracker;
-import app.device.ClickThrottle;
+import app.clean.ui.ClickDebouncer;
 import app.network.NetworkStates;
 import app.ui.dialog.FlowUsageDialog;
 import app.ui.binding.ActionBinding;
-import app.ui.binding.NetSpeedActivityBinding;
+import app.ui.binding.ActivityNetSpeedBinding;
 
 /**
  * Kind selects the action: 0 and 1 both go back, 2 starts or restarts the speed test. Any other
@@ -41,9 +41,9 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                     // stored time; only accepted clicks move that time.
                     long now = System.currentTimeMillis();
                     // Ignore clicks that follow the previous one within 500 ms
-                    clickAllowed = Math.abs(now - ClickThrottle.lastClickTime) > 500L;
+                    clickAllowed = Math.abs(now - ClickDebouncer.lastClickTime) > 500L;
                     if (clickAllowed) {
-                        ClickThrottle.lastClickTime = now;
+                        ClickDebouncer.lastClickTime = now;
                     }
                     if (!clickAllowed) return;
                     // Tracked only after the throttle, so rejected clicks are not counted.
@@ -81,14 +81,14 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         netSpeedActivity2.resetTest();
                         netSpeedActivity2.getViewModel();
                         SpeedModule.retesting = true;
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).testingAnim.animate().alpha(1.0f).start();
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).progressAnim.setVisibility(4);
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).uploadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).downloadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
-                        ((NetSpeedActivityBinding)netSpeedActivity2.getBinding()).delayVal.setText((CharSequence)netSpeedActivity2.formatDelay(""));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.animate().alpha(1.0f).start();
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).progressAnim.setVisibility(4);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).uploadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).downloadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).delayVal.setText((CharSequence)netSpeedActivity2.formatDelay(""));
                         return;
                     }
                     return;

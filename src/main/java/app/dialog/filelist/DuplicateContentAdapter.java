@@ -15,7 +15,7 @@ import app.dialog2.ItemActionCallback;
 import app.support.util.StringBuilderUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.seldavel.server.ctsnet.R;
-import app.dialog.filelist.ItemDuplicateContentBinding;
+import app.ui.binding.ItemDuplicateContentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public final class DuplicateContentAdapter extends ItemViewBinder {
         }
         // A new listener is set on every bind, so it always carries this item and the position
         // captured above.
-        duplicateContentViewHolder.itemView.setOnClickListener(new DuplicateContentItemClickListener(this, item, position));
+        duplicateContentViewHolder.itemView.setOnClickListener(new PositionClickListener(this, item, position));
 
     }
 

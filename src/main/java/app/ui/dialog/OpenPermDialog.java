@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingUtil;
 import app.analytics.report.EventTracker;
 import app.dialog3.BaseDialog;
-import app.ui.binding.OpenPermBinding;
+import app.ui.binding.DialogOpenPermBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * not close it.
  */
 public final class OpenPermDialog extends BaseDialog {
-    public OpenPermBinding binding4;
+    public DialogOpenPermBinding binding4;
 
     @Override
     public boolean isCancelableOutside() {
@@ -47,10 +47,10 @@ public final class OpenPermDialog extends BaseDialog {
         Intrinsics.checkNotNull(container);
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.dialog_open_perm, container, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…open_perm, parent, false)");
-        this.binding4 = (OpenPermBinding) viewDataBinding;
+        this.binding4 = (DialogOpenPermBinding) viewDataBinding;
         TextView textDescView = binding4.textDesc;
         Intrinsics.checkNotNullExpressionValue(textDescView, "binding.textDesc");
-        String appNameStr = context.getResources().getString(cn.thinkingdata.android.R.string.app_name);
+        String appNameStr = context.getResources().getString(com.seldavel.server.ctsnet.R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appNameStr, "mContext.resources.getString(R.string.app_name)");
         String messageText = context.getResources().getString(R.string.find_app_and_open,appNameStr);
         Intrinsics.checkNotNullExpressionValue(messageText, "mContext.resources.getSt…find_app_and_open,dstStr)");
@@ -82,6 +82,6 @@ public final class OpenPermDialog extends BaseDialog {
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        EventTracker.trackEventWithDefaults(EventTracker.instance, "event_network_monito_open_page_close", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_network_monito_open_page_close", null, null);
     }
 }

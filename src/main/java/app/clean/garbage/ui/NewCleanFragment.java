@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding.NewCleanBinding;
+import app.ui.binding.FragmentNewCleanBinding;
 
 import app.analytics.report.EventTracker;
 
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Scanning screen. It shows free space, then the running garbage total and current path, and
  * switches to CleanDisplayFragment when child items arrive.
  */
-public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewCleanBinding> {
+public final class NewCleanFragment extends BaseFragment<CleanViewModel, FragmentNewCleanBinding> {
     public static final Companion Companion = new Companion(null);
 
-    public static final NewCleanBinding access$getBinding$p(NewCleanFragment fragment) {
+    public static final FragmentNewCleanBinding access$getBinding$p(NewCleanFragment fragment) {
         return fragment.getBinding();
     }
 
@@ -101,7 +101,7 @@ public final class NewCleanFragment extends BaseFragment<CleanViewModel, NewClea
         getViewModel().selectedSize.observe(this, NoOpLongObserver.INSTANCE);
         // Loading starts only after every observer is registered, so no update arrives unobserved.
         getViewModel().startLoading();
-        EventTracker.reportEvent$default(EventTracker.instance, "event_trash_clean_scan", null, null, 6);
+        EventTracker.INSTANCE.trackEventWithProperty("event_trash_clean_scan", null, null);
     }
 
     public static final class Companion {

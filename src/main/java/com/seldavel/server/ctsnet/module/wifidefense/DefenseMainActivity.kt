@@ -15,7 +15,7 @@ import app.bluetooth.scan.ScanSession
 import app.bluetooth.scan.TextTranslateUpdater
 import app.ui.dialog.ConfirmStopTrackedDialog
 import app.ui.dialog.DefenseStopDialog
-import app.view.layout.generated.binding.ActivityDefenseMainBinding
+import app.ui.binding.ActivityDefenseMainBinding
 import com.seldavel.server.ctsnet.R
 import com.jalritec.module_base.network.NetWorkState
 import com.jalritec.ui.base.BaseActivity
@@ -125,7 +125,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
             }
             task.handler.sendEmptyMessageDelayed(0, 5000)
         }, 500)
-        EventTracker.instance.trackEventWithProperty("event_network_devices_page_show", null, null)
+        EventTracker.trackEventWithProperty("event_network_devices_page_show", null, null)
     }
 
     override fun onDestroy() {

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import app.policy.AppBase
 import app.analytics.report.EventTracker
-import app.device.ClickThrottle
+import app.clean.ui.ClickDebouncer
 import app.device.DeviceInfo
 import app.base.page.vm.ActivityViewModel
-import app.ui.view.layout.binding.ActivityScanResultBinding
+import app.ui.binding.ActivityScanResultBinding
 import app.bluetooth.scan.ScanAdapter
 import app.bluetooth.TouchAreaExpander
 import com.seldavel.server.ctsnet.R
@@ -21,17 +21,17 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
     override fun onBackPressed() {
         // Ignore repeated presses within 500 ms.
         val now = System.currentTimeMillis()
-        if (Math.abs(now - ClickThrottle.lastClickTime) <= 500L) {
+        if (Math.abs(now - ClickDebouncer.lastClickTime) <= 500L) {
             return
         }
-        ClickThrottle.lastClickTime = now
-        EventTracker.instance.reportAction("event_network_devices_finish_page_close")
+        ClickDebouncer.lastClickTime = now
+        EventTracker.trackEventWithProperty("event_network_devices_finish_page_close")
         finish()
     }
 
     override fun onClick(view: View?) {
         if (view?.id == R.id.ic_refresh || view?.id == R.id.refresh_text) {
-            EventTracker.instance.reportAction("event_network_devices_refresh_click")
+            EventTracker.trackEventWithProperty("event_network_devices_refresh_click")
             AppBase.requestPermissionBroadcast()
             startActivity(Intent(this, DefenseMainActivity::class.java))
             finish()
@@ -61,7 +61,7 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
         }
 
         binding.courseButton.setOnClickListener {
-            EventTracker.instance.trackEvent("event_network_devices_course_click", null, null)
+            EventTracker.trackEventWithProperty("event_network_devices_course_click", null, null)
             startActivity(Intent(this, TipActivity::class.java))
         }
 
@@ -76,7 +76,7 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.closeButton.setOnClickListener { onBackPressed() }
 
-        EventTracker.instance.trackEvent("event_network_devices_finish_page_show", null, null)
+        EventTracker.trackEventWithProperty("event_network_devices_finish_page_show", null, null)
     }
 
     override fun getViewModelClass(): Class<ActivityViewModel> {
