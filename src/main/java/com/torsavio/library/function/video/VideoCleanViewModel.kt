@@ -2,7 +2,7 @@ package com.torsavio.library.function.video
 
 import android.util.ArrayMap
 import android.util.Log
-import base.core.common.AppHolder
+import app.policy.AppBase
 import app.common.utils.CoroutineLauncher
 import app.video.clean2.VideoCleanState
 import app.video.clean.model.VideoCleanCallback
@@ -32,7 +32,7 @@ suspend fun VideoCleanState.cleanSelectedVideo(
                 for (videoInfo in videoInfos!!) {
                     if (videoInfo.hasChecked) {
                         val file = File(videoInfo.url)
-                        FileCleaner.deleteFile(AppHolder.getContext(), file)
+                        FileCleaner.deleteFile(AppBase.getContext(), file)
                         copyList.remove(videoInfo)
                         deleteSizeListener?.onSizeCleaned(videoInfo.size)
                         cleanSize++
