@@ -27,8 +27,8 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.report.EventTracker;
 
-import app.base.common.data.clean.model.CleanChildBean;
-import app.base.common.data.clean.model.CleanGroup;
+import core.common.base.feature.clean.model.CleanChildBean;
+import core.common.base.feature.clean.model.CleanGroup;
 
 import app.base.common.core.ui.BaseFragment;
 import app.base.common.core.util.FileSizeFormatter;
@@ -95,12 +95,12 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Fra
             // flag still equals the old group flag, so children already in the new state are not
             // flipped back. For example, a group going from false to true with children [true,
             // false] toggles only child 1.
-            boolean z = value.get(i).selected;
-            value.get(i).selected = !z;
+            boolean z = value.get(i).checked;
+            value.get(i).checked = !z;
             List<CleanChildBean> list = value2.get(i);
             int size = list.size();
             for (int i2 = 0; i2 < size; i2++) {
-                if (list.get(i2).selected == z) {
+                if (list.get(i2).checked == z) {
                     getViewModel().toggleItem(i, i2);
                 }
             }

@@ -58,7 +58,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, Fragment
         this.totalSize = valueOf.longValue();
         showFileSize(valueOf.longValue());
         // Keeps the display following the view model's running total while cleaning.
-        getViewModel().totalSize.observe(this, new Observer() {
+        getViewModel().cleanedSize.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Long l = (Long) o;

@@ -19,8 +19,8 @@ import com.torsavio.library.function.clean.garbage.CleanItemType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.clean.garbage.bean.CleanChildBean;
-import app.base.core.clean.garbage.bean.CleanGroup;
+import core.common.base.feature.clean.model.CleanChildBean;
+import core.common.base.feature.clean.model.CleanGroup;
 import app.base.core.tools.util.SizeFormatter;
 
 /**

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.base.core.clean.garbage.bean.CleanChildBean;
+import core.common.base.feature.clean.model.CleanChildBean;
 import app.ui.binding.ItemCleanExpandItemViewBinding;
 
 /**

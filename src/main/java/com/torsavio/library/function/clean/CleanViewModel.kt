@@ -20,7 +20,7 @@ import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne
 import app.policy.AppBase
 import core.common.base.feature.clean.model.CleanChildBean
 import core.common.base.feature.clean.model.CleanGroup
-import core.common.base.feature.clean.model.CleanListener
+import com.torsavio.library.function.clean.scan.GarbageScanListener
 import core.common.base.feature.clean.model.CoroutineLauncher
 
 import java.util.concurrent.CountDownLatch
@@ -106,7 +106,7 @@ class CleanViewModel : ViewModel() {
     fun collectChildItems(): List<List<CleanChildBean>> {
         val mGarbageCleanManager: GarbageCleanManager = GarbageCleanManager.getInstance()
         val childItems = ArrayList<List<CleanChildBean>>()
-        val allCacheGarbage = mGarbageCleanManager.allCacheGarbage.toMutableList()
+        val allCacheGarbage = mGarbageCleanManager.mAllCacheGarbage.toMutableList()
         val appCacheGarbage = mGarbageCleanManager.appCacheGarbage
         if (appCacheGarbage != null) {
             allCacheGarbage.add(appCacheGarbage)
@@ -114,10 +114,10 @@ class CleanViewModel : ViewModel() {
         // The cache list uses type 2 so entries get app icons. The app cache entry, when present,
         // is appended last.
         childItems.add(this.toCleanItems(allCacheGarbage, 2))
-        childItems.add(this.toCleanItems(mGarbageCleanManager.allAdGarbage.toMutableList(), 1))
-        childItems.add(this.toCleanItems(mGarbageCleanManager.allUninstallGarbage.toMutableList(), 2))
-        childItems.add(this.toCleanItems(mGarbageCleanManager.allApkFiles.toMutableList(), 0))
-        childItems.add(this.toCleanItems(mGarbageCleanManager.systemGarbage.toMutableList(), 0))
+        childItems.add(this.toCleanItems(mGarbageCleanManager.mAllAdGarbage.toMutableList(), 1))
+        childItems.add(this.toCleanItems(mGarbageCleanManager.mAllUninstallGarbage.toMutableList(), 2))
+        childItems.add(this.toCleanItems(mGarbageCleanManager.mAllApkFiles.toMutableList(), 0))
+        childItems.add(this.toCleanItems(mGarbageCleanManager.mSystemGarbage.toMutableList(), 0))
         return childItems
     }
     
@@ -134,8 +134,8 @@ class CleanViewModel : ViewModel() {
                     // If another holder has the scan lock, block until it is released and then
                     // reuse that scan's results instead of scanning again. If the lock is free and
                     // a scan happened recently, the stored results are kept as they are.
-                    if (!garbageCleanManager.scanLock.tryLock()) {
-                        garbageCleanManager.scanLock.lock()
+                    if (!garbageCleanManager.mScanLock.tryLock()) {
+                        garbageCleanManager.mScanLock.lock()
                     } else if (!garbageCleanManager.isRecentlyScanned()) {
                         garbageCleanManager.clearResults()
                         // 等待四项扫描全部完成
@@ -150,13 +150,13 @@ class CleanViewModel : ViewModel() {
                         // have finished. Doing it earlier would capture partial lists.
                         garbageCleanManager.updateTotalSize()
                         garbageCleanManager.saveScanResults()
-                        garbageCleanManager.preferences?.edit()?.putLong("last_scan_time", System.currentTimeMillis())?.apply()
+                        garbageCleanManager.getPreferences()?.edit()?.putLong("last_scan_time", System.currentTimeMillis())?.apply()
                     }
                 } catch (e: Exception) {
                 } finally {
                     // Releases the lock taken by either tryLock() or lock(). Because exceptions
                     // are swallowed, the UI below still gets whatever results exist.
-                    garbageCleanManager.scanLock.unlock()
+                    garbageCleanManager.mScanLock.unlock()
                 }
             }
             
@@ -188,11 +188,11 @@ class CleanViewModel : ViewModel() {
                             size += cb.size
                         }
                         // 动态初始化状态
-                        group.status = if (list.isEmpty()) 2 else 1
-                        // kSize keeps the scanned total, while size later tracks the selected part
+                        group.state = if (list.isEmpty()) 2 else 1
+                        // totalSize keeps the scanned total, while selectedSize later tracks the selected part
                         // that toggleItem adjusts.
-                        group.kSize = size
-                        group.size = size  // 同步到size字段
+                        group.totalSize = size
+                        group.selectedSize = size  // 同步到size字段
                     }
                 }
                 
@@ -206,7 +206,7 @@ class CleanViewModel : ViewModel() {
         val cleanManager = GarbageCleanManager.getInstance()
         // Replaced on each call. Callbacks post rather than set, so they may arrive from scan
         // threads.
-        cleanManager.listener = object : CleanListener {
+        cleanManager.listener = object : GarbageScanListener {
             override fun onScanPath(path: String) {
                 currentPath.postValue(path)
             }
@@ -228,8 +228,8 @@ class CleanViewModel : ViewModel() {
                 val group = list[groupPos]
                 if (group.size > childPos) {
                     val item = group[childPos]
-                    val isChecked = item.isSelected
-                    item.isSelected = !isChecked
+                    val isChecked = item.checked
+                    item.checked = !isChecked
                     
                     // 更新分组选中总大小
                     val cleanGroups = groups.value
@@ -237,12 +237,12 @@ class CleanViewModel : ViewModel() {
                         val group = cleanGroups[groupPos]
                         val size: Long = item.size
                         val diff = if (isChecked) -size else size
-                        group.size = group.size + diff
+                        group.selectedSize = group.selectedSize + diff
                         // 更新总选中大小
                         val currentSelected = selectedSize.value ?: 0L
                         selectedSize.value = currentSelected + diff
                         groups.value?.get(groupPos)?.let { groupData ->
-                            groupData.size = group.size
+                            groupData.selectedSize = group.selectedSize
                         }
                     }
                 }
@@ -258,7 +258,8 @@ class CleanViewModel : ViewModel() {
             cleanedSize.postValue(selectedSize.value)
             val mGarbageCleanManager: GarbageCleanManager = GarbageCleanManager.getInstance()
             var sleepCount = 0
-            mGarbageCleanManager.preferences?.let { preferences ->
+            var cleaned = selectedSize.value ?: 0L
+            mGarbageCleanManager.getPreferences()?.let { preferences ->
                 val editor: SharedPreferences.Editor = preferences.edit()
                 // Read before the new time is written, so isToday checks the previous clean.
                 val lastCleanTime = preferences.getLong("last_clean_time", 0L)
@@ -280,7 +281,7 @@ class CleanViewModel : ViewModel() {
                 try {
                     list.forEach { group ->
                         group.forEach { child ->
-                            if (child.isSelected) {
+                            if (child.checked) {
                                 val context = AppBase.getContext()
                                 CoroutineLauncher.deleteFile(context, child.path)
                                 // 前两项各暂停 500 毫秒
@@ -288,8 +289,8 @@ class CleanViewModel : ViewModel() {
                                     SystemClock.sleep(500)
                                     sleepCount++
                                 }
-                                val cleaned = cleanedSize.value!!
-                                cleanedSize.postValue(cleaned - child.size)
+                                cleaned -= child.size
+                                cleanedSize.postValue(cleaned)
                             }
                         }
                     }

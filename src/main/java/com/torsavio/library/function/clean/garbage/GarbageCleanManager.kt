@@ -314,6 +314,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                             "_data like '%cache%' or _data like '%.thumbnails%' or _data == 0 ", null, null)
                     if (cursor != null && cursor.moveToFirst()) {
                         var totalSize = 0L
+                        val paths = ArrayList<String>()
                         do {
                             val file = File(cursor.getString(0))
                             // Only existing files that report canExecute are counted. Zero sizes
@@ -321,6 +322,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                             if (file.exists() && file.canExecute()) {
                                 val size = cursor.getLong(1)
                                 totalSize += size
+                                paths.add(file.path)
                                 if (size != 0L) {
                                     callback.onSizeAdded(size)
                                 }
@@ -332,6 +334,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                             val garbage = GarbageInfoLevelOne()
                             garbage.garbageType = GarbageType.TYPE_OTHER
                             garbage.totalSize = totalSize
+                            garbage.filePaths.addAll(paths)
                             garbage.appGarbageName = AppGarbageNameType.SYSTEM_GARBAGE
                             garbage.descp = DescPType.RECOMMENDED_CLEAN_UP
                             systemGarbages.add(garbage)
@@ -493,7 +496,7 @@ class GarbageCleanManager  : GarbageScanCallback {
     inner class ScanGarbageForAppsTask {
 
         fun run() {
-            val helper = GarbagePathDB.getInstance()
+            val helper = GarbagePathDB.getInstance(context ?: return)
             val appInfos = ArrayList<AppCleanInfo>()
             val readableDatabase = helper.readableDatabase
             try {
