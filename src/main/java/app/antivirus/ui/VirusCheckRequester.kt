@@ -11,6 +11,10 @@ import app.proto.VirusCheckResponse
 import java.io.IOException
 
 object VirusCheckRequester {
+    /** Where the app inventory is checked; tests and the start command point it at a local server. */
+    @JvmField
+    var checkUrl = "https://api.service.example/cm/check-virus"
+
     @JvmStatic
     @Throws(IOException::class)
     fun checkInstalledApps(): VirusCheckResponse {
@@ -43,7 +47,7 @@ object VirusCheckRequester {
         }
         // With no eligible packages, the request still goes out with an empty address array.
         book.addresses = addresses.toTypedArray()
-        return HttpClient.sendProtoRequest(context, "https://api.service.example/cm/check-virus",
+        return HttpClient.sendProtoRequest(context, checkUrl,
                 book, VirusCheckResponse::class.java)
     }
 

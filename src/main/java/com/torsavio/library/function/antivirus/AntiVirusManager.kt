@@ -3,7 +3,7 @@ package com.torsavio.library.function.antivirus
 import android.content.Context
 import app.policy.AppBase
 import app.lock.scan.AntiVirusItem
-import app.lock.core.function.scan.ScanCallback
+import app.lock.scan.PackageScanListener
 import app.lock.scan.ScanProgressListener
 import kotlinx.coroutines.delay
 import org.json.JSONArray
@@ -13,16 +13,18 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 class AntiVirusManager private constructor() {
-    private var mScanning = false
-    private var mCleaning = false
-    private var mCheckCount = 0
-    private var mScanCallback: ScanCallback? = null
-    var mProgressListener: ScanProgressListener? = null
-    private var mScanInterval = TimeUnit.MINUTES.toMillis(30)
+    @JvmField var mScanning = false
+    @JvmField var mCleaning = false
+    @JvmField var mCheckCount = 0
+    @JvmField var mScanCallback: PackageScanListener? = null
+    @JvmField var scanProgressListener: ScanProgressListener? = null
+    @JvmField var mScanInterval = TimeUnit.MINUTES.toMillis(30)
     private val mRandom by lazy { Random() }
     private val mScanAntiVirusItemList: MutableList<AntiVirusItem> by lazy { mutableListOf() }
-    private val mSelectedNameList: MutableList<String> =
+    @JvmField val mSelectedNameList: MutableList<String> =
         Collections.synchronizedList(mutableListOf())
+    /** Packages the virus-check server flagged; each becomes a risk of the next scan. */
+    @JvmField val riskPackages: MutableList<String> = Collections.synchronizedList(mutableListOf())
     fun getSelectedNameList() = mSelectedNameList
     fun getScanItemList() = mScanAntiVirusItemList
     companion object {
@@ -39,7 +41,7 @@ class AntiVirusManager private constructor() {
         item.isComplete = true
     }
 
-    private suspend fun cleanRisk() {
+    suspend fun cleanRisk() {
         // With an empty list the loop body never runs, so the division by size never sees zero.
         val size = mSelectedNameList.size
         // Progress is the share done, e.g. the 2nd of 4 names gives 50.
@@ -59,10 +61,14 @@ class AntiVirusManager private constructor() {
      * 逐个扫描 扫描完成后封装对象
      * 写入到手机缓存
      */
-    private suspend fun scanEachItem(itemBeanList: List<AntiVirusItem>) {
+    suspend fun scanEachItem(itemBeanList: List<AntiVirusItem>) {
         val size = itemBeanList.size
         var value = 0
         val riskList = mutableListOf<AntiVirusItem>()
+        riskPackages.forEach {
+            riskList.add(AntiVirusItem(it, true, true, 0))
+            if (it !in mSelectedNameList) mSelectedNameList.add(it)
+        }
         // Items are handled one after another, so n items take at least 150·n ms. The last item
         // reports exactly 100.
         itemBeanList.forEachIndexed { _, item ->
@@ -73,7 +79,7 @@ class AntiVirusManager private constructor() {
             // the first.
             mScanAntiVirusItemList.add(item)
             // Listeners get the whole accumulated list after every item, not once at the end.
-            mProgressListener?.apply {
+            scanProgressListener?.apply {
                 onScanComplete(getScanItemList())
                 onScanStatusChanged((value * 100) / size)
             }

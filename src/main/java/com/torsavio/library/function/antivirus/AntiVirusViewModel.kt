@@ -3,16 +3,16 @@ package com.torsavio.library.function.antivirus
 import androidx.lifecycle.LiveData
 import app.lock.scan.AntiVirusItem
 import app.lock.scan.ScanProgressListener
-import app.core.feature.security.scan.VirusScanCallback
+import app.lock.scan.PackageScanListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
-class AntiVirusViewModel : ViewModel(), ScanProgressListener, VirusScanCallback {
-    private val scanPercent by lazy {
+class AntiVirusViewModel : ViewModel(), ScanProgressListener, PackageScanListener {
+    val scanPercent by lazy {
         MutableLiveData<Int>()
     }
 
-    private val cleanRiskPercent by lazy {
+    val cleanRiskPercent by lazy {
         MutableLiveData<Int>()
     }
 
@@ -24,15 +24,15 @@ class AntiVirusViewModel : ViewModel(), ScanProgressListener, VirusScanCallback 
         return virusCount
     }
 
-    private val cleanRiskItem by lazy {
+    val cleanRiskItem by lazy {
         MutableLiveData<String>()
     }
 
-    private val scanItemList by lazy {
+    val scanItemList by lazy {
         MutableLiveData<List<AntiVirusItem>>()
     }
 
-    private val selectVirusList by lazy {
+    val selectVirusList by lazy {
         MutableLiveData<List<String>>()
     }
 
@@ -45,7 +45,7 @@ class AntiVirusViewModel : ViewModel(), ScanProgressListener, VirusScanCallback 
      * even when only the percentage moved.
      */
     override fun onScanStatusChanged(i: Int) {
-        val scanItemManager = AntiVirusManager.getScanItemList()
+        val scanItemManager = AntiVirusManager.getInstance()
         scanPercent.postValue(i)
         selectVirusList.postValue(scanItemManager.getSelectedNameList())
         // The count is the size of the selected name list, not of every item found, so it always

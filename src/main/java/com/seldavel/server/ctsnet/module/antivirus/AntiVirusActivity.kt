@@ -114,6 +114,6 @@ class AntiVirusActivity : BaseActivity<CommonViewModel, WifiListItem>() {
         // reports progress to this destroyed page.
         stopDialog?.dismissDialog()
         AntiVirusManager.instance.mCheckCount = 0
-        AntiVirusManager.instance.mProgressListener = null
+        AntiVirusManager.instance.scanProgressListener = null
     }
 }
