@@ -1,0 +1,81 @@
+package stubserver;
+
+import com.google.protobuf.nano.MessageNano;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.matrix.util.proto.ProtoRequest;
+import app.matrix.util.proto.ProtoResponse;
+import app.proto.Address;
+import app.proto.AddressBook;
+import app.proto.VirusCheckResponse;
+
+/**
+ * Stand-in virus-check server on 127.0.0.1. POST /cm/check-virus with the app's ProtoRequest
+ * carrying an AddressBook (package name, version, signature per entry) answers a
+ * VirusCheckResponse naming the packages that are flagged, by name or by signature.
+ * Run: java stubserver.VirusCheckServer [port] [flagged...]; the app then needs
+ * VirusCheckRequester.checkUrl set to the printed url.
+ */
+public final class VirusCheckServer {
+    private final HttpServer server;
+    public final Set<String> flagged = ConcurrentHashMap.newKeySet();
+    public final List<String> received = new ArrayList<>();
+
+    public VirusCheckServer(int port, String... flagged) throws IOException {
+        this.flagged.addAll(Arrays.asList(flagged));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/cm/check-virus", ex -> {
+            ProtoResponse response = new ProtoResponse();
+            try (InputStream in = ex.getRequestBody()) {
+                ProtoRequest request = new ProtoRequest();
+                MessageNano.mergeFrom(request, in.readAllBytes());
+                AddressBook book = new AddressBook();
+                MessageNano.mergeFrom(book, request.payload);
+                List<String> risky = new ArrayList<>();
+                for (Address app : book.addresses) {
+                    synchronized (received) {
+                        received.add(app.line1);
+                    }
+                    if (this.flagged.contains(app.line1) || this.flagged.contains(app.city)) risky.add(app.line1);
+                }
+                VirusCheckResponse verdict = new VirusCheckResponse();
+                verdict.riskPackages = risky.toArray(new String[0]);
+                response.payload = MessageNano.toByteArray(verdict);
+            } catch (IOException e) {
+                response.code = 1;
+                response.message = "bad request: " + e.getMessage();
+            }
+            byte[] body = MessageNano.toByteArray(response);
+            ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/cm/check-virus";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        VirusCheckServer s = new VirusCheckServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? Arrays.copyOfRange(args, 1, args.length) : new String[0]);
+        System.out.println(s.url());
+    }
+}
