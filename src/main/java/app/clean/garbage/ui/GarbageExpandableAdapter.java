@@ -21,7 +21,7 @@ import java.util.List;
 
 import core.common.base.feature.clean.model.CleanChildBean;
 import core.common.base.feature.clean.model.CleanGroup;
-import app.base.core.tools.util.SizeFormatter;
+import app.base.common.core.util.FileSizeFormatter;
 
 /**
  * Expandable list of garbage groups. Each group has at most one child row, which shows all of that
@@ -71,7 +71,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
             cleanExpandItemView = (CleanExpandItemView) childView;
         } else {
             Context viewContext = this.context;
-            cleanExpandItemView = new CleanExpandItemView(viewContext, null, 0, 6);
+            cleanExpandItemView = new CleanExpandItemView(viewContext);
             childView = cleanExpandItemView;
         }
         // Shows the group's children as a four-column grid inside the expanded item view.
@@ -121,7 +121,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
             cleanItemView = (CleanItemView) groupView;
         } else {
             Context viewContext = this.context;
-            cleanItemView = new CleanItemView(viewContext, null, 0, 6);
+            cleanItemView = new CleanItemView(viewContext);
             groupView = cleanItemView;
         }
         // This is set again on every bind because group views are recycled. The captured position
@@ -167,8 +167,8 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
             TextView numberView = cleanItemView.mDataBinding.tvNumber;
             numberView.setText(cleanItemView.getResources()
                     .getString(R.string.choose_size,
-                    itemBean.checked ? SizeFormatter.format(itemBean.selectedSize, true)
-                    : SizeFormatter.format(itemBean.totalSize, true)));
+                    itemBean.checked ? FileSizeFormatter.format(itemBean.selectedSize, true)
+                    : FileSizeFormatter.format(itemBean.totalSize, true)));
         }
         // Every widget's visibility is set for every state, so a recycled view never keeps the
         // progress bar or size of its previous group.

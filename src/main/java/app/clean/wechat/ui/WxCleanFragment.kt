@@ -12,8 +12,8 @@ import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
-import com.torsavio.library.common.base.BaseFragment
-import com.torsavio.library.common.util.FileSizeFormatter
+import app.base.BaseBindingFragment
+import app.base.common.core.util.FileSizeFormatter
 import com.torsavio.library.common.util.ResultCallback
 import com.torsavio.library.common.widget.GridDividerDecoration
 import com.torsavio.library.common.widget.OnItemSelectedListener
@@ -26,7 +26,7 @@ import com.torsavio.library.function.clean.wechat.WxCleanViewModel
 import me.drakeet.support.toast.ToastCompat
 
 class WxCleanFragment :
-    BaseFragment<WxCleanViewModel,
+    BaseBindingFragment<WxCleanViewModel,
             FragmentWxCleanLayoutBinding>(), OnItemSelectedListener<CleanItem> {
 
     lateinit var source: String

@@ -102,6 +102,7 @@ public abstract class BaseDialog {
                 final NewGuideDialogLayoutBinding dialogBinding3 = backKeyDialog.binding1;
                 if (dialogBinding3 != null) {
                     dialogBinding3.tertiaryButton.setOnClickListener(new GuideClickListener(2, backKeyDialog));
+                    dialogBinding3.confirmButton.setOnClickListener(new GuideClickListener(2, backKeyDialog));
                     final NewGuideDialogLayoutBinding dialogBinding4 = backKeyDialog.binding1;
                     if (dialogBinding4 != null) {
                         final ConstraintLayout rootLayout = dialogBinding4.rootLayout;
