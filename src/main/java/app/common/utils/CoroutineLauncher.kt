@@ -1,6 +1,7 @@
 package app.common.utils
 
 import android.util.ArrayMap
+import app.clean.data.CleanSpPrefs
 import app.video.clean.model.MobileShortVideoInfo
 import app.video.clean.model.VideoCleanBean
 import app.video.clean.model.VideoEntry
@@ -41,4 +42,7 @@ object CoroutineLauncher {
         }
         return VideoCleanBean(total, num, map)
     }
+
+    @JvmStatic
+    fun saveCleanTime(key: String, time: Long) = CleanSpPrefs.putLong(key, time)
 }
