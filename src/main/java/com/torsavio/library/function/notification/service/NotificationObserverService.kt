@@ -10,10 +10,9 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
-import base.core.common.AppHolder
 import app.redpacket.model.RedPacketHelper
 import app.redpacket.model.RedPacketInfo
-import com.torsavio.library.R
+import com.seldavel.server.ctsnet.R
 
 class NotificationObserverService : NotificationListenerService() {
     private var connected = false
@@ -51,13 +50,13 @@ class NotificationObserverService : NotificationListenerService() {
         instance?.apply {
             shouldStartTaskThread = connected
         }
-        if (!shouldStartTaskThread) return
+        if (!shouldStartTaskThread || sbn.packageName !in monitoredPackages) return
 
         sbn.notification?.let {
             val extras = it.extras
             extras?.run {
-                title = getString(Notification.EXTRA_TITLE, "")
-                content = getString(Notification.EXTRA_TEXT, "")
+                title = getCharSequence(Notification.EXTRA_TITLE, "").toString()
+                content = getCharSequence(Notification.EXTRA_TEXT, "").toString()
                 // This return is inside inlined lambdas, so empty text ends the whole callback.
                 if (TextUtils.isEmpty(content)) return
                 if (content.contains("[微信红包]") || content.contains("[QQ红包]")) {
@@ -94,7 +93,7 @@ class NotificationObserverService : NotificationListenerService() {
             val builder = NotificationCompat.Builder(this, selfId)
             builder.setSmallIcon(R.drawable.img_moneybag) // 小图标
             var bitmap: Bitmap? = BitmapFactory.decodeResource(
-                AppHolder.getContext().getResources(), R.drawable.img_moneybag)
+                applicationContext.getResources(), R.drawable.img_moneybag)
             // Below O_MR1 the large icon is shrunk to the compat maximum, keeping its aspect
             // ratio; e.g. 200x100 with a 64x64 limit gives scale min(0.32, 0.64) = 0.32, so 64x32.
             // Math.max(1, ...) keeps a zero side from dividing by zero.
