@@ -78,4 +78,37 @@ public final class LockedAppDaoImpl extends LockedAppDao {
         }
         return lockedApps;
     }
+
+    public final void lockApp(LockedAppEntity app) {
+        lockApps(java.util.Collections.singletonList(app));
+    }
+
+    public final void lockApps(List<LockedAppEntity> apps) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(apps);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public final void unlockApp(String packageName) {
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        if (packageName == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, packageName);
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
+        }
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import app.lock.data.local.db.entity.AppEntity
-import app.lock.data.local.db.entity.AppsDao
+import app.lock.db.entity.LockedAppDao
+import app.lock.db.entity.LockedAppEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,10 +20,10 @@ class DatabaseModule private constructor() {
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DatabaseModule() }
     }
 
-    val lockedApps = MutableLiveData<List<AppEntity>>()
+    val lockedApps = MutableLiveData<List<LockedAppEntity>>()
 
     private lateinit var db: LockerDatabase
-    private lateinit var appsDao: AppsDao
+    private lateinit var appsDao: LockedAppDao
 
     /**
      * appsDao is set only once this coroutine finishes, so the other methods throw
@@ -43,13 +43,13 @@ class DatabaseModule private constructor() {
         }
     }
 
-    fun lockApp(app: AppEntity) {
+    fun lockApp(app: LockedAppEntity) {
         GlobalScope.launch(Dispatchers.IO) {
             appsDao.lockApp(app)
         }
     }
 
-    fun lockApps(apps: List<AppEntity>) {
+    fun lockApps(apps: List<LockedAppEntity>) {
         GlobalScope.launch(Dispatchers.IO) {
             appsDao.lockApps(apps)
         }
@@ -69,7 +69,7 @@ class DatabaseModule private constructor() {
         }
     }
 
-    fun getLockedAppsSync(): List<AppEntity?>? {
+    fun getLockedAppsSync(): List<LockedAppEntity?>? {
         // Room rejects main-thread queries by default, so callers must use a background thread or
         // getLockedApps.
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
