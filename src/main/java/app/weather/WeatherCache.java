@@ -16,6 +16,8 @@ public final class WeatherCache {
     public static WeatherResponse cachedWeather = null;
     public static long cachedAt = 0L;
     public static final long CACHE_TTL = TimeUnit.HOURS.toMillis(1);
+    public static String host = "https://api.example";
+    public static GeoPoint location = new GeoPoint();
 
     public static final WeatherResponse getWeather() {
         // The absolute difference also expires the cache when the clock moves backwards by more
@@ -24,9 +26,9 @@ public final class WeatherCache {
             return cachedWeather;
         }
         App mContext = App.getInstance();
-        GeoPoint reqData = new GeoPoint();
+        GeoPoint reqData = location;
         try {
-            cachedWeather = HttpClient.sendProtoRequest(mContext, "https://api.example" + "/weather/get_weather", reqData, WeatherResponse.class);
+            cachedWeather = HttpClient.sendProtoRequest(mContext, host + "/weather/get_weather", reqData, WeatherResponse.class);
         } catch (Exception e) {
             // ignore network error and fallback to possibly null or stale cached data
         }

@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 
 import com.seldavel.server.ctsnet.App;
 import com.seldavel.server.ctsnet.module.outside.NewsDataApiManager;
-import com.seldavel.server.ctsnet.module.outside.NewsDataApiManager$loadMoreData$1;
-import com.seldavel.server.ctsnet.module.outside.NewsDataApiManager$loadNewsListData$1;
-import com.seldavel.server.ctsnet.module.outside.NewsDataApiManager$preloadNewsData$1;
-import com.seldavel.server.ctsnet.module.weather.WeatherApiHelper$preloadWeatherData$1;
+import com.seldavel.server.ctsnet.module.weather.WeatherApiHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,13 +68,13 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
         if ((this.popupMask & 2) != 0) {
             this.popupTypes.add(WifiFallbackBase.class);
         }
-        // Only a zero mask clears the current pick. Otherwise an existing pick stays and no new
-        // type is chosen.
-        if (this.popupMask == 0) {
+        // A zero mask clears the current pick, and so does a refresh 3000 ms after the last pick,
+        // so the rotation advances.
+        if (this.popupMask == 0 || Math.abs(System.currentTimeMillis() - this.lastShownAt) >= 3000) {
             this.currentType = null;
         }
         // A new type is picked at most once every 3000 ms.
-        if (this.currentType == null && !this.popupTypes.isEmpty() && !this.popupTypes.isEmpty() && Math.abs(System.currentTimeMillis() - this.lastShownAt) >= 3000) {
+        if (this.currentType == null && !this.popupTypes.isEmpty() && Math.abs(System.currentTimeMillis() - this.lastShownAt) >= 3000) {
             this.lastShownAt = System.currentTimeMillis();
             // With mask 3, index 0 picks WifiBaseImpl, 1 picks WifiFallbackBase, and 2 picks
             // WifiBaseImpl again.
@@ -87,17 +84,15 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
             // first news page for WifiFallbackBase.
             if (Intrinsics.areEqual(this.currentType, WifiBaseImpl.class)) {
                 WeatherResponse cachedWeather = WeatherCache.cachedWeather;
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherApiHelper$preloadWeatherData$1(null));
+                WeatherApiHelper.preloadWeatherData();
             } else if (Intrinsics.areEqual(this.currentType, WifiFallbackBase.class)) {
                 List<Book> newsList = NewsDataApiManager.newsList;
-                NewsDataApiManager$preloadNewsData$1 preloadCallback = NewsDataApiManager$preloadNewsData$1.INSTANCE;
-                NewsDataApiManager$loadNewsListData$1 loadCallback = new NewsDataApiManager$loadNewsListData$1(preloadCallback);
                 App app = App.getInstance();
                 // first page, ten items
                 Size request = new Size();
-                request.page = 1;
-                request.pageSize = 10;
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsDataApiManager$loadMoreData$1(app, request, loadCallback, null));
+                request.rows = 1;
+                request.columns = 10;
+                NewsDataApiManager.preloadNewsData(app, request);
             }
             ++this.rotationIndex;
         }
