@@ -1,7 +1,9 @@
 package app.lock.db.entity;
 
-/**
- * Declares no abstract methods, so a subclass has nothing it must override.
- */
 public abstract class PatternDaoBase {
+    /** Replaces the stored pattern. */
+    public abstract void createPattern(PatternEntity pattern);
+
+    /** The stored pattern, or null. */
+    public abstract PatternEntity getPattern();
 }

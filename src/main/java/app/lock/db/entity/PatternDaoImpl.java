@@ -1,8 +1,12 @@
 package app.lock.db.entity;
 
+import android.database.Cursor;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,25 +19,25 @@ import java.io.StringWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds its Room statements in the constructor against the given database; only the lock object
- * is kept as a field.
+ * Builds its Room statements in the constructor against the given database.
  */
 public final class PatternDaoImpl extends PatternDaoBase {
     public final PatternLock lock;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<PatternEntity> insertAdapter;
+    private final SharedSQLiteStatement deleteAll;
 
     public PatternDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.lock = new PatternLock();
-        new EntityInsertionAdapter<PatternEntity>(roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new EntityInsertionAdapter<PatternEntity>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement statement, PatternEntity entity) {
-                // the entity carries no metadata, so the converter always receives null
-                Intrinsics.checkNotNullParameter(null, "patternMetadata");
-                // Writing null through Gson produces the JSON literal null, so column 1 gets the
-                // text "null" rather than SQL NULL.
+                Intrinsics.checkNotNullParameter(entity.patternMetadata, "patternMetadata");
                 Gson gson = new Gson();
                 StringWriter writer = new StringWriter();
                 try {
-                    gson.toJson(null, PolicyStore.class, gson.newJsonWriter(writer));
+                    gson.toJson(entity.patternMetadata, PolicyStore.class, gson.newJsonWriter(writer));
                 } catch (IOException e) {
                     // Rewraps the checked IOException as Gson's unchecked JsonIOException, because
                     // bind cannot declare checked exceptions.
@@ -50,11 +54,39 @@ public final class PatternDaoImpl extends PatternDaoBase {
                 return "INSERT OR REPLACE INTO `pattern` (`pattern_metadata`) VALUES (?)";
             }
         };
-        new SharedSQLiteStatement(roomDatabase) {
+        this.deleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM pattern";
             }
         };
+    }
+
+    @Override
+    public void createPattern(PatternEntity pattern) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAll.acquire();
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.insertAdapter.insert(pattern);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAll.release(statement);
+        }
+    }
+
+    @Override
+    public PatternEntity getPattern() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pattern LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? new PatternEntity(new Gson().fromJson(cursor.getString(0), PolicyStore.class)) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

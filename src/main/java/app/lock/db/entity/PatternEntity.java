@@ -3,11 +3,17 @@ package app.lock.db.entity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PatternEntity {
+    public final PolicyStore patternMetadata;
+
+    public PatternEntity(PolicyStore patternMetadata) {
+        Intrinsics.checkNotNullParameter(patternMetadata, "patternMetadata");
+        this.patternMetadata = patternMetadata;
+    }
+
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PatternEntity) {
-                // the metadata of both entities is always null
-                if (Intrinsics.areEqual(null, (Object) null)) {
+                if (Intrinsics.areEqual(this.patternMetadata, ((PatternEntity) obj).patternMetadata)) {
                     return true;
                 }
             }
@@ -17,12 +23,10 @@ public final class PatternEntity {
     }
 
     public int hashCode() {
-        // A constant hash is consistent with equals, which treats any two PatternEntity instances
-        // as equal.
-        return 0;
+        return this.patternMetadata.hashCode();
     }
 
     public String toString() {
-        return "PatternEntity(patternMetadata=null)";
+        return "PatternEntity(patternMetadata=" + this.patternMetadata.pattern + ")";
     }
 }

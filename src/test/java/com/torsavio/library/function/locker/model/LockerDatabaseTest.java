@@ -14,6 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.lock.db.entity.LockedAppDao;
 import app.lock.db.entity.LockedAppEntity;
+import app.lock.db.entity.PatternDaoBase;
+import app.lock.db.entity.PatternEntity;
+import app.lock.db.entity.PolicyStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockerDatabaseTest {
@@ -28,6 +31,18 @@ public class LockerDatabaseTest {
 
         dao.unlockApp("com.example.mail");
         assertEquals(Collections.singletonList(new LockedAppEntity("com.example.bank")), dao.getLockedApps());
+        db.close();
+    }
+
+    @Test
+    public void storedPatternReadsBackAndANewOneReplacesIt() {
+        LockerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LockerDatabase.class)
+                .allowMainThreadQueries().build();
+        PatternDaoBase dao = db.secondaryDao();
+        assertEquals(null, dao.getPattern());
+        dao.createPattern(new PatternEntity(new PolicyStore("0-1-2-5-8")));
+        dao.createPattern(new PatternEntity(new PolicyStore("6-4-2")));
+        assertEquals(new PatternEntity(new PolicyStore("6-4-2")), dao.getPattern());
         db.close();
     }
 }
