@@ -25,17 +25,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.CleanItemAdapter2
-import app.adapter.core.ItemBinder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.common.base.fragment.BaseBindingFragment
 import app.policy.AppBase
 import app.analytics.report.EventTracker
 import app.network.NetworkStates
-import app.common.util.ui.ActivityChecker
-import app.common.wifi.WifiController
+import app.wifi.manager.WifiController
 import app.wifi.manager.WifiDetails
 import app.wifi.BaseWifi
-import app.common.wifi.core.WifiManagerHolder
 import app.wifi.WifiNetwork
 import app.wifi.manager2.WifiViewModel
 import app.ui.dialog.FlowUsageDialog
@@ -77,7 +75,7 @@ import unnamed.WifiSpeedObserver
 
 class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>() {
 
-    private lateinit var mAdapter: CleanItemAdapter2
+    private lateinit var mAdapter: MultiTypeAdapter
     private var wifiListAdapter: WifiListAdapter2? = null
     private var recommendFun: RecommendFun? = RecommendFun.NET_SECURITY
     private var selectedFun: RecommendFun? = null
@@ -207,7 +205,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         binding.scrollRoot.setCanScrollVerticallyDelegate(canScrollDelegate)
         binding.scrollRoot.setAutoMaxScroll(false)
 
-        mAdapter = CleanItemAdapter2()
+        mAdapter = MultiTypeAdapter()
         mAdapter.register(FuncItem::class.java, LabelAdapter())
         // The grid has scrolling disabled so its three tiles lay out in full inside the outer
         // scroll root instead of scrolling on their own.
@@ -226,7 +224,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             FuncItem(5, "硬件加速", R.drawable.ic_chip_b),
             FuncItem(1, "安全检测", R.drawable.ic_security_b))
 
-        mAdapter.setData(items)
+        mAdapter.items = items
         mAdapter.notifyDataSetChanged()
 
         binding.refreshLayout.setOnRefreshListener {
@@ -243,7 +241,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         }
 
         val speedClick: (View) -> Unit = {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_speed_test_click",
                 "location", "home"
             )
@@ -278,7 +276,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
 
 
         val lookCameraClick: (View) -> Unit = {
-            EventTracker.instance.trackEventWithProperty(
+            EventTracker.trackEventWithProperty(
                 "event_network_devices_click",
                 "location", "home"
             )
@@ -371,7 +369,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 // from WifiManager so the header is still filled in.
                 if (viewModel.currentInfo.value == null) {
                     var wifiDetails: WifiDetails? = null
-                    var wifiManager: WifiManagerHolder? = null
+                    var wifiManager: WifiController? = null
                     synchronized(WifiController.lock) {
                         if (WifiController.instance == null) {
                             WifiController.instance = WifiController(AppBase.getContext(), null)
@@ -479,7 +477,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
         if (tag == 0) {
             // Tag 0 is ignored until the connected observer has set permissionGranted.
             if (permissionGranted) {
-                if (ActivityChecker.isActivityAlive(activity)) {
+                if (DeviceInfo.isActivityAlive(activity)) {
                     var hasPermission = true;
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val permission = ContextCompat.checkSelfPermission(
@@ -491,7 +489,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                         }
                     }
                     if (hasPermission) {
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_wifi_manage_click",
                             "source",
                             "home_top"
@@ -510,7 +508,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             if (selectedFun != null) {
                 when (selectedFun!!) {
                     RecommendFun.NET_SECURITY -> {
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_security_check_click",
                             "location", "home_top"
                         )
@@ -522,7 +520,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     }
                     RecommendFun.HARD_UPSPEED -> {
 
-                        EventTracker.instance.trackEventWithProperty(
+                        EventTracker.trackEventWithProperty(
                             "event_speed_up_click",
                             "location", "home_top"
                         )
@@ -616,7 +614,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             showWifiEnableDialog()
         } else {
 
-            var wifiManager: WifiManagerHolder? = null
+            var wifiManager: WifiController? = null
             synchronized(WifiController.lock) {
                 if (WifiController.instance == null) {
                     WifiController.instance = WifiController(AppBase.getContext(), null)
@@ -636,7 +634,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     }
 
     private fun openWifiManager() {
-        if (ActivityChecker.isActivityAlive(activity)) {
+        if (DeviceInfo.isActivityAlive(activity)) {
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
@@ -649,7 +647,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 }
             }
             if (hasPermission) {
-                EventTracker.instance.trackEventWithProperty(
+                EventTracker.trackEventWithProperty(
                     "event_wifi_manage_click",
                     "source",
                     "home_top"
@@ -662,7 +660,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     }
 
     private fun showWifiEnableDialog() {
-        if (ActivityChecker.isActivityAlive(activity)) {
+        if (DeviceInfo.isActivityAlive(activity)) {
             val dialog2 = OpenWifiRequestDialog(requireActivity())
 
             val openClickListener = WifiDialogClickListener(dialog2)
@@ -882,7 +880,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
 
     private fun cleanGarbage() {
         GarbageCleanActivity.start(requireContext(), "home")
-        EventTracker.instance.trackEventWithProperty(
+        EventTracker.trackEventWithProperty(
             "event_trash_clean_click",
             "location", "home_top"
         )
@@ -946,7 +944,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     /**
      * Binds each FuncItem to a home tile. Taps go to FuncItemClickListener with the item.
      */
-    inner class LabelAdapter : ItemBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
+    inner class LabelAdapter : ItemViewBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
         override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeLabelBinding>, item: FuncItem) {
             holder.e.ivIcon.setImageResource(item.iconRes)
             holder.e.tvTitle.text = item.title
