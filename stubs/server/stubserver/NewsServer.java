@@ -1,0 +1,81 @@
+package stubserver;
+
+import com.google.protobuf.nano.MessageNano;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.matrix.util.proto.ProtoRequest;
+import app.matrix.util.proto.ProtoResponse;
+import app.proto.Book;
+import app.proto.Bookshelf;
+import app.proto.Size;
+
+/**
+ * Stand-in news server on 127.0.0.1. POST /news/get_news with the app's ProtoRequest (a Size
+ * payload: rows = page from 1, columns = page size) answers that page of the items it holds as a
+ * Bookshelf (count = all items). Run: java stubserver.NewsServer [port]; the app's
+ * NewsDataApiManager.host then points at host().
+ */
+public final class NewsServer {
+    private final HttpServer server;
+    public final List<Book> items = new CopyOnWriteArrayList<>();
+
+    public NewsServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/news/get_news", NewsServer.this::handle);
+        server.start();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        ProtoResponse response = new ProtoResponse();
+        try (InputStream in = ex.getRequestBody()) {
+            ProtoRequest request = new ProtoRequest();
+            MessageNano.mergeFrom(request, in.readAllBytes());
+            Size size = new Size();
+            MessageNano.mergeFrom(size, request.payload);
+            int from = Math.max(0, (size.rows - 1) * size.columns);
+            int to = Math.max(from, Math.min(items.size(), from + size.columns));
+            Bookshelf shelf = new Bookshelf();
+            shelf.pages = from < to ? items.subList(from, to).toArray(new Book[0]) : new Book[0];
+            shelf.count = items.size();
+            response.payload = MessageNano.toByteArray(shelf);
+        } catch (IOException e) {
+            response.code = 1;
+            response.message = "bad request: " + e.getMessage();
+        }
+        byte[] body = MessageNano.toByteArray(response);
+        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public String host() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        NewsServer server = new NewsServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        for (int i = 1; i <= 25; i++) {
+            Book book = new Book();
+            book.title = "News " + i;
+            book.publisher = "Stub Press";
+            book.publishedAt = System.currentTimeMillis() - i * 60_000L;
+            book.summary = server.host() + "/news/" + i;
+            server.items.add(book);
+        }
+        System.out.println(server.host());
+    }
+}
