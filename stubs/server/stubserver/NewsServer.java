@@ -20,8 +20,8 @@ import app.proto.Size;
 /**
  * Stand-in news server on 127.0.0.1. POST /news/get_news with the app's ProtoRequest (a Size
  * payload: rows = page from 1, columns = page size) answers that page of the items it holds as a
- * Bookshelf (count = all items). Run: java stubserver.NewsServer [port]; the app's
- * NewsDataApiManager.host then points at host().
+ * Bookshelf (count = all items). Run: java stubserver.NewsServer [port]; the app then needs
+ * -Dapp.news.host=<printed host> (or NewsDataApiManager.host set to host()).
  */
 public final class NewsServer {
     private final HttpServer server;

@@ -19,7 +19,8 @@ import app.proto.WeatherResponse;
 /**
  * Stand-in weather server on 127.0.0.1. POST /weather/get_weather with the app's ProtoRequest
  * (a GeoPoint payload) answers the weather of the nearest place it was given.
- * Run: java stubserver.WeatherServer [port]; the app's WeatherCache.host then points at host().
+ * Run: java stubserver.WeatherServer [port]; the app then needs -Dapp.weather.host=<printed host>
+ * (or WeatherCache.host set to host()).
  */
 public final class WeatherServer {
     private final HttpServer server;

@@ -16,7 +16,7 @@ public final class WeatherCache {
     public static WeatherResponse cachedWeather = null;
     public static long cachedAt = 0L;
     public static final long CACHE_TTL = TimeUnit.HOURS.toMillis(1);
-    public static String host = "https://api.example";
+    public static String host = System.getProperty("app.weather.host", "https://api.example");
     public static GeoPoint location = new GeoPoint();
 
     public static final WeatherResponse getWeather() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 object NewsDataApiManager {
     @JvmField
-    var host = "https://api.example"
+    var host: String = System.getProperty("app.news.host", "https://api.example")
 
     @JvmField
     var newsList: List<Book> = emptyList()
