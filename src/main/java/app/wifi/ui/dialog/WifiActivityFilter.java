@@ -6,11 +6,11 @@ import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity;
 import com.seldavel.server.ctsnet.module.home.SplashActivity;
 import com.jalritec.module_base.launch.LaunchDelegateActivity;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 
-import app.policy.StackFilter;
+import app.process.StackFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class WifiActivityFilter implements StackFilter {
     // True only when every activity is an in-app page other than the outside, splash,
     // recommend and launch pages.
     @Override
-    public boolean allNonAppActivities(List<? extends Activity> activities) {
+    public boolean accept(ArrayList<Activity> activities) {
         Intrinsics.checkNotNullParameter(activities, "activities");
         // Returns false at the first activity that fails any check. An empty list yields true.
         for (Activity activityItem : activities) {
