@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirm-stop dialog that reports analytics events for being shown, continued and closed.
  */
 public final class ConfirmStopTrackedDialog extends BaseDialog {
-    public DialogConfirmStopBinding binding8;
+    public DialogConfirmStopBinding binding;
     public String source;
 
     public ConfirmStopTrackedDialog(Context mContext) {
         super(mContext);
-        FrameLayout mBinding2 = this.binding.container;
+        FrameLayout mBinding2 = this.mBinding.contentContainer;
         Intrinsics.checkNotNullExpressionValue(mBinding2, "mBinding.container");
         mBinding2.setBackground(null);
         // source starts empty, so the show event never carries a null property.
@@ -50,7 +50,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
         String str = "DataBindingUtil.inflate(…firm_stop, parent, false)";
         Intrinsics.checkNotNullExpressionValue(inflate, str);
         DialogConfirmStopBinding confirmStopBinding = (DialogConfirmStopBinding) inflate;
-        this.binding8 = confirmStopBinding;
+        this.binding = confirmStopBinding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -65,7 +65,7 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
                 ConfirmStopTrackedDialog.this.dismissDialog();
             }
         });
-        ViewDataBinding viewDataBinding = this.binding8;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -89,12 +89,12 @@ public final class ConfirmStopTrackedDialog extends BaseDialog {
 
     /**
      * Throws UninitializedPropertyAccessException if called before createContentView has set
-     * binding8. The listener replaces the button's previous one, and this class sets no other
+     * binding. The listener replaces the button's previous one, and this class sets no other
      * listener on continueButton.
      */
     public final void setContinueListener(View.OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        DialogConfirmStopBinding confirmStopBinding = this.binding8;
+        DialogConfirmStopBinding confirmStopBinding = this.binding;
         if (confirmStopBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

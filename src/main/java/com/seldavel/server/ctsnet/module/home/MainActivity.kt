@@ -45,8 +45,8 @@ import app.ui.binding.ActivityMainBinding
 import ads.api.AdsTag
 import app.policy2.PolicyManager
 import app.service.policy.store.PolicyPreferences
-import app.support.arch.viewmodel.ActivityViewModel
-import app.support.util.prefs.PreferenceStore
+import app.base.ActivityViewModel
+import app.common.prefs.PreferenceStore
 import app.analytics.report.EventTracker
 import me.drakeet.support.toast.ToastCompat
 
