@@ -10,6 +10,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
+import app.policy.AppBase
 import app.redpacket.model.RedPacketHelper
 import app.redpacket.model.RedPacketInfo
 import com.seldavel.server.ctsnet.R
@@ -93,7 +94,7 @@ class NotificationObserverService : NotificationListenerService() {
             val builder = NotificationCompat.Builder(this, selfId)
             builder.setSmallIcon(R.drawable.img_moneybag) // 小图标
             var bitmap: Bitmap? = BitmapFactory.decodeResource(
-                applicationContext.getResources(), R.drawable.img_moneybag)
+                AppBase.getContext().getResources(), R.drawable.img_moneybag)
             // Below O_MR1 the large icon is shrunk to the compat maximum, keeping its aspect
             // ratio; e.g. 200x100 with a 64x64 limit gives scale min(0.32, 0.64) = 0.32, so 64x32.
             // Math.max(1, ...) keeps a zero side from dividing by zero.
