@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 import app.policy.AppBase;
 import app.policy2.PolicyManager;
-import app.config.client.PolicyPreferences;
+import app.policy.client.PolicyPreferences;
 
 import app.init2.DialogManager;
 
