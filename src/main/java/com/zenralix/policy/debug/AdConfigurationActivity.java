@@ -128,6 +128,9 @@ public class AdConfigurationActivity extends Activity{
         // ordered result receiver and runs after all other receivers.
         intent.setPackage(this.getPackageName());
         this.sendOrderedBroadcast(intent, null, new PolicyChangeReceiver(this), null, 0, null, null);
+        // Only other processes register for the action, so the main process reloads here itself.
+        PolicyManagerImpl manager = (PolicyManagerImpl) PolicyManager.getInstance();
+        if (manager.mainProcess) manager.ioHandler.post(() -> { manager.applyPolicy(manager.loadPolicy()); PolicyManagerImpl.refreshPages(manager); });
     }
 
     public void pickConfigFile() {
