@@ -7,6 +7,7 @@ import app.proto.WeatherResponse
 import app.weather.WeatherCache
 import app.weather.WeatherIconMapper
 import com.seldavel.server.ctsnet.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +38,11 @@ class WeatherFetchTest {
             assertEquals("South", weather.city)
             assertEquals("28", weather.temperature)
             assertEquals(R.drawable.ic_weather_cloudy, WeatherIconMapper.getIconRes(weather.code))
+
+            server.put(22.6f, 114.0f, WeatherResponse().apply { city = "Here" })
+            assertEquals("South", runBlocking(Dispatchers.IO) { WeatherCache.getWeather() }.city)
+            WeatherCache.cachedAt -= WeatherCache.CACHE_TTL + 1
+            assertEquals("Here", runBlocking(Dispatchers.IO) { WeatherCache.getWeather() }.city)
         } finally {
             server.stop()
         }
