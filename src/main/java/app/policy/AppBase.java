@@ -45,6 +45,8 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
     public static InitConfig initConfig;
     @SuppressLint("StaticFieldLeak") public static Application context;
     public static boolean verifyEnabled;
+    /** Request code of the phone-state permission; the host activity's permission callback reads it. */
+    public static final int PHONE_STATE_CODE = 258;
     public PauseState pauseState;
     public final BroadcastReceiver policyReceiver = new BroadcastReceiver() {
         @Override
