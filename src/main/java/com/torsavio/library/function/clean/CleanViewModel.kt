@@ -160,7 +160,6 @@ class CleanViewModel : ViewModel() {
                 }
             }
             
-            collectChildItems()
             
             withContext(Dispatchers.Main) {
                 val childItems = collectChildItems()
