@@ -50,6 +50,6 @@ class AccelerateProgressListener(
         Glide.with(activity)
             .load(appInfo.icon)
             .apply(RequestOptions().transform(CircleCrop()))
-            .into(activity.binding.adContainer)
+            .into(activity.binding.tvCleaningAppIcon)
     }
 }
