@@ -18,17 +18,17 @@ public final class GuideClickListener implements View.OnClickListener {
         while (true) {
             switch (this.kind) {
                 case 0: {
-                    EventTracker.INSTANCE.trackEvent("event_guide_click", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_guide_click", null, null);
                     ((BackKeyDialog)this.target).dismiss();
                     return;
                 }
                 case 1: {
-                    EventTracker.INSTANCE.trackEvent("event_guide_click", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_guide_click", null, null);
                     ((BackKeyDialog)this.target).dismiss();
                     return;
                 }
                 case 2: {
-                    EventTracker.INSTANCE.trackEvent("event_guide_click", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_guide_click", null, null);
                     ((BackKeyDialog)this.target).dismiss();
                     return;
                 }
