@@ -10,8 +10,8 @@ object PreferenceStore {
     @JvmStatic
     fun appContext(): Context = AppBase.getContext()
 
-    @JvmField
-    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext())
+    @JvmStatic
+    val preferences: SharedPreferences get() = PreferenceManager.getDefaultSharedPreferences(appContext())
 
     @JvmStatic
     fun getBoolean(key: String, def: Boolean): Boolean = preferences.getBoolean(key, def)
