@@ -1,23 +1,24 @@
 package app.models;
 
 import android.graphics.drawable.Drawable;
+import app.lib.base.feature.files.model.MediaGroup;
 
-/** An APK file on the storage, read from its archive. */
-public final class ApkInfo {
-    public final Drawable icon;
-    public final String path;
-    public final String label;
-    public final int versionCode;
-    public final String versionName;
-    public final long size;
-    public final long lastModified;
-    public final String packageName;
+/** An APK archive found on the storage. */
+public final class ApkInfo implements MediaGroup {
+    public Drawable icon;
+    public String path;
+    public String label;
+    public int versionCode;
+    public String versionName;
+    public long size;
+    public long lastModified;
+    public String packageName;
     public boolean selected;
-    public boolean expanded;
-    public final boolean installed;
+    public boolean hidden;
+    public boolean installed;
 
     public ApkInfo(Drawable icon, String path, String label, int versionCode, String versionName, long size,
-                   long lastModified, String packageName, boolean selected, boolean expanded, boolean installed) {
+                   long lastModified, String packageName, boolean selected, boolean hidden, boolean installed) {
         this.icon = icon;
         this.path = path;
         this.label = label;
@@ -27,7 +28,7 @@ public final class ApkInfo {
         this.lastModified = lastModified;
         this.packageName = packageName;
         this.selected = selected;
-        this.expanded = expanded;
+        this.hidden = hidden;
         this.installed = installed;
     }
 }

@@ -168,4 +168,10 @@ public abstract class AppBase extends AppInitApplication implements Configuratio
         }
         throw new UninitializedPropertyAccessException("context has not been initialized");
     }
+    private static app.policy2.MultiProcessPreferences preferences;
+    /** The app-holder preferences (file "app_holder"), shared by the file manager and its dialogs. */
+    public static synchronized app.policy2.MultiProcessPreferences getPreferences() {
+        if (preferences == null) preferences = new app.policy2.MultiProcessPreferences(getContext(), "app_holder");
+        return preferences;
+    }
 }

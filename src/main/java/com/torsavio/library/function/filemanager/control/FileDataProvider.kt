@@ -488,7 +488,7 @@ class FileDataProvider private constructor() {
             Tasks.execute {
                 mediaFetcher.setupLatestMediaId(this)
             }
-            with(AppBase.prefs) {
+            with(AppBase.getPreferences()) {
                 val lastScan = getLong("last_scan_android_dir", -1L)
                 val currentTime = System.currentTimeMillis()
                 val diffTime = currentTime - lastScan
