@@ -21,7 +21,7 @@ public final class TelmeLinClickListener implements View.OnClickListener {
         while (true) {
             switch (this.kind) {
                 case 0: {
-                    EventTracker.INSTANCE.trackEvent("event_network_monito_open_page_click", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_network_monito_open_page_click", null, null);
                     TelmeLinActivity telmeLinActivity = (TelmeLinActivity)this.target;
                     telmeLinActivity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                     OpenPermDialog dialog = ((TelmeLinActivity)this.target).openPermDialog;

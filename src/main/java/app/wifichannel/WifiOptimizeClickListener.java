@@ -29,6 +29,6 @@ public final class WifiOptimizeClickListener implements View.OnClickListener {
         this.activity.scanAnimator.pause();
         WifiChannelOptimizeActivity wifiChannelOptimizeActivity = this.activity;
         Objects.requireNonNull(wifiChannelOptimizeActivity);
-        PageAdGate.showAdThenRun(wifiChannelOptimizeActivity, "network_optimize_after_standalone", new ActivityFinisher(wifiChannelOptimizeActivity));
+        PageAdGate.showAdOrRun(wifiChannelOptimizeActivity, "network_optimize_after_standalone", new ActivityFinisher(wifiChannelOptimizeActivity));
     }
 }

@@ -22,10 +22,10 @@ public final class DefenseTextAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animator) {
         super.onAnimationRepeat(animator);
-        TextView view = DefenseMainActivity.getBinding(this.activity).funcDesc;
+        TextView view = this.activity.getBinding().funcDesc;
         Intrinsics.checkNotNullExpressionValue(view, "binding.funcDesc");
         view.setText("");
-        TextView view2 = DefenseMainActivity.getBinding(this.activity).funcDesc;
+        TextView view2 = this.activity.getBinding().funcDesc;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.funcDesc");
         view2.setTranslationY(0.0f);
         this.activity.descIndex++;

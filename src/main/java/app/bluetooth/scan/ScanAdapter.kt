@@ -19,8 +19,6 @@ import ads.api.AdsView
 
 import app.wifi.oui.OuiCache
 
-import app.wifi.device.DeviceItem
-
 /**
  * items mixes BluetoothDevice rows, AdsView ads and String tips; getItemViewType picks the holder
  * from the element's type.
@@ -99,7 +97,7 @@ internal class ScanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.callback.equipIcon.setImageResource(R.drawable.ic_webcam)
                     } else {
                         val bluetoothClass  = wifiItem.getBluetoothClass()
-                        val deviceClass = bluetoothClass.getMajorDeviceClass()
+                        val deviceClass = bluetoothClass?.getMajorDeviceClass()
                         // The major device class is matched against the holder's largeSize and
                         // smallSize; any other class gets the generic Bluetooth icon.
                         when (deviceClass) {
@@ -143,7 +141,7 @@ internal class ScanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (items[position]) {
             is AdsView -> 2
 
-            is DeviceItem -> 1
+            is BluetoothDevice -> 1
 
             is String -> 3
 

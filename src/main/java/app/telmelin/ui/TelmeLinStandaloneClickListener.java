@@ -30,6 +30,6 @@ public final class TelmeLinStandaloneClickListener implements View.OnClickListen
         Objects.requireNonNull(self);
         // The exit task finishes the activity, and the event name tells the gate which exit point
         // this is.
-        PageAdGate.show(self, "network_monitor_after_standalone", new TelmeLinExitTask(self));
+        PageAdGate.showAdOrRun(self, "network_monitor_after_standalone", new TelmeLinExitTask(self));
     }
 }

@@ -16,8 +16,12 @@ import com.seldavel.server.ctsnet.R;
  */
 public abstract class ItemAdHolderBaseBinding extends ViewDataBinding {
 
-  protected ItemAdHolderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout adContainer;
+
+  protected ItemAdHolderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
   }
 
   @NonNull

@@ -16,8 +16,20 @@ import com.seldavel.server.ctsnet.R;
  */
 public abstract class ItemScanResultBaseBinding2 extends ViewDataBinding {
 
-  protected ItemScanResultBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView equipIcon;
+
+  @NonNull
+  public final android.widget.TextView equipName;
+
+  @NonNull
+  public final android.widget.TextView equipDesc;
+
+  protected ItemScanResultBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView equipIcon, android.widget.TextView equipName, android.widget.TextView equipDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.equipIcon = equipIcon;
+    this.equipName = equipName;
+    this.equipDesc = equipDesc;
   }
 
   @NonNull

@@ -15,15 +15,24 @@ import com.seldavel.server.ctsnet.R;
 public class ItemScanResultBinding2 extends ItemScanResultBaseBinding2 {
 
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.equip_icon, 1);
+        sViewsWithIds.put(R.id.equip_name, 2);
+        sViewsWithIds.put(R.id.equip_desc, 3);
+    }
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
     public ItemScanResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemScanResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

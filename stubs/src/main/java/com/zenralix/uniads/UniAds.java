@@ -2,4 +2,5 @@
 package com.zenralix.uniads;
 
 public interface UniAds {
+    default void setTag(Object tag) {}
 }

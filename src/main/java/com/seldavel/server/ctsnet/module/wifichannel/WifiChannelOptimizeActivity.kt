@@ -29,7 +29,7 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, SnowTitleBindin
      * Runs 0 to 100 over 8000 ms. The value is unused: every frame only resets the scanning text.
      * All channel work happens in onAnimationStart.
      */
-    private val scanAnimator = ValueAnimator.ofInt(0, 100).apply {
+    @JvmField val scanAnimator = ValueAnimator.ofInt(0, 100).apply {
         addUpdateListener {
             binding.tvContent.text = getString(R.string.wifi_channel_scanning)
         }
@@ -46,14 +46,14 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, SnowTitleBindin
                 // Otherwise the activity just finishes.
                 channelResult?.let {
                     NewRecommandActivity.launchRecommendPage(
-                        context = this@WifiChannelOptimizeActivity,
-                        title = "网络优化",
-                        subTitle = getString(R.string.wifi_channel_result) + channelResult,
-                        desc = getString(R.string.wifi_channel_result_ext),
-                        type = CompleteRecommendType.NETWORK_OPTIMIZE,
-                        eventName = "event_finish_page_show",
-                        source = "network_optimize_page",
-                        adMode = "need"
+                        this@WifiChannelOptimizeActivity,
+                        "网络优化",
+                        getString(R.string.wifi_channel_result) + channelResult,
+                        getString(R.string.wifi_channel_result_ext),
+                        CompleteRecommendType.NETWORK_OPTIMIZE, null,
+                        "event_finish_page_show",
+                        "network_optimize_page", null,
+                        null
                     )
                 }
                 finish()
@@ -114,7 +114,7 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, SnowTitleBindin
      * once, which sets channelCount.
      */
     override fun setupContent() {
-        PageAdGate.recordPage(this, "network_optimize_after_standalone")
+        PageAdGate.loadAd(this, "network_optimize_after_standalone")
         binding.animationView.setAnimation("anim/wifi_optimize.json")
         binding.animationView.playAnimation()
         val props = JSONObject()

@@ -28,7 +28,7 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
     private var descAnimator: ValueAnimator? = null
     private var tracker: ConfirmStopTrackedDialog? = null
     private var addresses: ArrayList<String> = ArrayList()
-    var descIndex = DEFAULT_INDEX
+    @JvmField var descIndex = DEFAULT_INDEX
 
     override fun getViewModelClass(): Class<ScanSession> {
         return ScanSession::class.java
@@ -131,8 +131,8 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
     override fun onDestroy() {
         super.onDestroy()
         stopDescAnimation()
-        // defenceAnim is stopped only when isActivated is true.
-        if (binding.defenceAnim.isActivated) {
+        viewModel.discovery?.receiver?.let { unregisterReceiver(it) }
+        if (binding.defenceAnim.isAnimating) {
             binding.defenceAnim.cancelAnimation()
         }
     }
@@ -171,26 +171,31 @@ class DefenseMainActivity : BaseActivity<ScanSession, ActivityDefenseMainBinding
                 it.add(this)
             }
         }
+        val task = viewModel.discovery
+        if (viewModel.stopped && task != null) {
+            viewModel.stopped = false
+            if (task.bluetoothAdapter.isEnabled) task.bluetoothAdapter.startDiscovery()
+            task.handler.sendEmptyMessageDelayed(0, 5000)
+        }
     }
 
     override fun onStop() {
         super.onStop()
         NetworkMonitor.listeners.remove(this)
         dismissTracker()
-        // Leaving the foreground stops the scan for good. Nothing restarts it in onStart.
+        // Leaving the foreground stops the scan; onStart starts it again.
         viewModel.stopped = true
         viewModel.discovery?.stopDiscovery()
     }
 
     /**
-     * Updates may come off the main thread, hence runOnUiThread. The test is on ordinal 2, so
-     * reordering NetWorkState changes which state stops the scan.
+     * Updates may come off the main thread, hence runOnUiThread. Losing the network stops the scan.
      */
     override fun onNetworkStateChanged(state: NetWorkState) {
         runOnUiThread {
-            if (state.ordinal == 2) {
+            if (state == NetWorkState.NONE) {
                 stopDescAnimation()
-                if (binding.defenceAnim.isActivated) {
+                if (binding.defenceAnim.isAnimating) {
                     binding.defenceAnim.cancelAnimation()
                 }
                 val dialog = DefenseStopDialog(this)

@@ -49,7 +49,7 @@ class ScanResultActivity : BaseActivity<ActivityViewModel, ActivityScanResultBin
             // A non-device entry is appended as the last row, so the adapter holds devices.size +
             // 1 items of mixed types.
             adapter.items.add("底部显示tip")
-            adapter.dataObserver.notifyChanged()
+            adapter.notifyDataSetChanged()
 
             // The title gets the total and the count of devices whose name contains "CAMERA" in
             // any case. For example, 5 devices with 2 named "Cam-camera" give 5 and 2. Null or
