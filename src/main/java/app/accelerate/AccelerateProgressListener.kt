@@ -6,14 +6,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity
-import com.torsavio.library.function.accelerate.AppInfo
+import common.app.core.util.process.AppInfo
 
 class AccelerateProgressListener(
     private val activity: HighAccelerateActivity,
     private val appList: List<AppInfo>
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         if (animation == null) {
             return
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lock.model.AppInfo;
+import common.app.core.util.process.AppInfo;
 import app.ui.binding.ItemHighlyAccelerateBinding;
 
 import com.seldavel.server.ctsnet.R;

@@ -3,7 +3,7 @@ package app.accelerate;
 import androidx.lifecycle.Observer;
 
 import app.analytics.report.EventTracker;
-import app.lock.model.AppInfo;
+import common.app.core.util.process.AppInfo;
 
 import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity;
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers;
 import app.analytics.report.EventTracker;
 import kotlinx.coroutines.BuildersKt;
 import app.clean.data.CleanPermissionChecker;
-import app.data.AppInfoResult;
 import app.device.DeviceInfo;
 import app.ui.binding.ActivityHighAccelerateBinding;
 
@@ -41,7 +40,6 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
         if (CleanPermissionChecker.checkPermission()) {
             // Reported once permission passes, even if the scan then cannot start.
             EventTracker.INSTANCE.trackEventWithProperty("event_power_accelerate_scan_click", null, null);
-            HighAccelerateActivity current = HighAccelerateActivity.INSTANCE;
             if (this.activity.canStartScan()) {
                 ViewGroup viewGroup = ((ActivityHighAccelerateBinding) this.activity.getBinding()).displayAppLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.displayAppLayout");
@@ -59,7 +57,7 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
                 viewModel.speedUpJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, continuation) -> viewModel.startSpeedUp(continuation));
                 // memoryAppInfo must already hold a value, or getData is called on null and
                 // throws.
-                List appList = (List) ((AppInfoResult) ((MemoryAccelerateViewModel) this.activity.getViewModel()).memoryAppInfo.getValue()).getData();
+                List appList = (List) ((MemoryAccelerateViewModel) this.activity.getViewModel()).getMMemoryAppInfo().getValue();
                 Random random = new Random();
                 // With no apps, no progress animation runs, but the layouts are still swapped.
                 if (appList != null && !appList.isEmpty()) {

@@ -19,7 +19,7 @@ public final class AnimEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Completion is posted to scanDoneData before the save animation starts.
         this.activity.scanDoneData.setValue(Boolean.TRUE);
-        PowerSaveActivity.bindingOf(this.activity).saveAnimation.play();
+        PowerSaveActivity.bindingOf(this.activity).saveAnimation.playAnimation();
     }
 
     public AnimEndListener(PowerSaveActivity powerSaveActivity) {

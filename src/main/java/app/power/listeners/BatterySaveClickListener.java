@@ -23,7 +23,7 @@ public final class BatterySaveClickListener implements View.OnClickListener {
         PowerSaveActivity powerSaveActivity = this.activity;
         confirmStopTrackedDialog.dismissDialog();
         int defaultSource = PowerSaveActivity.DEFAULT_SOURCE;
-        ((PowerSaveBaseBinding) powerSaveActivity.getBinding()).saveAnimation.play();
+        ((PowerSaveBaseBinding) powerSaveActivity.getBinding()).saveAnimation.playAnimation();
         // scanAnimator can still be null if the scan never started, so it is guarded.
         Animator animator = powerSaveActivity.scanAnimator;
         if (animator != null) {
@@ -32,7 +32,7 @@ public final class BatterySaveClickListener implements View.OnClickListener {
         // resultShown is set before PageAdGate.arrayOf so the result state is already in place
         // when the finish task runs.
         powerSaveActivity.resultShown = true;
-        PageAdGate.arrayOf(powerSaveActivity, "AdsPageName.BATTERY_SAVING_AFTER_STANDALONE", new FinishActivityTask(powerSaveActivity));
+        PageAdGate.showAdOrRun(powerSaveActivity, "battery_saving_after_standalone", new FinishActivityTask(powerSaveActivity));
     }
 
     public BatterySaveClickListener(ConfirmStopTrackedDialog confirmStopTrackedDialog, PowerSaveActivity powerSaveActivity) {

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.graphics.drawable.Drawable
 
 class AppInfo(var packageName: String?) {
-    var icon: Drawable? = null
+    @JvmField var icon: Drawable? = null
 }
 
 object ProcessManager {

@@ -22,10 +22,10 @@ import app.base.ActivityViewModel;
 import app.clean.ui.ClickDebouncer;
 import app.analytics.report.EventTracker;
 import app.clean.data.CleanSpPrefs;
-import base.feature.app.module.page.dialog.PowerSaveExitDialog;
-import base.feature.app.module.page.power.PowerSaveContinueListener;
-import base.feature.app.module.page.power.PowerScanAnimatorListener;
-import base.feature.app.module.page.power.PowerScanProgressListener;
+import app.ui.dialog.ConfirmStopTrackedDialog;
+import app.power.listeners.BatterySaveClickListener;
+import app.power.listeners.AnimEndListener;
+import app.power.listeners.PowerSaveProgressListener;
 import app.ui.binding.PowerSaveBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
 
     public static final int DEFAULT_SOURCE = 0;
 
-    public PowerSaveExitDialog powerScanner;
+    public ConfirmStopTrackedDialog powerScanner;
 
     public Animator scanAnimator;
     public MutableLiveData<Boolean> scanDoneData = new MutableLiveData<>(false);
@@ -101,9 +101,9 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
      */
     @Override
     public void onBackPressed() {
-        PowerSaveExitDialog scanner = new PowerSaveExitDialog(this);
+        ConfirmStopTrackedDialog scanner = new ConfirmStopTrackedDialog(this);
         powerScanner = scanner;
-        scanner.setContinueListener(new PowerSaveContinueListener(scanner, this));
+        scanner.setContinueListener(new BatterySaveClickListener(scanner, this));
         if (app.device.DeviceInfo.INSTANCE.isActivityAlive(this)) {
             scanner.setupWindow();
         }
@@ -124,13 +124,13 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
     public final void stopScan() {
         BaseDialog dialog = powerScanner;
         if (dialog != null) {
-            PowerSaveExitDialog dialog2 = powerScanner;
+            ConfirmStopTrackedDialog dialog2 = powerScanner;
             boolean showing = false;
             if (dialog2 != null && dialog.isDialogShowing()) {
                 showing = true;
             }
             if (showing) {
-                PowerSaveExitDialog dialog3 = powerScanner;
+                ConfirmStopTrackedDialog dialog3 = powerScanner;
                 if (dialog3 != null) {
                     dialog3.dismissDialog();
                 }
@@ -188,11 +188,11 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
                     // Runs 0 to 100 over 4000 ms, about 25 units a second.
                     // PowerScanProgressListener gets each value, and PowerScanAnimatorListener is
                     // attached for the lifecycle events.
-                    ValueAnimator createAnimator = AnimationHelper.createAnimator(0, 100, new PowerScanProgressListener(PowerSaveActivity.this));
+                    ValueAnimator createAnimator = helper.createAnimator(0, 100, new PowerSaveProgressListener(PowerSaveActivity.this));
                     Intrinsics.checkNotNull(createAnimator);
                     scanAnimator = createAnimator.setDuration(4000);
                     if (scanAnimator != null) {
-                        scanAnimator.addListener(new PowerScanAnimatorListener(PowerSaveActivity.this));
+                        scanAnimator.addListener(new AnimEndListener(PowerSaveActivity.this));
                     }
                     anim = scanAnimator;
                     if (anim != null) {

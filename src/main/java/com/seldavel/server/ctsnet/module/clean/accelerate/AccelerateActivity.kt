@@ -46,7 +46,7 @@ class AccelerateActivity : BaseActivity<ActivityViewModel, ActivityAccelerateLay
         dialog.setSource("accelerate_page")
         dialog.setContinueListener {
             dialog.dismissDialog()
-            PageAdGate.triggerExitPage(
+            PageAdGate.showAdOrRun(
                 this, "accelerate_after_standalone", FinishActivityRunnable(this)
             )
         }
@@ -57,7 +57,7 @@ class AccelerateActivity : BaseActivity<ActivityViewModel, ActivityAccelerateLay
     }
 
     override fun initView() {
-        PageAdGate.triggerEnterPage(this, "accelerate_after_standalone")
+        PageAdGate.loadAd(this, "accelerate_after_standalone")
         DeviceInfo.applyStatusBarMargin(binding.layoutTitle)
         source = intent.getStringExtra("source") ?: ""
         binding.layoutTitle.setOnClickListener { showStopDialog() }
@@ -71,10 +71,9 @@ class AccelerateActivity : BaseActivity<ActivityViewModel, ActivityAccelerateLay
                             this@AccelerateActivity,
                             resources.getString(R.string.accelerate_ok),
                             resources.getString(R.string.finish_speed_up_desc),
-                            recommendType = CompleteRecommendType.ONE_KEY_BOOST,
-                            eventName = "event_finish_page_show",
-                            source = "accelerate_page",
-                            fromPage = "accelerate_page")
+                            "", CompleteRecommendType.ONE_KEY_BOOST,
+                            "event_finish_page_show",
+                            "accelerate_page")
                         // The interval checked by isEnoughTime is recorded only when the animation
                         // completes, not when the page opens.
                         CleanSpPrefs.putLong("onekey_boost_interval", System.currentTimeMillis())
