@@ -207,6 +207,7 @@ object DeviceInfo {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         val density = context.resources.displayMetrics.density
         // Rounds to the nearest pixel: 10 dp at density 2.75 gives 27.5 + 0.5, so 28 px.

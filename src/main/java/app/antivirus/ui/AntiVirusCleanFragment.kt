@@ -27,11 +27,11 @@ class AntiVirusCleanFragment : BaseBindingFragment<AntiVirusViewModel, FragmentV
             (activity as AntiVirusActivity).binding.tvBack.visibility = View.INVISIBLE
         }
         //清理进度数字
-        viewModel.getCleanRiskPercent().observe(this, ScanProgressObserver<Any?>(this))
+        viewModel.cleanRiskPercent.observe(this, ScanProgressObserver<Any?>(this))
         //当前清理项目文字
-        viewModel.getCleanRiskItem().observe(this, AntiVirusNameObserver(this))
+        viewModel.cleanRiskItem.observe(this, AntiVirusNameObserver<Any>(this))
         val model = viewModel
-        val manager = AntiVirusManager.mInstance
+        val manager = AntiVirusManager.getInstance()
         // The callback is set before the task starts, so every progress update reaches this view
         // model.
         manager.mScanCallback = model

@@ -85,13 +85,13 @@ public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewMo
         Context context = getContext();
         if (context != null) {
             RoundProgressBar roundProgressBar = getBinding().progressBar;
-            ThreadLocal<DecimalFormat> decimalFormat = DeviceInfo.DECIMAL_FORMAT;
+            ThreadLocal<DecimalFormat> decimalFormat = DeviceInfo.INSTANCE.getDecimalFormat();
             Intrinsics.checkNotNullExpressionValue(context, "it");
             // Adds 2 dp of progress padding, converted with the screen density.
             roundProgressBar.setProgressPadding(DeviceInfo.dpToPx(context, 2));
         }
-        ((MutableLiveData) ((AntiVirusViewModel) getViewModel()).scanPercent.getValue()).observe(this, new ScanProgressObserver2(this));
-        ((MutableLiveData) ((AntiVirusViewModel) getViewModel()).scanItemList.getValue()).observe(this, new TopRiskNameObserver(this));
+        getViewModel().getScanPercent().observe(this, new ScanProgressObserver2(this));
+        getViewModel().getScanItemList().observe(this, new TopRiskNameObserver(this));
         ((AntiVirusViewModel) getViewModel()).getVirusCount().observe(this, new RiskCountObserver(this));
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -106,7 +106,7 @@ public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewMo
             }
             EventTracker.trackEvent("event_antivirus_scan_page_show", jSONObject);
         }
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> { AntiVirusFragmentKt.checkVirusData(this); return Unit.INSTANCE; });
+        AntiVirusManager.Companion.getInstance().checkJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> { AntiVirusFragmentKt.checkVirusData(this); return Unit.INSTANCE; });
         AntiVirusViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // The manager reports progress to the view model. This must be assigned before both
@@ -164,9 +164,8 @@ public final class AntiVirusFragment extends BaseBindingFragment<AntiVirusViewMo
                     // no usable saved result
                 }
                 ScanProgressListener scanProgressListener = instance.scanProgressListener;
-                // Progress 100 is reported only if at least one risk was restored. Otherwise
-                // nothing in this branch moves the progress.
-                if (scanProgressListener != null && (!instance.getScanItemList().isEmpty())) {
+                // Progress 100 is reported even with no restored risk, which then opens the finish page.
+                if (scanProgressListener != null) {
                     scanProgressListener.onScanStatusChanged(100);
                 }
             }

@@ -6,7 +6,7 @@ import app.analytics.report.EventTracker
 import app.base.BaseBindingFragment
 import app.clean.util.CleanPermissionChecker
 import app.lock.scan.ScanInfo
-import app.common.prefs.PreferenceStore
+import app.clean.data.CleanSpPrefs
 import app.ui.binding.FragmentVirusResultLayoutBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
@@ -60,10 +60,10 @@ class AntiVirusResultFragment : BaseBindingFragment<AntiVirusViewModel, Fragment
             binding.tvAntiVirusCount.text = selectIssueIds!!.size.toString()
         }
         val hostContext = context
-        // Unless the host is an AntiVirusActivity with stopConfirmed set, this opens the recommend
+        // With no risk found, unless the host is an AntiVirusActivity with stopConfirmed set, this opens the recommend
         // page and finishes the activity straight from initViews. It also stores the time and
         // virus count.
-        if (hostContext !is AntiVirusActivity || !hostContext.stopConfirmed) {
+        if (viewModel.selectVirusList.value.isNullOrEmpty() && (hostContext !is AntiVirusActivity || !hostContext.stopConfirmed)) {
             context?.let { context ->
                 NewRecommandActivity.Companion.launchRecommendPageDetailed(context, context.resources.getString(
                         R.string.anti_virus),
@@ -71,9 +71,9 @@ class AntiVirusResultFragment : BaseBindingFragment<AntiVirusViewModel, Fragment
                         "event_finish_page_show", "antivirus", "event_antivirus_finish_page_close")
                 activity?.finish()
                 run {
-                    PreferenceStore.put("pre_anti_virus_time", System.currentTimeMillis())
+                    CleanSpPrefs.put("pre_anti_virus_time", System.currentTimeMillis())
                     // The cast throws if the virus count has no value.
-                    PreferenceStore.put("pre_anti_virus_count", viewModel.getVirusCount().value as Int)
+                    CleanSpPrefs.put("pre_anti_virus_count", viewModel.getVirusCount().value as Int)
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity
 
 class AntiVirusScanRunnable(
-    val owner: ScanProgressObserver2,
+    val owner: ScanProgressObserver2<*>,
     integer: Int?
 ) : Runnable {
     /**

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import app.device.DeviceInfo;
 import com.seldavel.server.ctsnet.module.antivirus.AntiVirusActivity;
-import com.seldavel.server.ctsnet.module.home.MainActivity;
 
 public final class ScanExitRunnable implements Runnable {
     public final AntiVirusActivity activity;
@@ -19,7 +18,7 @@ public final class ScanExitRunnable implements Runnable {
         // MainActivity is reopened only while this activity is alive. 268435456 is
         // FLAG_ACTIVITY_NEW_TASK.
         if (DeviceInfo.isActivityAlive(this.activity)) {
-            Intent intent = new Intent(this.activity, MainActivity.class);
+            Intent intent = new Intent().setClassName(this.activity, "com.seldavel.server.ctsnet.module.home.MainActivity");
             intent.setFlags(268435456);
             this.activity.startActivity(intent);
         }

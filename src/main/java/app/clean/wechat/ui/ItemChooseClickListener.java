@@ -7,7 +7,7 @@ import com.seldavel.server.ctsnet.R;
 
 import app.ui.binding.FileItemBindingImpl;
 
-import app.library.clean.wechat.model.CleanItem;
+import com.torsavio.library.function.clean.wechat.CleanItem;
 
 public final class ItemChooseClickListener implements View.OnClickListener {
     public final WxCleanAdapter adapter;

@@ -15,9 +15,9 @@ public final class ItemListObserver<T> implements Observer {
         List list = (List) o;
         // An empty list is ignored, so the adapter keeps showing the earlier items.
         if (!list.isEmpty()) {
-            MultiTypeAdapter adapter = host.adapter;
+            MultiTypeAdapter adapter = host.mAdapter;
             adapter.setItems(list);
-            RecyclerView.Adapter adapter2 = host.adapter;
+            RecyclerView.Adapter adapter2 = host.mAdapter;
             // tell the adapter's observers that the data changed
             adapter2.notifyDataSetChanged();
         }

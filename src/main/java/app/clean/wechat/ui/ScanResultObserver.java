@@ -28,7 +28,7 @@ import app.library.clean.wechat.CleanDataHolder;
 
 import app.library.clean.wechat.FileItem;
 
-import app.library.common.utils.AlphaAnimatorListener;
+import app.clean.ui.AnimatorCleanupListener;
 
 import app.base.common.core.util.FileSizeFormatter;
 
@@ -83,7 +83,7 @@ public final class ScanResultObserver<T> implements Observer {
             final ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{48.0f, 24.0f});
             ofFloat.addUpdateListener(aVar);
             ofFloat.setDuration(500L);
-            ofFloat.addListener(new AlphaAnimatorListener(ofFloat));
+            ofFloat.addListener(new AnimatorCleanupListener(ofFloat));
             // This is the same animator, so the 1000 ms set here replaces the 500 ms above.
             ValueAnimator ofFloat2 = ofFloat;
             ofFloat2.setDuration(1000L);

@@ -14,7 +14,7 @@ import com.seldavel.server.ctsnet.R;
 
 import app.ui.binding.FileItemBindingImpl;
 
-import app.library.clean.wechat.model.CleanItem;
+import com.torsavio.library.function.clean.wechat.CleanItem;
 
 import app.library.common.adapter.ItemClickListener;
 

@@ -16,7 +16,7 @@ import app.base.BaseBindingFragment
 import app.base.common.core.util.FileSizeFormatter
 import com.torsavio.library.common.util.ResultCallback
 import com.torsavio.library.common.widget.GridDividerDecoration
-import com.torsavio.library.common.widget.OnItemSelectedListener
+import app.library.common.adapter.ItemClickListener
 import com.torsavio.library.function.clean.WxCleanManager
 import com.torsavio.library.function.clean.wechat.CleanAllListener
 import com.torsavio.library.function.clean.wechat.CleanItem
@@ -27,7 +27,7 @@ import me.drakeet.support.toast.ToastCompat
 
 class WxCleanFragment :
     BaseBindingFragment<WxCleanViewModel,
-            FragmentWxCleanLayoutBinding>(), OnItemSelectedListener<CleanItem> {
+            FragmentWxCleanLayoutBinding>(), ItemClickListener<CleanItem> {
 
     lateinit var source: String
     lateinit var mAdapter: MultiTypeAdapter
@@ -53,7 +53,7 @@ class WxCleanFragment :
         }
 
         mAdapter = MultiTypeAdapter().apply {
-            register(CleanItem::class.java, WxCleanAdapter(context!!, this@WxCleanFragment))
+            register(CleanItem::class.java, WxCleanAdapter(context!!, this@WxCleanFragment) as com.drakeet.multitype.ItemViewBinder<CleanItem, *>)
         }
 
         binding.recycler.layoutManager = GridLayoutManager(context, 2)
@@ -94,12 +94,13 @@ class WxCleanFragment :
                                 viewModel.selectedSize.value!!, false
                             )
                             NewRecommandActivity.launchRecommendPageShort(
-                                activity!!, title = "微信专清",
-                                content = "本次清理微信:$sizeStr",
-                                recommendType = CompleteRecommendType.WX_CLEAN,
-                                eventName = "event_finish_page_show"
+                                activity!!, "微信专清",
+                                "本次清理微信:$sizeStr", "",
+                                CompleteRecommendType.WX_CLEAN,
+                                "event_finish_page_show", "wechat_clean_page"
                             )
                             activity!!.finish()
+                            app.clean.data.CleanSpPrefs.putLong("wx_last_clean_time", System.currentTimeMillis())
                         }
                     }
 
@@ -126,10 +127,10 @@ class WxCleanFragment :
             }
         }
 
-        viewModel.itemList.observe(this, ItemListObserver(this))
-        viewModel.scanResult.observe(this, ScanFileObserver(this))
-        viewModel.selectedSize.observe(this, ScanResultObserver(this))
-        viewModel.label.observe(this, SizeTextObserver(this))
+        viewModel.itemList.observe(this, ItemListObserver<Any>(this))
+        viewModel.scanResult.observe(this, ScanFileObserver<Any>(this))
+        viewModel.selectedSize.observe(this, ScanResultObserver<Any>(this))
+        viewModel.label.observe(this, SizeTextObserver<Any>(this))
 
         EventTracker.trackEventWithProperty("event_wechat_clean_scan", null, null)
         WxCleanManager.instance.scanAllWxFiles(ScanResultCallback(viewModel), ScanSizeCallback(viewModel))
@@ -142,7 +143,7 @@ class WxCleanFragment :
 
 
     // 选中
-    override fun onItemSelected(t: CleanItem) {
+    override fun onItemClick(t: CleanItem) {
         val cleanItem = t
         // Toggles are ignored until the item list exists and is non-empty.
         if (null != viewModel.itemList.value && viewModel.itemList.value!!.isNotEmpty()) {
@@ -154,11 +155,16 @@ class WxCleanFragment :
             viewModel.selectedSize.apply {
                 // Adds the item's size when it is selected and subtracts it when it is deselected.
                 // For example, 300 selected minus a 100 item gives 200. A null total stays null.
-                // postValue applies the change later, not immediately.
-                postValue(value?.plus(if (!cleanItem.chosen) (-cleanItem.size) else cleanItem.size))
+                // Set at once, so taps in quick succession each count.
+                value = value?.plus(if (!cleanItem.chosen) (-cleanItem.size) else cleanItem.size)
             }
         }
 
         viewModel.itemList.value?.indexOf(cleanItem)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(f: WxCleanFragment): FragmentWxCleanLayoutBinding = f.binding
     }
 }

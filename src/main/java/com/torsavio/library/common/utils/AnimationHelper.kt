@@ -14,6 +14,7 @@ object AnimationHelper {
     /**
      * Builds a 500 ms int animator running from `from` to `to`. The caller still has to start it.
      */
+    @JvmStatic
     fun createAnimator(from: Int, to: Int, listener: ValueAnimator.AnimatorUpdateListener): ValueAnimator {
         val animator = ValueAnimator.ofInt(from, to)
         animator.addUpdateListener(listener)

@@ -25,6 +25,8 @@ class AntiVirusManager private constructor() {
         Collections.synchronizedList(mutableListOf())
     /** Packages the virus-check server flagged; each becomes a risk of the next scan. */
     @JvmField val riskPackages: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The running virus check; a scan waits for it so the server's verdict counts. */
+    @JvmField @Volatile var checkJob: kotlinx.coroutines.Job? = null
     fun getSelectedNameList() = mSelectedNameList
     fun getScanItemList() = mScanAntiVirusItemList
     companion object {
@@ -65,6 +67,7 @@ class AntiVirusManager private constructor() {
         val size = itemBeanList.size
         var value = 0
         val riskList = mutableListOf<AntiVirusItem>()
+        checkJob?.join()
         riskPackages.forEach {
             riskList.add(AntiVirusItem(it, true, true, 0))
             if (it !in mSelectedNameList) mSelectedNameList.add(it)
@@ -104,3 +107,6 @@ class AntiVirusManager private constructor() {
             .putLong("last_check_time", currentTime).apply()
     }
 }
+
+/** The clean step the clean screen launches. */
+suspend fun AntiVirusManager.cleanRiskTask() = cleanRisk()

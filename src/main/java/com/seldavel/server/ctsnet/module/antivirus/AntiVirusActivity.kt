@@ -69,7 +69,7 @@ class AntiVirusActivity : BaseActivity<ActivityViewModel, WifiListItem>() {
         }
         EventTracker.trackEvent("event_antivirus_page_show", jsonObject)
 
-        PageAdGate.triggerEnterPage(this, "antivirus_after_standalone")
+        PageAdGate.loadAd(this, "antivirus_after_standalone")
     }
 
     fun showFragment(fragment: Fragment) {
@@ -98,7 +98,7 @@ class AntiVirusActivity : BaseActivity<ActivityViewModel, WifiListItem>() {
             // Marked before the exit trigger, so the flag already holds when ScanExitRunnable
             // runs.
             stopConfirmed = true
-            PageAdGate.triggerExitPage(
+            PageAdGate.showAdOrRun(
                 this, "antivirus_after_standalone", ScanExitRunnable(this)
             )
         }
@@ -113,7 +113,7 @@ class AntiVirusActivity : BaseActivity<ActivityViewModel, WifiListItem>() {
         // Resets the shared manager, so a later scan starts from a zero count and no longer
         // reports progress to this destroyed page.
         stopDialog?.dismissDialog()
-        AntiVirusManager.instance.mCheckCount = 0
-        AntiVirusManager.instance.scanProgressListener = null
+        AntiVirusManager.getInstance().mCheckCount = 0
+        AntiVirusManager.getInstance().scanProgressListener = null
     }
 }
