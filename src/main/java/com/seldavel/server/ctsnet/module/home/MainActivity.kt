@@ -340,7 +340,6 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
             if (true == connect) {
                 FuncPageActivity.start(this, 3, "guide")
             } else {
-                EventTracker.trackEventWithProperty("event_guide_show")
                 if (newGuideDialog.dialog != null) {
                     // Any error while showing the dialog is swallowed, so the window setup below
                     // still runs.

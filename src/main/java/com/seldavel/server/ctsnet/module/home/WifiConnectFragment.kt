@@ -364,9 +364,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                 // instead of keeping the current card.
                 recommendFun = null
                 val currentWifiName = viewModel.currentInfo.value?.name()
-                // Appending "" turns a null name into the text "null". On this path NET_SECURITY
-                // is never excluded for a missing name.
-                refreshRecommendations(currentWifiName + "")
+                refreshRecommendations(currentWifiName)
 
                 // When the view model has no current network yet, the details are read straight
                 // from WifiManager so the header is still filled in.
@@ -667,9 +665,9 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             val dialog2 = OpenWifiRequestDialog(requireActivity())
 
             val openClickListener = WifiDialogClickListener(dialog2)
-            dialog2.binding.btnOpen.setOnClickListener(openClickListener)
+            dialog2.binding.btnCancel.setOnClickListener(openClickListener)
             val cancelClickListener = WifiConnectClickListener(this, dialog2)
-            dialog2.binding.btnCancel.setOnClickListener(cancelClickListener)
+            dialog2.binding.btnOpen.setOnClickListener(cancelClickListener)
 
             dialog2.show()
         }
@@ -692,7 +690,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
 
         // WifiInfo reports the link speed in Mbps.
         binding.tvMaxSpeed.text = wifiInfo.getLinkSpeed().toString() + "Mbps"
-        binding.tvIpAddress.text = wifiC.getBssid()
+        binding.tvIpAddress.text = android.text.format.Formatter.formatIpAddress(wifiInfo.ipAddress)
         binding.tvMacAddress.text = core.device.DeviceIds.getMacAddress("wlan0")
     }
 
@@ -860,7 +858,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     cleanGarbage()
                 }
             }
-        } else if (requestCode == 262) {
+        } else if (requestCode == 260 || requestCode == 262) {
             var hasPermission = true;
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permission = ContextCompat.checkSelfPermission(
