@@ -23,8 +23,8 @@ import app.common.prefs.PreferenceStore;
 
 import app.analytics.report.EventTracker;
 import app.policy2.PolicyManager;
-import common.ads.config.PolicyPreferences;
-import common.ads.config.store.PolicyPreferencesImpl;
+import app.policy2.PolicyPreferences;
+import app.policy.client.PolicyPreferences.PrefsEditor;
 import ads.api.AdsRegistry;
 import app.policy.AppBase;
 
@@ -90,8 +90,8 @@ public final class PrivacyPolicyActivity extends BaseActivity<ActivityViewModel,
     public static final int PLACEHOLDER_ID = 0;
 
     private void onSubmit() {
-        PolicyPreferencesImpl.PrefsEditor defaultPrefsEditor =
-                ((PolicyPreferencesImpl) PolicyManager.getInstance().getPreferences("page_default")).createEditor();
+        PrefsEditor defaultPrefsEditor =
+                ((app.policy.client.PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default")).createEditor();
         // The flag is committed before it is read back below, where it picks which ads
         // configuration key is checked.
         defaultPrefsEditor.putBooleanChecked("strict_verify_mode", false);
@@ -101,10 +101,10 @@ public final class PrivacyPolicyActivity extends BaseActivity<ActivityViewModel,
         // Any failure while checking the stored configuration is swallowed, so accepting the
         // policy always continues to the splash screen.
         try {
-            String key = ((PolicyPreferencesImpl) PolicyManager.getInstance().getPreferences("page_default")).getBoolean("strict_verify_mode", true)
+            String key = (PolicyManager.getInstance().getPreferences("page_default")).getBoolean("strict_verify_mode", true)
                     ? "key_strict_ads_configuration" : "key_ads_configuration";
             // the ads registry is only required once a stored configuration exists
-            if (((PolicyPreferencesImpl) adsConfigurationPreferences).getBytes(key, null) != null) {
+            if (((app.policy.client.PolicyPreferences) adsConfigurationPreferences).getBytes(key, null) != null) {
                 Objects.requireNonNull(AdsRegistry.INSTANCE);
             }
         } catch (Exception e) {

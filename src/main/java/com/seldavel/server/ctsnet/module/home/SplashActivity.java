@@ -117,7 +117,7 @@ public final class SplashActivity extends BaseActivity implements AdsTag {
             Log.d("LBE-Sec", "load splash ad");
             // Both branches end in goToMain(true), so the splash timing is the same whether this
             // gate is on or off.
-            if (PageAdGate.isEnabled("splash_express")) {
+            if (PageAdGate.isAdAllowed("splash_express")) {
                 Objects.requireNonNull(AdsRegistry.INSTANCE);
                 goToMain(true);
                 return;
