@@ -80,7 +80,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         netSpeedActivity2.hasTested = false;
                         netSpeedActivity2.resetTest();
                         netSpeedActivity2.getViewModel();
-                        SpeedModule.retesting = true;
+                        SpeedModule.debugEnabled = true;
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);

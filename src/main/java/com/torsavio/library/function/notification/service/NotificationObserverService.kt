@@ -51,13 +51,13 @@ class NotificationObserverService : NotificationListenerService() {
         instance?.apply {
             shouldStartTaskThread = connected
         }
-        if (!shouldStartTaskThread) return
+        if (!shouldStartTaskThread || sbn.packageName !in monitoredPackages) return
 
         sbn.notification?.let {
             val extras = it.extras
             extras?.run {
-                title = getString(Notification.EXTRA_TITLE, "")
-                content = getString(Notification.EXTRA_TEXT, "")
+                title = getCharSequence(Notification.EXTRA_TITLE, "").toString()
+                content = getCharSequence(Notification.EXTRA_TEXT, "").toString()
                 // This return is inside inlined lambdas, so empty text ends the whole callback.
                 if (TextUtils.isEmpty(content)) return
                 if (content.contains("[微信红包]") || content.contains("[QQ红包]")) {
