@@ -21,7 +21,7 @@ import java.util.Random;
 
 import ads.api.AdsRegistry;
 import app.policy2.PolicyManager;
-import app.ad.policy.client.PolicyPreferences;
+import app.policy.client.PolicyPreferences;
 import app.policy.AppBase;
 import app.analytics.report.EventTracker;
 import app.device.DeviceInfo;
@@ -108,9 +108,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
                 ((ViewModelProvider.OnRequeryFactory)defaultViewModelProviderFactory).onRequery(storedViewModel);
             }
         } else {
-            storedViewModel = defaultViewModelProviderFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory)defaultViewModelProviderFactory).create(key, AnimationViewModel.class)
-                    : defaultViewModelProviderFactory.create(AnimationViewModel.class);
+            storedViewModel = defaultViewModelProviderFactory.create(AnimationViewModel.class);
             // put() itself clears a model it replaces under the same key.
             viewModelStore.put(key, storedViewModel);
         }
@@ -235,7 +233,7 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         animationViewModel.resultLiveData.setValue(result);
         // Module 2 selects the uninstall slot. Every other module, including 4, selects the
         // install slot.
-        if (PageAdGate.isEnabled(this.module != 2 ? "install_clean_native_express" : "uninstall_clean_native_express")) {
+        if (PageAdGate.isAdAllowed(this.module != 2 ? "install_clean_native_express" : "uninstall_clean_native_express")) {
             Objects.requireNonNull(AdsRegistry.INSTANCE);
         }
         this.reportDialogState(true);

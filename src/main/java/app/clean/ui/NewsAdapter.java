@@ -136,17 +136,17 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TextView dateView = normalHolder.binding.tvNewsDate;
             Intrinsics.checkNotNullExpressionValue(dateView, "binding.tvNewsDate");
             dateView.setText(formatTimeAgo(normalHolder.getOuter(), item.publishedAt));
-            String[] imageUrls = item.imageUrl;
+            String[] imageUrls = item.tags;
             // Only the first URL is shown. A null or empty array hides the picture (8). The early
             // return stops the hide step from undoing a load.
             if (imageUrls != null) {
-                Intrinsics.checkNotNullExpressionValue(imageUrls, "item.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(imageUrls, "item.tags");
                 if (imageUrls.length != 0) {
                     View picView = normalHolder.binding.ivNewsPic;
                     Intrinsics.checkNotNullExpressionValue(picView, "binding.ivNewsPic");
                     Intrinsics.checkParameterIsNotNull(picView, "$this$beVisible");
                     picView.setVisibility(0);
-                    Intrinsics.checkNotNullExpressionValue(((RequestBuilder)Glide.with(normalHolder.binding.ivNewsPic).load(item.imageUrl[0]).placeholder(R.drawable.img_news_placeholder)).into(normalHolder.binding.ivNewsPic), "Glide.with(binding.ivNew\u2026).into(binding.ivNewsPic)");
+                    Intrinsics.checkNotNullExpressionValue(((RequestBuilder)Glide.with(normalHolder.binding.ivNewsPic).load(item.tags[0]).placeholder(R.drawable.img_news_placeholder)).into(normalHolder.binding.ivNewsPic), "Glide.with(binding.ivNew\u2026).into(binding.ivNewsPic)");
                     return;
                 }
             }
@@ -171,18 +171,18 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TextView dateView = multiPicHolder.binding.tvNewsDate;
             Intrinsics.checkNotNullExpressionValue(dateView, "binding.tvNewsDate");
             dateView.setText(formatTimeAgo(multiPicHolder.getOuter(), item.publishedAt));
-            String[] imageUrls = item.imageUrl;
+            String[] imageUrls = item.tags;
             // A null or empty array hides the whole picture group. Otherwise the group is shown
             // and the loop fills the slots.
             if (imageUrls != null) {
-                Intrinsics.checkNotNullExpressionValue(imageUrls, "item.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(imageUrls, "item.tags");
                 if (imageUrls.length != 0) {
                     Group group = multiPicHolder.binding.groupPic;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
                     Intrinsics.checkParameterIsNotNull(group, "$this$beVisible");
                     group.setVisibility(0);
-                    String[] urls = item.imageUrl;
-                    Intrinsics.checkNotNullExpressionValue(urls, "item.imageUrl");
+                    String[] urls = item.tags;
+                    Intrinsics.checkNotNullExpressionValue(urls, "item.tags");
                     int n3 = urls.length;
                     int n4 = 0;
                     int index = 0;

@@ -11,7 +11,7 @@ import app.base.BaseBindingFragment
 import app.ads.policy.PageAdGate
 import ads.api.AdsRegistry
 import app.policy2.PolicyManager
-import app.sdk.policy.client.PolicyPreferences
+import app.policy.client.PolicyPreferences
 import app.ui.binding.DialogWifiStateBinding
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity
@@ -135,7 +135,7 @@ class WifiStateDialog : BaseBindingFragment<ActivityViewModel, DialogWifiStateBi
                 .toFloat()
             binding.netSpeed.text = bigDecimalFloatValue2.toString() + "KB/s"
         }
-        if (PageAdGate.isEnabled("wifi_boost_native_express")) {
+        if (PageAdGate.isAdAllowed("wifi_boost_native_express")) {
             // Throws when the gate is enabled but no ad registry is set.
             Objects.requireNonNull(AdsRegistry.current)
         }

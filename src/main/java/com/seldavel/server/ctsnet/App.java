@@ -14,6 +14,9 @@ import com.jalritec.module_base.process.HotStartAdManager;
 import java.util.concurrent.Executors;
 
 import ads.core.AdsCore;
+import app.clean.ui.HybridPopupRotator;
+import app.receiver.PackageReceiver;
+import app.wifi.ui.dialog.WifiShowAction;
 import app.analytics.report.EventTracker;
 import app.init.AdInitializer;
 import app.init.AttributionReporter;
@@ -36,6 +39,7 @@ import async.core.ExecutorDispatcher;
  */
 public class App extends AppBase {
     private static App app;
+    public static HybridPopupRotator popupRotator;
 
     public App() {
         super(false, false);
@@ -84,6 +88,9 @@ public class App extends AppBase {
         HotStartAdManager.INSTANCE.getInstance().register(this);
         HotStartAdManager.INSTANCE.getInstance().events.observeForever(HotStartListener.INSTANCE);
 
+        register(PackageReceiver.instance = new PackageReceiver(), PackageReceiver.instance.intentFilter);
+        networkListener = new WifiShowAction(this);
+        popupRotator = new HybridPopupRotator(this);
         AdInitializer.initUniAds();
         AdsCore.setAttributionListener(new AttributionReporter());
         initBugly();

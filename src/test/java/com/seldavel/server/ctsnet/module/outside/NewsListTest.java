@@ -1,0 +1,63 @@
+package com.seldavel.server.ctsnet.module.outside;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldavel.server.ctsnet.R;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.clean.ui.NewsAdapter;
+import app.proto.Book;
+import app.proto.Size;
+import stubserver.NewsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListTest {
+    @Test
+    public void listShowsStubItemsAndTapOpensItsPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsServer server = new NewsServer(0);
+        try {
+            for (int i = 1; i <= 3; i++) {
+                Book book = new Book();
+                book.title = "News " + i;
+                book.publisher = "Daily";
+                book.summary = "http://news.test/" + i;
+                server.items.add(book);
+            }
+            NewsDataApiManager.host = server.host();
+            Size size = new Size();
+            size.rows = 1;
+            size.columns = 10;
+            List<Book> page = Executors.newSingleThreadExecutor().submit(() -> NewsDataApiManager.getNews(activity, size)).get();
+            FloatingNewsExpansionView view = new FloatingNewsExpansionView(activity);
+            activity.setContentView(view);
+            RecyclerView list = view.binding.recyclerView;
+            ((NewsAdapter) list.getAdapter()).items.addAll(page);
+            list.getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals("News 2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+            list.getChildAt(1).performClick();
+            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            assertEquals(NewsWebActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("http://news.test/2", started.getStringExtra("url"));
+        } finally {
+            server.stop();
+        }
+    }
+}
