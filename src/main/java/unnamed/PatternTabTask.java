@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.simplemobiletools.commons.R$id;
-import com.simplemobiletools.commons.R$string;
+import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.commons.views.PatternTab;
 
@@ -24,12 +23,12 @@ public final class PatternTabTask implements Runnable {
                     return;
                 }
                 case 1: {
-                    ((PatternLockView)((PatternTab)this.target).findViewById(R$id.pattern_lock_view)).clearPattern();
+                    ((PatternLockView)((PatternTab)this.target).findViewById(R.id.pattern_lock_view)).clearPattern();
                     drop = ((CharSequence)((PatternTab)this.target).requiredHash).length() == 0 ? true : false;
                     // hash is cleared and the title reset only when requiredHash is empty.
                     if (!drop) return;
                     ((PatternTab)this.target).hash = "";
-                    ((MyTextView)((PatternTab)this.target).findViewById(R$id.pattern_lock_title)).setText(R$string.insert_pattern);
+                    ((MyTextView)((PatternTab)this.target).findViewById(R.id.pattern_lock_title)).setText(R.string.insert_pattern);
                     return;
                 }
             }

@@ -1,0 +1,9 @@
+package com.simplemobiletools.commons.views;
+
+import android.content.Context;
+
+public class MyTextView extends android.widget.TextView {
+    public MyTextView(Context context) {
+        super(context);
+    }
+}
