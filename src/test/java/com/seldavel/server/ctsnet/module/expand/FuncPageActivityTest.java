@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -27,10 +28,13 @@ public class FuncPageActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private FuncPageActivity open(int type) {
+        ShadowChoreographer.setPaused(true); // frames only as the test moves the clock
         FuncPageActivity.Companion.start(app, type, "home");
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(FuncPageActivity.class.getName(), sent.getComponent().getClassName());
-        return Robolectric.buildActivity(FuncPageActivity.class, sent).setup().get();
+        FuncPageActivity page = Robolectric.buildActivity(FuncPageActivity.class, sent).setup().get();
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); // first frame starts the animator
+        return page;
     }
 
     private Intent nextFinishPage() throws Exception {
@@ -45,7 +49,7 @@ public class FuncPageActivityTest {
         TextView desc = page.getBinding().funcDesc;
         for (String line : app.getResources().getStringArray(R.array.net_opts)) {
             assertEquals(line, desc.getText().toString());
-            ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent finish = nextFinishPage();
