@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.clean.data.CleanSpPrefs;
+import app.common.prefs.PreferenceStore;
 import app.ui.adapter.CompleteRecommendInfo;
 import app.ui.adapter.RecommendViewHolder;
 
@@ -31,6 +33,9 @@ public class NewRecommandActivityTest {
 
     @Test
     public void cardClickOpensItsFeature() {
+        // the stores outlive each test's Application: drop cooldown stamps other tests left
+        PreferenceStore.preferences.edit().clear().commit();
+        CleanSpPrefs.prefs.edit().clear().commit();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Object[][] cards = {
                 {CompleteRecommendType.GARBAGE_CLEAN, M + "clean.garbage.GarbageCleanActivity"},
