@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
-import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity$initObserver$2$1;
 
 import app.speed.upload.SpeedBean;
 
@@ -47,7 +46,7 @@ public final class DownloadResultObserver<T> implements Observer {
             netSpeedActivity.lastDownloadSpeed = it.speed;
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // true marks this as the download result; UploadResultObserver passes false.
-            NetSpeedActivity.showResult(netSpeedActivity, it, true, new NetSpeedActivity$initObserver$2$1(this));
+            NetSpeedActivity.showResult(netSpeedActivity, it, true, new UploadStartRunnable(netSpeedActivity));
             return;
         }
         TextView textView2 = NetSpeedActivity.bindingOf(this.activity).downloadVal;

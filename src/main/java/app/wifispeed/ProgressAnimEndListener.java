@@ -36,6 +36,6 @@ public final class ProgressAnimEndListener extends AnimatorListenerAdapter {
         ImageView imageView2 = ((ActivityNetSpeedBinding) baseActivity.getBinding()).testingAnim;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.testingAnim");
         imageView2.setVisibility(4);
-        ((ActivityNetSpeedBinding) baseActivity.getBinding()).progressAnim.startAnimation();
+        ((ActivityNetSpeedBinding) baseActivity.getBinding()).progressAnim.playAnimation();
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
-import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity$initObserver$3$1;
 
 import app.speed.upload.SpeedBean;
 
@@ -48,7 +47,7 @@ public final class UploadResultObserver<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // Passing false here, and true in DownloadResultObserver, is the only difference
             // between the two showResult calls.
-            NetSpeedActivity.showResult(netSpeedActivity, it, false, new NetSpeedActivity$initObserver$3$1(this));
+            NetSpeedActivity.showResult(netSpeedActivity, it, false, new ReturnResultRunnable(netSpeedActivity, netSpeedActivity.resultJson()));
             return;
         }
         TextView textView2 = NetSpeedActivity.bindingOf(this.activity).uploadVal;

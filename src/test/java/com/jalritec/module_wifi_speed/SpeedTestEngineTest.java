@@ -10,6 +10,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,17 +36,21 @@ import stubserver.PolicyServer;
 /** Ping, download and upload against the stub speed server, the URLs coming from the stub policy. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestEngineTest {
-    static {
-        // delay() then runs on the main looper, which the test drives
-        System.setProperty("kotlinx.coroutines.main.delay", "true");
-    }
-
     private SpeedTestServer speed;
     private PolicyServer policy;
 
     private static Value value(String name, Value v) {
         v.name = name;
         return v;
+    }
+
+    /** The ~8 s padding delay() runs on the delay kotlinx fixed at its first use in this JVM: real or looper time. */
+    static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 300 && data.getValue() == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return data.getValue();
     }
 
     @After
@@ -87,15 +93,12 @@ public class SpeedTestEngineTest {
         ShadowLooper.idleMainLooper();
         // a fast phase is padded to about 8 s before it reports
         assertNull(vm.getDownloadSpeed().getValue());
-        ShadowLooper.idleMainLooper(9, java.util.concurrent.TimeUnit.SECONDS);
-        SpeedBean down = vm.getDownloadSpeed().getValue();
+        SpeedBean down = await(vm.getDownloadSpeed());
         assertEquals(1, down.cancelFlag);
         assertTrue(Float.parseFloat(down.speed) > 0);
 
         vm.doUpload();
-        ShadowLooper.idleMainLooper();
-        ShadowLooper.idleMainLooper(9, java.util.concurrent.TimeUnit.SECONDS);
-        SpeedBean up = vm.getUploadSpeed().getValue();
+        SpeedBean up = await(vm.getUploadSpeed());
         assertEquals(1, up.cancelFlag);
         assertTrue(Float.parseFloat(up.speed) > 0);
     }
