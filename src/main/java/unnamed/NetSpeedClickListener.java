@@ -47,7 +47,7 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                     }
                     if (!clickAllowed) return;
                     // Tracked only after the throttle, so rejected clicks are not counted.
-                    EventTracker.INSTANCE.trackEvent("event_speed_test_start_click", null, null);
+                    EventTracker.INSTANCE.trackEventWithProperty("event_speed_test_start_click", null, null);
                     NetSpeedActivity netSpeedActivity = (NetSpeedActivity) this.target;
                     boolean bl = NetworkStates.getActiveNetworkState(netSpeedActivity) == NetWorkState.NONE;
                     boolean wifiFallback = false;

@@ -3,7 +3,6 @@ package app.wifispeed;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.seldavel.server.ctsnet.module.home.MainActivity;
 import com.seldavel.server.ctsnet.module.wifispeed.NetSpeedActivity;
 
 import java.util.Objects;
@@ -26,7 +25,7 @@ public final class GoHomeRunnable implements Runnable {
         // Launch failures are only logged, so finish() below still runs when MainActivity cannot
         // be started.
         try {
-            Intent homeIntent = new Intent(netSpeedActivity, MainActivity.class);
+            Intent homeIntent = new Intent().setClassName(netSpeedActivity, "com.seldavel.server.ctsnet.module.home.MainActivity");
             homeIntent.setFlags(268435456);
             netSpeedActivity.startActivity(homeIntent);
         } catch (Exception e) {

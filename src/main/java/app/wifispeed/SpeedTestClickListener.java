@@ -29,6 +29,6 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         NetSpeedActivity netSpeedActivity = this.activity;
         int i = NetSpeedActivity.STATE_CODE;
         Objects.requireNonNull(netSpeedActivity);
-        PageAdGate.showAdThenRun(netSpeedActivity, "speed_test_after_standalone", new GoHomeRunnable(netSpeedActivity));
+        PageAdGate.showAdOrRun(netSpeedActivity, "speed_test_after_standalone", new GoHomeRunnable(netSpeedActivity));
     }
 }
