@@ -284,7 +284,7 @@ class GarbageCleanManager  : GarbageScanCallback {
                     cursor?.close()
                 }
                 // 媒体库中没有找到时使用文件管理已扫描到的安装包
-                val apkFileInfos = FileDataProvider.getInstance().apkFileData.getFileList()
+                val apkFileInfos = FileDataProvider.instance.mediaGroups.value?.filterIsInstance<app.models.ApkInfo>()
                 // File-manager data is a fallback, used only when the media store produced no APK
                 // entries.
                 if (apkGarbages.isEmpty() && apkFileInfos != null && apkFileInfos.isNotEmpty()) {
