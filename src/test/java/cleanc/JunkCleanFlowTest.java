@@ -77,7 +77,7 @@ public class JunkCleanFlowTest {
         vm.loadGroups();
         vm.loadExpandData();
         await(vm.getLoadJob());
-        List<List<CleanChildBean>> groups = vm.getChildItems().getValue();
+        List<List<CleanChildBean>> groups = vm.childItems.getValue();
         assertEquals(100, groups.get(0).get(0).getSize());
         assertEquals(50, groups.get(1).get(0).getSize());
         assertEquals(70, groups.get(2).get(0).getSize());
@@ -88,7 +88,7 @@ public class JunkCleanFlowTest {
         vm.toggleItem(1, 0);
         vm.toggleItem(2, 0);
         vm.cleanAllSelected();
-        while (vm.getCleanFinished().getValue() == null) shadowOf(Looper.getMainLooper()).idle();
+        while (vm.cleanFinished.getValue() == null) shadowOf(Looper.getMainLooper()).idle();
         assertFalse(cache.exists() || apk.exists() || thumb.exists());
         assertTrue(ad.exists() && left.exists() && photo.exists());
         assertEquals(1, app.getSharedPreferences("garbage_clean_config", 0).getInt("today_clean_count", 0));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity;
 
-import app.base.core.tools.util.CleanPermissionChecker;
+import app.clean.data.CleanPermissionChecker;
 
 public final class CleanActivityClickListener implements View.OnClickListener {
     public final GarbageCleanActivity activity;

@@ -148,11 +148,11 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
                         }
                         expandItemBeans.add(nonEmptyChildren);
                     }
-                    garbageExpandableAdapter2.expandItemBeans = expandItemBeans;
+                    garbageExpandableAdapter2.childLists = expandItemBeans;
                     garbageExpandableAdapter2.notifyDataSetChanged();
                 }
                 if (value2 != null) {
-                    garbageExpandableAdapter2.itemBeanList = value2;
+                    garbageExpandableAdapter2.groups = value2;
                     garbageExpandableAdapter2.notifyDataSetChanged();
                 }
                 // Groups are expanded only after both lists are handed to the adapter, so the

@@ -129,7 +129,7 @@ public final class GarbageExpandableAdapter extends BaseExpandableListAdapter {
         cleanItemView.setCheckClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                groupSelectionListener.onGroupSelectionChanged(groupPosition);
+                groupSelectionListener.onGroupCheckChanged(groupPosition);
             }
         });
         CleanGroup itemBean = this.groups.get(groupPosition);

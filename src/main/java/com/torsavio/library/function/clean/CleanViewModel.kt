@@ -37,13 +37,13 @@ import kotlinx.coroutines.withContext
 class CleanViewModel : ViewModel() {
     
     // 数据
-    val groups = MutableLiveData<List<CleanGroup>>()
-    val childItems = MutableLiveData<List<List<CleanChildBean>>>() // groupPos -> list
-    val totalSize = MutableLiveData(0L)
-    val selectedSize = MutableLiveData<Long>()
-    val currentPath = MutableLiveData<String>()
-    val cleanedSize = MutableLiveData<Long>()
-    val cleanFinished = MutableLiveData<Boolean>()
+    @JvmField val groups = MutableLiveData<List<CleanGroup>>()
+    @JvmField val childItems = MutableLiveData<List<List<CleanChildBean>>>() // groupPos -> list
+    @JvmField val totalSize = MutableLiveData(0L)
+    @JvmField val selectedSize = MutableLiveData<Long>()
+    @JvmField val currentPath = MutableLiveData<String>()
+    @JvmField val cleanedSize = MutableLiveData<Long>()
+    @JvmField val cleanFinished = MutableLiveData<Boolean>()
     
     // 协程任务
     var loadJob: Job? = null
@@ -301,4 +301,8 @@ class CleanViewModel : ViewModel() {
             }
         }
     }
+
+    @JvmField val totalGarbageSize = totalSize
+
+    fun startLoading() = loadExpandData()
 }
