@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.file.data.model.FileItem;
+import app.core.common.data.media.model.FileItem;
 import app.core.file.util.format.CoroutineLauncher;
 import app.dialog2.ItemActionCallback;
 import app.support.util.StringBuilderUtils;

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.core.file.data.model.DuplicateGroupItem;
-import app.core.file.data.model.FileItem;
+import app.core.common.data.media.model.FileItem;
 import app.core.file.util.format.CoroutineLauncher;
 import app.dialog2.ItemActionCallback;
 import app.support.util.StringBuilderUtils;

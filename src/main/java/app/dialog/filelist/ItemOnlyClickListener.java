@@ -2,7 +2,7 @@ package app.dialog.filelist;
 
 import android.view.View;
 
-import app.core.file.model.FileItem;
+import app.core.common.data.media.model.FileItem;
 import app.dialog2.ItemActionCallback;
 
 public final class ItemOnlyClickListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public final class ItemOnlyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Selection carries no position, unlike the click path. A null callback makes the click a
         // no-op.
-        ItemActionCallback<FileItem> callback = adapter.itemClickListener;
+        ItemActionCallback<FileItem> callback = adapter.onclickListener;
         if (callback != null) {
             callback.onItemSelected(item);
         }

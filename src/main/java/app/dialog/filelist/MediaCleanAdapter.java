@@ -103,10 +103,8 @@ public final class MediaCleanAdapter extends ItemViewBinder<FileMainItem, Recycl
                 File file = new File(fileMainItem.file1Path);
                 RequestBuilder requestBuilder = requestManager.asDrawable();
                 // use the file as the request's model
-                requestBuilder.model = file;
-                requestBuilder.isModelSet = true;
                 Intrinsics.checkNotNull(binding2);
-                requestBuilder.into(binding2.ivPic1);
+                requestBuilder.load(file).into(binding2.ivPic1);
             } else if (file1Type == 8) {
                 RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_music);
                 Intrinsics.checkNotNull(binding2);
@@ -139,10 +137,8 @@ public final class MediaCleanAdapter extends ItemViewBinder<FileMainItem, Recycl
                 File file = new File(fileMainItem.file2Path);
                 RequestBuilder requestBuilder = requestManager.asDrawable();
                 // use the file as the request's model
-                requestBuilder.model = file;
-                requestBuilder.isModelSet = true;
                 Intrinsics.checkNotNull(binding2);
-                requestBuilder.into(binding2.ivPic2);
+                requestBuilder.load(file).into(binding2.ivPic2);
             } else if (file2Type == 8) {
                 RequestBuilder<Drawable> requestBuilder = StringBuilderUtils.with(viewHolder.itemView, "holder.itemView").load(R.drawable.ic_clean_music);
                 Intrinsics.checkNotNull(binding2);

@@ -16,7 +16,7 @@ import app.ui.binding.ItemFmImageVideoBinding;
 
 import java.io.File;
 
-import app.core.file.data.model.FileItem;
+import app.core.common.data.media.model.FileItem;
 import app.dialog2.ItemActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.dialog.filelist;
 
 import android.view.View;
 
-import app.core.file.data.model.FileItem;
+import app.core.common.data.media.model.FileItem;
 import app.dialog2.ItemActionCallback;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import com.seldavel.server.ctsnet.module.filemanager.FileManagerActivity;
 import com.seldavel.server.ctsnet.module.filemanager.FileManagerDuplicateFileActivity;
 
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.duplicate.model.FileMainItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the screen for the tapped entry's media type.
  */
 public final class MediaTypeClickListener implements View.OnClickListener {
-    public final BaseViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final FileMainItem mediaItem;
 
-    public MediaTypeClickListener(FileMainItem fileMainItem, BaseViewHolder baseViewHolder) {
+    public MediaTypeClickListener(FileMainItem fileMainItem, RecyclerView.ViewHolder baseViewHolder) {
         this.mediaItem = fileMainItem;
         this.holder = baseViewHolder;
     }
@@ -32,7 +32,7 @@ public final class MediaTypeClickListener implements View.OnClickListener {
         String source;
         // Switching on a null String throws NullPointerException, so the media type must be set.
         // Unknown types do nothing.
-        switch (this.mediaItem.getMediaType()) {
+        switch (this.mediaItem.mediaType) {
             case "media_type_audio":
                 FileManagerActivity.Launcher launcher2 = FileManagerActivity.launcher;
                 View view2 = this.holder.itemView;

@@ -9,7 +9,7 @@ import app.dialog2.ItemActionCallback
 import com.drakeet.multitype.ItemViewBinder
 import app.main.image.loader.ImageLoaders
 import app.ui.binding.ItemFmOtherFileBinding
-import app.shared.core.file.scan.model.FileItem
+import app.core.common.data.media.model.FileItem
 import app.shared.core.file.util.format.formatSize
 import app.shared.core.file.util.format.formatTime
 import com.seldavel.server.ctsnet.R
@@ -35,9 +35,7 @@ class OtherFileAdapter(@JvmField val onclickListener: ItemActionCallback<FileIte
                 if (file.isVideo || file.isImage) {
                     // The file itself is used as the image model
                     val requestBuilder = ImageLoaders.with(holder.itemView, "holder.itemView").asDrawable()
-                    requestBuilder.model = File(file.path)
-                    requestBuilder.isModelSet = true
-                    requestBuilder.into(defaultIcon)
+                    requestBuilder.load(File(file.path)).into(defaultIcon)
                 } else {
                     if (file.isAudio) {
                         ImageLoaders.with(holder.itemView, "holder.itemView").load(R.drawable.placeholder_voicefiles).into(defaultIcon)

@@ -2,7 +2,7 @@ package app.dialog.filelist;
 
 import android.view.View;
 
-import app.core.file.model.FileItem;
+import app.core.common.data.media.model.FileItem;
 
 /**
  * Passes on the bound item and the position it had at bind time. The adapter's listener is not
