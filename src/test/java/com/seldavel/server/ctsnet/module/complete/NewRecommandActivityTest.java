@@ -34,7 +34,7 @@ public class NewRecommandActivityTest {
     @Test
     public void cardClickOpensItsFeature() {
         // the stores outlive each test's Application: drop cooldown stamps other tests left
-        PreferenceStore.preferences.edit().clear().commit();
+        PreferenceStore.getPreferences().edit().clear().commit();
         CleanSpPrefs.prefs.edit().clear().commit();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Object[][] cards = {

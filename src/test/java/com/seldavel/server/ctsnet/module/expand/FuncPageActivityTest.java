@@ -29,7 +29,7 @@ public class FuncPageActivityTest {
 
     private FuncPageActivity open(int type) {
         ShadowChoreographer.setPaused(true); // frames only as the test moves the clock
-        PreferenceStore.preferences.edit().clear().commit(); // it outlives each test's Application
+        PreferenceStore.getPreferences().edit().clear().commit(); // it outlives each test's Application
         FuncPageActivity.Companion.start(app, type, "home");
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(FuncPageActivity.class.getName(), sent.getComponent().getClassName());
