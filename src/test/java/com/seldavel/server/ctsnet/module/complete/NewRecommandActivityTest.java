@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity;
@@ -36,8 +37,11 @@ public class NewRecommandActivityTest {
         // the stores outlive each test's Application: drop cooldown stamps other tests left
         PreferenceStore.preferences.edit().clear().commit();
         CleanSpPrefs.prefs.edit().clear().commit();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Object[][] cards = {
+                {CompleteRecommendType.WIFI_SQUATTER, M + "wifidefense.DefenseMainActivity"},
+                {CompleteRecommendType.SPEED_TEST, M + "wifispeed.NetSpeedActivity"},
                 {CompleteRecommendType.GARBAGE_CLEAN, M + "clean.garbage.GarbageCleanActivity"},
                 {CompleteRecommendType.VIDEO_CLEAN, M + "video.VideoCleanActivity"},
                 {CompleteRecommendType.WX_CLEAN, M + "clean.wechat.WxCleanActivity"},
