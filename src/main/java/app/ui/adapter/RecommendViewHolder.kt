@@ -121,8 +121,6 @@ class RecommendViewHolder(@JvmField val binding: ItemCompleteLayoutBinding) :
                     CompleteRecommendType.NETWORK_OPTIMIZE -> {
                         EventTracker
                             .trackEventWithProperty("event_network_optimize_click", "location", "finish_page")
-                        EventTracker
-                            .trackEventWithProperty("event_network_optimize_click", "location", "finish_page")
                         val intentOpt = Intent().setClassName(view.context, "com.seldavel.server.ctsnet.module.wifichannel.WifiChannelOptimizeActivity")
                         intentOpt.putExtra("source", "finish_page")
                         view.context.startActivity(intentOpt)

@@ -355,8 +355,8 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
                         break;
                     case 11:
                         nativeExpressKey = "power_accelerate_native_express";
-                        afterStandaloneKey = "power_accelerate_return_standalone";
-                        returnStandaloneKey = "power_accelerate_after_standalone";
+                        afterStandaloneKey = "power_accelerate_after_standalone";
+                        returnStandaloneKey = "power_accelerate_return_standalone";
                         bellowNativeExpressKey = "power_accelerate_bellow_native_express";
                         break;
                     case 12:

@@ -27,8 +27,12 @@ public class NewRecommandActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private NewRecommandActivity page() {
+        return page(CompleteRecommendType.GARBAGE_CLEAN);
+    }
+
+    private NewRecommandActivity page(CompleteRecommendType type) {
         Intent intent = new Intent(app, NewRecommandActivity.class).putExtra("title", "done")
-                .putExtra("describe", "result").putExtra("recommend_type", CompleteRecommendType.GARBAGE_CLEAN.ordinal());
+                .putExtra("describe", "result").putExtra("recommend_type", type.ordinal());
         return Robolectric.buildActivity(NewRecommandActivity.class, intent).setup().get();
     }
 
@@ -71,5 +75,12 @@ public class NewRecommandActivityTest {
         NewRecommandActivity page = page();
         page.onRequestPermissionsResult(7, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(M + "clean.garbage.GarbageCleanActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void boostPageUsesItsAfterAndReturnAdKeys() {
+        NewRecommandActivity page = page(CompleteRecommendType.HIGHLY_ACC);
+        assertEquals("power_accelerate_after_standalone", page.afterStandaloneKey);
+        assertEquals("power_accelerate_return_standalone", page.returnStandaloneKey);
     }
 }

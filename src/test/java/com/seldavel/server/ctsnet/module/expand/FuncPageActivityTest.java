@@ -56,6 +56,7 @@ public class FuncPageActivityTest {
         Intent finish = nextFinishPage();
         assertEquals(app.getString(R.string.net_opt_desc), finish.getStringExtra("describe"));
         assertEquals("need", finish.getStringExtra("status"));
+        assertTrue(PreferenceStore.getTime("config_network_optimize", 0) > 0);
         assertTrue(page.isFinishing());
     }
 
