@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity;
@@ -26,8 +27,12 @@ public class NewRecommandActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private NewRecommandActivity page() {
+        return page(CompleteRecommendType.GARBAGE_CLEAN);
+    }
+
+    private NewRecommandActivity page(CompleteRecommendType type) {
         Intent intent = new Intent(app, NewRecommandActivity.class).putExtra("title", "done")
-                .putExtra("describe", "result").putExtra("recommend_type", CompleteRecommendType.GARBAGE_CLEAN.ordinal());
+                .putExtra("describe", "result").putExtra("recommend_type", type.ordinal());
         return Robolectric.buildActivity(NewRecommandActivity.class, intent).setup().get();
     }
 
@@ -36,8 +41,11 @@ public class NewRecommandActivityTest {
         // the stores outlive each test's Application: drop cooldown stamps other tests left
         PreferenceStore.getPreferences().edit().clear().commit();
         CleanSpPrefs.prefs.edit().clear().commit();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Object[][] cards = {
+                {CompleteRecommendType.WIFI_SQUATTER, M + "wifidefense.DefenseMainActivity"},
+                {CompleteRecommendType.SPEED_TEST, M + "wifispeed.NetSpeedActivity"},
                 {CompleteRecommendType.GARBAGE_CLEAN, M + "clean.garbage.GarbageCleanActivity"},
                 {CompleteRecommendType.VIDEO_CLEAN, M + "video.VideoCleanActivity"},
                 {CompleteRecommendType.WX_CLEAN, M + "clean.wechat.WxCleanActivity"},
@@ -67,5 +75,12 @@ public class NewRecommandActivityTest {
         NewRecommandActivity page = page();
         page.onRequestPermissionsResult(7, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(M + "clean.garbage.GarbageCleanActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void boostPageUsesItsAfterAndReturnAdKeys() {
+        NewRecommandActivity page = page(CompleteRecommendType.HIGHLY_ACC);
+        assertEquals("power_accelerate_after_standalone", page.afterStandaloneKey);
+        assertEquals("power_accelerate_return_standalone", page.returnStandaloneKey);
     }
 }
