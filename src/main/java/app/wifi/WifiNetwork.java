@@ -40,4 +40,7 @@ public  interface WifiNetwork  {
 
     WifiNetwork merge(WifiNetwork other);
 
+    default String getDescription() {
+        return getSecurity();
+    }
 }

@@ -16,7 +16,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
 
    @Override
    public final void onFocusChange(View view, boolean z) {
-      Dialog dialog = this.dialog.dialog;
+      Dialog dialog = this.dialog.getDialog();
       Intrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
       Intrinsics.checkNotNull(window);

@@ -6,27 +6,27 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.report.EventTracker
 import app.wifi.manager.WifiConfigs
-import app.wifi.WifiManagerController
+import app.wifi.manager.WifiController as WifiManagerController
 import app.wifi.WifiNetwork
 import com.seldavel.server.ctsnet.module.wifimanager.WifiInfoActivity
-import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity4
+import com.seldavel.server.ctsnet.module.wifimanager.WifiManagerActivity
 import org.json.JSONException
 import org.json.JSONObject
 
-class WifiListClickListener(val host: WifiManagerActivity4): WifiListAdapter.OnWifiClickListener {
+class WifiListClickListener(val host: WifiManagerActivity): WifiListAdapter.OnWifiClickListener {
     override fun onWifiClick(position: Int, view: View?, wifi: WifiNetwork) {
         // Checks run in priority order: an enabled network opens the info page even if it is also
         // hidden or connected. The !! throws if isEnabled() returns null.
         if (wifi.isEnabled()!!) {
             host.activity.startActivity(Intent(host.activity, WifiInfoActivity::class.java).also {
-                // The network reaches WifiInfoActivity through the shared WifiInfoHolder, not
+                // The network reaches WifiInfoActivity through the shared DialogHolder, not
                 // intent extras. The holder is created once, under the lock, so concurrent clicks
                 // share one instance.
-                val holder = synchronized(WifiInfoHolder.lock) {
-                    if (WifiInfoHolder.instance == null) {
-                        WifiInfoHolder.instance = WifiInfoHolder()
+                val holder = synchronized(DialogHolder.EMPTY) {
+                    if (DialogHolder.instance == null) {
+                        DialogHolder.instance = DialogHolder()
                     }
-                    WifiInfoHolder.instance
+                    DialogHolder.instance
                 }
                 holder?.info = wifi
                 // Set inside also, so it applies before startActivity runs. It replaces any flags

@@ -63,7 +63,7 @@ public final class WifiPasswordDialog extends BaseDialog implements TextWatcher,
     Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.container");
     frameLayout.setBackground(null);
     handler = new Handler(Looper.getMainLooper());
-    Dialog dialog = this.dialog;
+    Dialog dialog = this.getDialog();
     Intrinsics.checkNotNull(dialog);
     // dialog must be non-null after the base constructor. Registering here lets onDismiss drop
     // pending handler work.
