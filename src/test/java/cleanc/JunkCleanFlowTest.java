@@ -73,6 +73,7 @@ public class JunkCleanFlowTest {
         db.addApp(db.getWritableDatabase(), "com.app.inst", "Inst");
         db.addApp(db.getWritableDatabase(), "com.gone.app", "Gone");
 
+        com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().edit().clear().commit();
         CleanViewModel vm = new CleanViewModel();
         vm.loadGroups();
         vm.loadExpandData();
@@ -91,6 +92,6 @@ public class JunkCleanFlowTest {
         while (vm.cleanFinished.getValue() == null) shadowOf(Looper.getMainLooper()).idle();
         assertFalse(cache.exists() || apk.exists() || thumb.exists());
         assertTrue(ad.exists() && left.exists() && photo.exists());
-        assertEquals(1, app.getSharedPreferences("garbage_clean_config", 0).getInt("today_clean_count", 0));
+        assertEquals(1, com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().getInt("today_clean_count", 0));
     }
 }

@@ -33,15 +33,16 @@ public class JunkCleanScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(JunkCleanFlowTest.FakeMediaStore.class, "media");
         PackageInfo pi = new PackageInfo();
-        pi.packageName = "com.app.inst";
+        pi.packageName = "com.app.junk";
         shadowOf(app.getPackageManager()).installPackage(pi);
-        File cache = put("Android/data/com.app.inst/cache/c1", 100);
-        File ad = put("Android/data/com.app.inst/files/ad/a1", 50);
+        File cache = put("Android/data/com.app.junk/cache/c1", 100);
+        File ad = put("Android/data/com.app.junk/files/ad/a1", 50);
         File apk = put("Download/old.apk", 30);
         File thumb = put("DCIM/.thumbnails/t1", 20);
         GarbagePathDB db = GarbagePathDB.getInstance(app);
-        db.addApp(db.getWritableDatabase(), "com.app.inst", "Inst");
+        db.addApp(db.getWritableDatabase(), "com.app.junk", "Inst");
 
+        com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().edit().clear().commit();
         GarbageCleanActivity.start(app, "home");
         Intent sent = shadowOf(app).getNextStartedActivity();
         GarbageCleanActivity page = Robolectric.buildActivity(GarbageCleanActivity.class, sent).setup().get();
