@@ -70,6 +70,7 @@ public class JunkCleanFlowTest {
         thumb.setExecutable(true);
         File photo = put("DCIM/keep.jpg", 40);
         GarbagePathDB db = GarbagePathDB.getInstance(app);
+        db.getWritableDatabase().delete("app_info_clean", null, null);
         db.addApp(db.getWritableDatabase(), "com.app.inst", "Inst");
         db.addApp(db.getWritableDatabase(), "com.gone.app", "Gone");
 
