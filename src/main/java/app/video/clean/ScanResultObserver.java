@@ -93,8 +93,8 @@ public final class ScanResultObserver<T> implements Observer {
         }
         // This branch depends on the flattened list, not on videoNum.
         if (!arrayList.isEmpty()) {
-            VideoCleanFragment.getAdapter(videoCleanFragment2).setData(arrayList);
-            VideoCleanFragment.getAdapter(videoCleanFragment2).checkable.isChecked();
+            VideoCleanFragment.getAdapter(videoCleanFragment2).setItems(arrayList);
+            VideoCleanFragment.getAdapter(videoCleanFragment2).notifyDataSetChanged();
             return;
         }
         // With nothing to show, the clean result appears after 1200 ms. The runnable rechecks the

@@ -26,7 +26,7 @@ public final class ScanResultRunnable implements Runnable {
                 Objects.requireNonNull(viewModel);
                 // Records the clean time for this fragment's cleanType once the empty result has
                 // been shown.
-                VideoCleanManager cleanManager = VideoCleanManager.shared;
+                VideoCleanManager cleanManager = VideoCleanManager.instance;
                 VideoCleanManager.instance.markCleanTime(i);
             }
         }

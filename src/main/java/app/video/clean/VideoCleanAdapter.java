@@ -20,7 +20,6 @@ import com.seldavel.server.ctsnet.R;
 
 import java.io.File;
 
-import app.base.listener.ItemSelectCallback;
 import app.video.clean.model.MobileShortVideoInfo;
 import app.ui.binding.ImageChoiceBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoCleanAdapter extends ItemViewBinder {
     public final Context context;
-    public final ItemSelectCallback<MobileShortVideoInfo> listener;
+    public final SelectionListener<MobileShortVideoInfo> listener;
 
-    public VideoCleanAdapter(Context context, ItemSelectCallback<MobileShortVideoInfo> callback) {
+    public VideoCleanAdapter(Context context, SelectionListener<MobileShortVideoInfo> callback) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "itemClickListener");
@@ -59,9 +58,7 @@ public final class VideoCleanAdapter extends ItemViewBinder {
         // Glide.with on the view ties the request to that view's lifecycle.
         RequestManager with = Glide.with(((ImageChoiceBinding) viewDataBinding).ivThumbnail);
         File file = new File(mobileShortVideoInfo.url);
-        RequestBuilder<Drawable> load = with.asDrawable();
-        load.model = file;
-        load.isModelSet = true;
+        RequestBuilder<Drawable> load = with.asDrawable().load(file);
         load.into(((ImageChoiceBinding) bindingViewHolder.binding).ivThumbnail);
         ((ImageChoiceBinding) bindingViewHolder.binding).getRoot().setOnClickListener(new VideoItemClickListener(this, mobileShortVideoInfo, bindingViewHolder));
     }

@@ -15,7 +15,7 @@ import app.video.clean2.VideoCleanState
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType
 import com.seldavel.server.ctsnet.module.complete.NewRecommandActivity
-import com.seldavel.server.ctsnet.module.dialog.StopConfirmDialog
+import app.ui.dialog.ConfirmStopTrackedDialog
 import com.torsavio.library.common.utils.Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,7 +33,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCle
 
     private var stopDialog: BaseDialog? = null
 
-    private var cleanType = 0
+    @JvmField var cleanType = 0
 
     private lateinit var source: String
 
@@ -53,14 +53,14 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCle
 
     fun showStopDialog() {
         // Each call builds a new dialog and replaces the previous reference.
-        stopDialog = StopConfirmDialog(context!!).apply {
+        stopDialog = ConfirmStopTrackedDialog(context!!).apply {
             setSource("video_clean_page")
             setContinueListener {
-                dismissBox()
+                dismissDialog()
                 if (DeviceInfo.isActivityAlive(activity)) {
                     // The activity finishes only inside the ad gate's callback, after the continue
                     // button is pressed and the activity is still alive.
-                    PageAdGate.runWithAd(activity!!, "video_clean_after_standalone") { activity?.finish() }
+                    PageAdGate.showAdOrRun(activity!!, "video_clean_after_standalone") { activity?.finish() }
                 }
             }
             if (DeviceInfo.isActivityAlive(activity)) {
@@ -70,10 +70,9 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCle
     }
 
     override fun initViews() {
-        DeviceInfo.addMarginTopEqualStatusBarHeight(binding.inTitleLayout.root)
+        DeviceInfo.applyStatusBarMargin(binding.inTitleLayout.root)
 
-        // The fallback 17 applies only when arguments is null; a bundle without "type" gives 0.
-        cleanType = arguments?.getInt("type") ?: 17
+        cleanType = arguments?.getInt("type", 17) ?: 17
         source = arguments?.getString("source") ?: "feature"
 
         binding.inTitleLayout.tvTitle.text = getString(R.string.video_clean)
@@ -83,10 +82,10 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCle
         binding.btnScan.setOnClickListener {
             EventTracker.trackEventWithProperty("event_video_clean_scan_click")
             // A missing group for cleanType counts as nothing selected and leads to the toast.
-            val videoGroup = VideoCleanManager.instance.videoGroups.get(cleanType)
+            val videoGroup = VideoCleanManager.instance.beanCache.get(cleanType)
             // true when any video of this type is checked
             val hasSelected = videoGroup != null &&
-                videoGroup.videoMap.values.any { videos -> videos.any { it.hasChecked } }
+                videoGroup.videoInfoMap.values.any { videos -> videos.any { it.hasChecked } }
             if (hasSelected) {
                 //开始清理
                 viewModel.cleanSelectedVideo(
@@ -118,7 +117,7 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCle
                 GlobalScope.launch(Dispatchers.Main) { Toaster.toast(context, "没有选中文件") }
             }
         }
-        viewModel.cleanBeans.observe(this, ScanResultObserver())
+        viewModel.cleanBeans.observe(this, app.video.clean.ScanResultObserver<Any>(this))
         EventTracker.trackEventWithProperty("event_video_clean_scan", null, null)
         viewModel.startLoadVideoInfo(cleanType)
         binding.tvNumber.text = resources.getString(R.string.video_number, 0)
@@ -194,6 +193,11 @@ class VideoCleanFragment : BaseBindingFragment<VideoCleanState, FragmentVideoCle
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic fun bindingOf(f: VideoCleanFragment) = f.binding
+        @JvmStatic fun getAdapter(f: VideoCleanFragment) = f.mAdapter
+        @JvmStatic fun getViewModel(f: VideoCleanFragment) = f.viewModel
+        @JvmStatic fun showCleanResult(f: VideoCleanFragment, isFind: Boolean) = f.showCleanResult(isFind)
     }
 
     private fun showCleanResult(isFind: Boolean) {

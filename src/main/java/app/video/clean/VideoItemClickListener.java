@@ -23,7 +23,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.listener.onItemSelected(this.item);
+        this.adapter.listener.toggleSelection(this.item);
         VideoCleanAdapter videoCleanAdapter = this.adapter;
         ViewDataBinding viewDataBinding = this.holder.binding;
         ImageView imageView = ((ImageChoiceBinding) viewDataBinding).ivChoose;
