@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.telmelin.FlowUsageReaderTest;
@@ -55,6 +58,9 @@ public class NetworkMonitorScreenTest {
         shadowOf(app).setSystemService(Context.NETWORK_STATS_SERVICE, ReflectionHelpers.callConstructor(NetworkStatsManager.class,
                 ReflectionHelpers.ClassParameter.from(Context.class, app),
                 ReflectionHelpers.ClassParameter.from(Class.forName("android.net.INetworkStatsService"), null)));
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         TelmeLinActivity page = Robolectric.buildActivity(TelmeLinActivity.class).setup().get();
         assertTrue(page.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -65,6 +71,7 @@ public class NetworkMonitorScreenTest {
         ShadowLooper.idleMainLooper();
         TextView wifiDay = finish.findViewById(R.id.wifi_day_usage);
         assertEquals(app.getString(R.string.day_usage, "3.0MB"), wifiDay.getText().toString());
+        assertEquals(app.getString(R.string.wifi), ((TextView) finish.findViewById(R.id.net_type)).getText().toString());
     }
 
     @Test

@@ -93,7 +93,8 @@ public class DeviceScanScreensTest {
         assertEquals("Phone", row(list, 1));
         assertEquals(app.getString(R.string.scan_result_count, 2, 1), result.getBinding().scanTitle.getText().toString());
         result.getBinding().courseButton.performClick();
-        assertEquals(TipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent tip = shadowOf(app).getNextStartedActivity();
+        assertFalse(Robolectric.buildActivity(TipActivity.class, tip).setup().get().isFinishing());
         result.getBinding().refreshText.performClick();
         assertEquals(DefenseMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
