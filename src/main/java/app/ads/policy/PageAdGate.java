@@ -92,4 +92,14 @@ public final class PageAdGate {
         }
         return enable;
     }
+
+    /** A page ad is pending while the page policy allows it. */
+    public static boolean isPending(String pageName) {
+        return isAdAllowed(pageName);
+    }
+
+    /** Starts the page's interval, so the pending ad shows once. */
+    public static void clearPending(String pageName) {
+        saveIntervalTime(pageName);
+    }
 }

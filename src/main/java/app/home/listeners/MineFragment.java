@@ -70,7 +70,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
             // tracked and nothing is opened.
             if (DeviceInfo.isActivityAlive(getActivity())) {
                 // 埋点
-                EventTracker.INSTANCE.trackEvent("event_service_policy_click", null, null);
+                EventTracker.INSTANCE.trackEventWithProperty("event_service_policy_click", null, null);
 
                 Context activity = getActivity();
                 openUrl(activity, getString(R.string.terms_of_service_page_url));
@@ -81,7 +81,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
         getBinding().tvFeedback.setOnClickListener(v -> {
             if (DeviceInfo.isActivityAlive(getActivity())) {
                 // 埋点
-                EventTracker.INSTANCE.trackEvent("event_setting_feedback_click", null, null);
+                EventTracker.INSTANCE.trackEventWithProperty("event_setting_feedback_click", null, null);
 
                 Context activity = getActivity();
                 Intent intent = new Intent(activity, FeedbackActivity.class);
@@ -96,7 +96,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
         getBinding().tvPrivacyPolicy.setOnClickListener(v -> {
             if (DeviceInfo.isActivityAlive(getActivity())) {
                 // 埋点
-                EventTracker.INSTANCE.trackEvent("event_privacy_policy_click", null, null);
+                EventTracker.INSTANCE.trackEventWithProperty("event_privacy_policy_click", null, null);
 
                 Context activity = getActivity();
                 openUrl(activity, getString(R.string.privacy_policy_page_url));
@@ -116,8 +116,8 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
             Context context = getContext();
 
             // 仅 A0 或 test 渠道显示
-            if (Objects.equals(InitConfig.channelId, "A0")
-                    || StringsKt.equals(InitConfig.channelId, "test", true)) {
+            if (Objects.equals(InitConfig.testFlag, "A0")
+                    || StringsKt.equals(InitConfig.testFlag, "test", true)) {
                 StringBuffer sb = new StringBuffer();
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 sb.append("ScreenWidth:").append(displayMetrics.widthPixels).append("\n")
@@ -126,7 +126,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
                         .append("DensityDPI:").append(displayMetrics.densityDpi).append("\n")
                         .append("VersionName:").append("1.0.3658").append("\n")
                         .append("VersionCode:").append(1).append("\n")
-                        .append("Channel:").append(InitConfig.channelId).append("\n")
+                        .append("Channel:").append(InitConfig.testFlag).append("\n")
                         .append("GoogleADID:").append(DeviceInfo.getDeviceId(context)).append("\n")
                         .append("UserDimen:").append(DeviceInfo.getRandomBucket(context)).append("\n")
                         .append("AndroidID:").append(DeviceInfo.getDeviceId(context)).append("\n")
@@ -137,17 +137,17 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
                         .append("Build.VERSION.SDK_INT:").append(Build.VERSION.SDK_INT).append("\n");
 
                 // 策略服务信息
-                sb.append("policy version code:").append(PolicyManager.get().getVersion()).append("\n");
+                sb.append("policy version code:").append(PolicyManager.getInstance().getVersion()).append("\n");
 
                 // 广告sdk信息
                 sb.append("AdPolicy Version Code").append(0).append("\n")
-                        .append("Re:").append(((PolicyPreferences) PolicyManager.get().getPreferences("page_default"))
+                        .append("Re:").append(((PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default"))
                                 .getBoolean("key_is_verify", true)).append("\n")
-                        .append("pause_lazarus:").append(((PolicyPreferences) PolicyManager.get().getPreferences("page_default"))
+                        .append("pause_lazarus:").append(((PolicyPreferences) PolicyManager.getInstance().getPreferences("page_default"))
                                 .getBoolean("key_pause_lazarus", true)).append("\n");
 
                 // 策略配置信息
-                PolicyConfig config = PolicyConfig.INSTANCE;
+                PolicyConfig config = PolicyConfig.instance;
                 sb.append("strict_mode: ").append(config.isStrictVerifyMode()).append("\n")
                         // 是否禁用Androidid策略
                         .append("disable_androidid: ").append(config.isAndroidIdDisabled()).append("\n");
@@ -185,7 +185,7 @@ public final class MineFragment extends BaseBindingFragment<ActivityViewModel, F
         });
 
         // 埋点
-        EventTracker.INSTANCE.trackEvent("event_setting_page_show", null, null);
+        EventTracker.INSTANCE.trackEventWithProperty("event_setting_page_show", null, null);
     }
 
     // 用系统浏览器打开链接

@@ -26,6 +26,8 @@ import com.seldavel.server.ctsnet.module.exit.AppExitAdActivity
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsavio.library.function.filemanager.control.FileDataProvider
+import com.torsavio.library.function.filemanager.control.getInstance
+import com.torsavio.library.function.filemanager.control.checkLastMediaChanged
 import com.jalritec.ui.base.BaseActivity
 
 import kotlin.jvm.internal.Ref
@@ -44,7 +46,7 @@ import app.ui.dialog.AllPermissionsDialog
 import app.ui.binding.ActivityMainBinding
 import ads.api.AdsTag
 import app.policy2.PolicyManager
-import app.service.policy.store.PolicyPreferences
+import app.policy2.PolicyPreferences
 import app.base.ActivityViewModel
 import app.common.prefs.PreferenceStore
 import app.analytics.report.EventTracker
@@ -63,7 +65,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
      * The dialog is created on first use, either by showFirstGuide or by a page drag.
      */
     private val newGuideDialog by lazy { BackKeyDialog(this) }
-    private val bufferSize = 4096
+    val bufferSize = 4096
 
     //双击返回延迟
     private val exitInterval = 2000
@@ -299,7 +301,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
         // On the discover tab, back first walks the web view history. The exit logic runs only
         // when there is no page to go back to.
         if (binding.mainPager.currentItem == adapter.indexOf(discoverFragment)) {
-            discoverFragment.webHolder?.webView?.let {
+            discoverFragment.binding.webviewGuide?.let {
                 if (it.canGoBack()) {
                     it.goBack()
                     isConsume = true
@@ -326,7 +328,7 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
 
 
     //首次启动的时候显示一个弹窗
-    private fun showFirstGuide() {
+    fun showFirstGuide() {
         // The flag is written before anything is shown, so the guide appears at most once even if
         // showing it fails.
         val show = PreferenceStore.getBoolean("show_first_guide", false)

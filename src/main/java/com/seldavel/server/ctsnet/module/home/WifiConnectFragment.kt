@@ -41,19 +41,19 @@ import app.ui.dialog.OpenWifiRequestDialog
 import app.ui.dialog.PermissionDialog
 import app.home.listeners.BooleanNoOpObserver
 import app.home.listeners.ConnectFragmentClickListener
-import app.feature.main.ui.home.listeners.FlowUsageDialogClickListener
+import app.home.listeners.ActionClickListener as FlowUsageDialogClickListener
 import app.home.listeners.FuncItem
 import app.home.listeners.FuncItemClickListener
 import app.home.listeners.InvokeClickListener
 import app.home.listeners.SpeedTextObserver
 import app.home.listeners.WifiConnectClickListener
 import app.home.listeners.WifiConnectItemCallback
-import app.feature.main.ui.home.listeners.WifiDialogClickListener
+import app.home.listeners.NullSafeClickListener as WifiDialogClickListener
 import app.home.listeners.WifiManagerClickListener
 import app.wifi.list.WifiListAdapter2
 import app.bluetooth.BluetoothChecker
 import app.device.DeviceInfo
-import app.policy.AppBase
+import app.home.listeners.requestLocationPermission
 import app.library.base.permission.settings.SettingsNavigator
 import app.policy2.PolicyManager
 import app.ui.binding.HomeBindingImpl
@@ -83,10 +83,12 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
     private var recommendFun: RecommendFun? = RecommendFun.NET_SECURITY
     private var selectedFun: RecommendFun? = null
 
-    private var wifiHelper: BaseWifi? = null
+    @JvmField var wifiHelper: BaseWifi? = null
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+        @JvmStatic fun getBinding(fragment: WifiConnectFragment) = fragment.binding
+        @JvmStatic fun openWifiManager(fragment: WifiConnectFragment) = fragment.openWifiManager()
     }
 
     private var speedViewModel: SpeedTestViewModel? = null
@@ -286,7 +288,6 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             val activity = requireActivity()
             if (BluetoothChecker.checkScanReady(activity)) {
                 val context = requireContext()
-                AppBase.prepareLaunch()
                 context.startActivity(Intent(context, DefenseMainActivity::class.java))
             }
 
@@ -436,7 +437,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
                     binding.recyWifiList.adapter = wifiListAdapter
 
                     wifiListAdapter!!.setData(items)
-                    wifiListAdapter?.setOnItemClickListener(WifiConnectItemCallback(this))
+                    wifiListAdapter?.listener = WifiConnectItemCallback(WifiItemClickHandler(this))
                 } else {
                     try {
                         wifiListAdapter!!.setData(items)
@@ -457,10 +458,10 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             onItemAction(0)
         }
 
-        speedViewModel?.pingDelay?.observe(this, SpeedTextObserver(this))
-        speedViewModel?.downloadSpeed?.observe(this, WifiSpeedObserver(0, this))
-        speedViewModel?.uploadSpeed?.observe(this, WifiSpeedObserver(1, this))
-        speedViewModel?.urlsValid?.observe(this, BooleanNoOpObserver)
+        speedViewModel?.pingDelay?.observe(this, SpeedTextObserver<Any>(this))
+        speedViewModel?.downloadSpeed?.observe(this, WifiSpeedObserver<Any>(0, this))
+        speedViewModel?.uploadSpeed?.observe(this, WifiSpeedObserver<Any>(1, this))
+        speedViewModel?.urlsValid?.observe(this, BooleanNoOpObserver<Any>())
         // A 5000 ms loading animation also plays on first display.
         setLoading(true)
         binding.root.postDelayed({
@@ -840,7 +841,7 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
             PolicyManager.getInstance().updatePolicies(null)
         }
 
-        EventTracker.reportAction()
+        EventTracker.reportUserProperties()
         if (requestCode == RecommendFun.RUBBISH_CLEAN.id) {
             if (activity != null) {
 
@@ -946,9 +947,10 @@ class WifiConnectFragment : BaseBindingFragment<WifiViewModel, HomeBindingImpl>(
      * Binds each FuncItem to a home tile. Taps go to FuncItemClickListener with the item.
      */
     inner class LabelAdapter : ItemViewBinder<FuncItem, BindingViewHolder<ItemHomeLabelBinding>>() {
+        @JvmField val fragment = this@WifiConnectFragment
         override fun onBindViewHolder(holder: BindingViewHolder<ItemHomeLabelBinding>, item: FuncItem) {
             holder.e.ivIcon.setImageResource(item.iconRes)
-            holder.e.tvTitle.text = item.title
+            holder.e.tvTitle.text = item.name
             holder.itemView.setOnClickListener(FuncItemClickListener(this, item))
         }
 
