@@ -136,7 +136,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
             mActivityManager.getMemoryInfo(outInfo)
             // Integer math: total 8589934592 and available 2147483648 give 6442450944 / 85899345 =
             // 75.
-            memoryPercent = ((outInfo.totalMem - outInfo.availMem) / (outInfo.totalMem / 100)).toInt()
+            if (outInfo.totalMem >= 100) memoryPercent = ((outInfo.totalMem - outInfo.availMem) / (outInfo.totalMem / 100)).toInt()
             sp.edit().putInt("clean_memory_record", memoryPercent).apply()
         }
 

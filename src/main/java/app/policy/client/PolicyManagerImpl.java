@@ -183,8 +183,9 @@ public class PolicyManagerImpl extends PolicyManager {
 	}
 
 	public static void refreshPages(PolicyManagerImpl manager) {
-		synchronized (manager.pages) {
-			for (PolicyPreferences page : manager.pages.values()) {
+		java.util.List<PolicyPreferences> snapshot; // listeners run outside the pages lock: they may take other locks that wait for it
+		synchronized (manager.pages) { snapshot = new java.util.ArrayList<>(manager.pages.values()); } {
+			for (PolicyPreferences page : snapshot) {
 				PolicyManagerImpl owner = page.manager;
 				String name = page.pageName;
 				owner.ready.block();
