@@ -1,0 +1,65 @@
+package com.seldavel.server.ctsnet.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.seldavel.server.ctsnet.R;
+import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity;
+import com.seldavel.server.ctsnet.module.exit.AppExitAdActivity;
+import com.seldavel.server.ctsnet.module.settings.FeedbackActivity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** First run: splash, privacy consent, splash again, then the main screen; its tabs open their screens; double back exits. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlowTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    Intent next() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunConsentLeadsToMainWithFourTabs() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent privacy = next();
+        assertEquals(PrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
+        Robolectric.buildActivity(PrivacyPolicyActivity.class, privacy).setup().get().findViewById(R.id.btn_confirm).performClick();
+        Intent splash = next();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(4, ((ViewPager) activity.findViewById(R.id.main_pager)).getAdapter().getCount());
+        assertEquals(4, ((BottomNavigationView) activity.findViewById(R.id.menu_bar)).getMenu().size());
+    }
+
+    @Test
+    public void tabsOpenTheirScreensAndDoubleBackExits() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        activity.findViewById(R.id.accelerate_button).performClick();
+        assertEquals(AccelerateActivity.class.getName(), next().getComponent().getClassName());
+        activity.findViewById(R.id.tv_feedback).performClick();
+        assertEquals(FeedbackActivity.class.getName(), next().getComponent().getClassName());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertEquals(AppExitAdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
