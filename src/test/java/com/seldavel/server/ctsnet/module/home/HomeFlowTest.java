@@ -3,7 +3,13 @@ package com.seldavel.server.ctsnet.module.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.TextView;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,9 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import app.wifi.manager.WifiController;
+
+import java.net.InetAddress;
 import java.time.Duration;
 
-/** First run: splash, privacy consent, splash again, then the main screen; its tabs open their screens; double back exits. */
+/** First run: splash, privacy consent, splash again, then the main screen; its tabs open their screens; the Wi-Fi tab shows the connected network; double back exits. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -61,5 +72,20 @@ public class HomeFlowTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertEquals(AppExitAdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wifiTabShowsTheConnectedNetwork() throws Exception {
+        WifiController.instance = null;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("HomeNet");
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.5"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next();
+        assertEquals("HomeNet", ((TextView) activity.findViewById(R.id.tv_wifi_name)).getText().toString());
+        assertEquals("192.168.1.5", ((TextView) activity.findViewById(R.id.tv_ip_address)).getText().toString());
     }
 }
