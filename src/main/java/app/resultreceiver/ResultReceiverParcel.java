@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 @SuppressLint({"BanParcelableUsage"})
 public class ResultReceiverParcel implements Parcelable {
@@ -41,7 +42,7 @@ public class ResultReceiverParcel implements Parcelable {
             // Use the local object when the binder lives in this process, a proxy otherwise
             IInterface local = obj.queryLocalInterface("android.support.v4.os.IResultReceiver");
             if (local == null || !(local instanceof IResultReceiver)) {
-                remoteReceiver = new IResultReceiver.Stub.Proxy(obj);
+                remoteReceiver = IResultReceiver.Stub.asInterface(obj);
             } else {
                 remoteReceiver = (IResultReceiver) local;
             }

@@ -11,7 +11,7 @@ import java.io.FileWriter;
 
 import app.core.ads.proto.message.AdConfig;
 import app.policy2.PolicyManager;
-import app.core.policy.client.PolicyPreferences;
+import app.policy.client.PolicyPreferences;
 
 import com.google.protobuf.nano.MessageNanoPrinter;
 

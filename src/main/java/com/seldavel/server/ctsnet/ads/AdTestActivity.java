@@ -9,6 +9,7 @@ import com.seldavel.server.ctsnet.R;
 
 import app.ads.policy.AdConfigLoadListener;
 import app.ads.policy.AdTestClickListener;
+import app.ads.policy.PolicyDumpListener;
 import app.ads.policy.PolicyLoadListener;
 import app.policy.client.PolicyLoader;
 import app.policy.client.PolicyManagerImpl;
@@ -28,6 +29,7 @@ public final class AdTestActivity extends AppCompatActivity {
         binding.loadServerAdPb.setOnClickListener(new AdTestClickListener(this));
         binding.loadLocalServerAdPb.setOnClickListener(new PolicyLoadListener(this));
         binding.loadAdPb.setOnClickListener(new AdConfigLoadListener(this));
+        binding.exportAdPb.setOnClickListener(new PolicyDumpListener(this));
     }
 
     public void loadAdConfig(byte[] adConfig) {

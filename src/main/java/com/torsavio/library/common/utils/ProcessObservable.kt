@@ -6,7 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.lock.core.common.state.ProcessState
-import event.relay.ValueRelay
+import app.lock.core.common.state.ProcessState.State
+import androidx.lifecycle.MutableLiveData
 
 class ProcessObservable private constructor() {
 
@@ -16,8 +17,8 @@ class ProcessObservable private constructor() {
      * Seeded with UNKNOWN so that the first foreground or background message always differs from
      * the latest state and is published.
      */
-    private val stateRelay = ValueRelay<ProcessState>().apply {
-        publish(ProcessState(State.UNKNOWN, null))
+    private val stateRelay = MutableLiveData<ProcessState>().apply {
+        setValue(ProcessState(State.UNKNOWN, null))
     }
 
     /**
@@ -32,10 +33,10 @@ class ProcessObservable private constructor() {
                     MSG_ON_FOREGROUND -> {
                         // Publishes only on a change of state. A foreground message carrying a new
                         // activity list is dropped while already FOREGROUND.
-                        if (stateRelay.latest()?.state != State.FOREGROUND) {
+                        if (stateRelay.value?.state != State.FOREGROUND) {
                             // msg.obj has to be an ArrayList here, or the cast throws on the main
                             // thread.
-                            stateRelay.publish(
+                            stateRelay.setValue(
                                 ProcessState(
                                     State.FOREGROUND,
                                     msg.obj as ArrayList<Activity>
@@ -44,8 +45,8 @@ class ProcessObservable private constructor() {
                         }
                     }
                     MSG_ON_BACKGROUND -> {
-                        if (stateRelay.latest()?.state != State.BACKGROUND) {
-                            stateRelay.publish(ProcessState(State.BACKGROUND, null))
+                        if (stateRelay.value?.state != State.BACKGROUND) {
+                            stateRelay.setValue(ProcessState(State.BACKGROUND, null))
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -11,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,5 +52,25 @@ public class AdTestActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void exportWritesTheStoredAdConfigUnderDownload() throws Exception {
+        PolicyConfig.PolicyConfigBuilder builder = new PolicyConfig.PolicyConfigBuilder();
+        builder.policyUrl = "http://127.0.0.1:9/cm/get-policy";
+        PolicyManagerImpl manager = new PolicyManagerImpl(RuntimeEnvironment.getApplication(), new PolicyConfig(builder));
+        PolicyManager.instance = manager;
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        AdTestActivity activity = Robolectric.setupActivity(AdTestActivity.class);
+        activity.loadAdConfig(new byte[]{8, 1});
+        shadowOf(manager.ioHandler.getLooper()).idle();
+
+        activity.findViewById(com.seldavel.server.ctsnet.R.id.export_ad_pb).performClick();
+
+        File[] dumps = download.listFiles((d, name) -> name.matches("policy_\\d+\\.proto"));
+        assertEquals(1, dumps.length);
+        assertEquals("\n\nad configuration: \n", new String(Files.readAllBytes(dumps[0].toPath())));
+        assertEquals("policy dumped: " + dumps[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
     }
 }
