@@ -9,7 +9,9 @@ import android.view.View;
 
 import app.clean.data.CleanSpPrefs;
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
+import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.power.PowerSaveActivity;
+import com.seldavel.server.ctsnet.module.power.PowerSaveItem;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ public class PowerSaveActivityTest {
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(PowerSaveActivity.class.getName(), sent.getComponent().getClassName());
         PowerSaveActivity page = Robolectric.buildActivity(PowerSaveActivity.class, sent).setup().get();
+        assertEquals(View.GONE, page.getBinding().bottomLayout.getVisibility());
+        assertEquals("Wi-Fi", ((PowerSaveItem) page.findViewById(R.id.ps_wifi)).titleView.getText().toString());
         page.getBinding().toSaveButton.performClick();
         assertEquals(View.GONE, page.getBinding().powerInfoRoot.getVisibility());
         assertEquals(View.VISIBLE, page.getBinding().bottomLayout.getVisibility());
@@ -37,6 +41,7 @@ public class PowerSaveActivityTest {
         assertEquals("100%", page.getBinding().progressPercent.getText().toString());
         Intent finish = shadowOf(app).getNextStartedActivity();
         assertEquals(CompleteRecommendType.POWER_SAVE.ordinal(), finish.getIntExtra("recommend_type", -1));
+        assertEquals(app.getString(R.string.power_saved), finish.getStringExtra("describe"));
         assertTrue(page.isFinishing());
         assertFalse(PowerSaveActivity.isCooldownExpired());
 
