@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.seldavel.server.ctsnet.App;
+import com.seldavel.server.ctsnet.module.outside.FloatingNewsExpansionView;
+import com.seldavel.server.ctsnet.module.outside.FloatingWeatherExpansionView;
 import com.seldavel.server.ctsnet.module.outside.NewsDataApiManager;
 import com.seldavel.server.ctsnet.module.weather.WeatherApiHelper;
 
@@ -96,5 +98,14 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
             }
             ++this.rotationIndex;
         }
+    }
+
+    /** The popup for the picked type, filled with its preloaded data: weather for WifiBaseImpl, news for WifiFallbackBase. */
+    public android.view.View createPopupView(Context context) {
+        if (WifiBaseImpl.class.equals(this.currentType)) return new FloatingWeatherExpansionView(context);
+        if (!WifiFallbackBase.class.equals(this.currentType)) return null;
+        FloatingNewsExpansionView view = new FloatingNewsExpansionView(context);
+        ((NewsAdapter) view.binding.recyclerView.getAdapter()).items.addAll(NewsDataApiManager.newsList);
+        return view;
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.seldavel.server.ctsnet.R;
 
@@ -16,9 +18,25 @@ import com.seldavel.server.ctsnet.R;
  */
 public abstract class ViewFloatingWeatherExpansionLayoutBaseBinding extends ViewDataBinding {
 
+  @NonNull
+  public final ImageView ivWeather;
+
+  @NonNull
+  public final TextView tvCity;
+
+  @NonNull
+  public final TextView tvTemperature;
+
+  @NonNull
+  public final TextView tvWeather;
+
   protected ViewFloatingWeatherExpansionLayoutBaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView ivWeather, TextView tvCity, TextView tvTemperature, TextView tvWeather) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivWeather = ivWeather;
+    this.tvCity = tvCity;
+    this.tvTemperature = tvTemperature;
+    this.tvWeather = tvWeather;
   }
 
   @NonNull

@@ -15,15 +15,26 @@ import com.seldavel.server.ctsnet.R;
 public class ViewFloatingWeatherExpansionLayoutBinding extends ViewFloatingWeatherExpansionLayoutBaseBinding {
 
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_weather, 1);
+        sViewsWithIds.put(R.id.tv_city, 2);
+        sViewsWithIds.put(R.id.tv_temperature, 3);
+        sViewsWithIds.put(R.id.tv_weather, 4);
+    }
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
     public ViewFloatingWeatherExpansionLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ViewFloatingWeatherExpansionLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 import ads.core.AdsCore;
 import app.clean.ui.HybridPopupRotator;
 import app.receiver.PackageReceiver;
+import app.wifi.ui.dialog.WifiActivityFilter;
 import app.wifi.ui.dialog.WifiShowAction;
 import app.analytics.report.EventTracker;
 import app.init.AdInitializer;
@@ -86,6 +87,7 @@ public class App extends AppBase {
         cm.registerNetworkCallback(new NetworkRequest.Builder().build(), NetworkMonitor.networkCallback);
 
         HotStartAdManager.INSTANCE.getInstance().register(this);
+        HotStartAdManager.INSTANCE.getInstance().stackFilter = new WifiActivityFilter();
         HotStartAdManager.INSTANCE.getInstance().events.observeForever(HotStartListener.INSTANCE);
 
         register(PackageReceiver.instance = new PackageReceiver(), PackageReceiver.instance.intentFilter);

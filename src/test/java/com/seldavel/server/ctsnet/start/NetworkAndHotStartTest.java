@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import com.jalritec.module_base.launch.LaunchDelegateActivity;
 import com.jalritec.module_base.network.NetWorkState;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class NetworkAndHotStartTest {
     @Test
     @Config(instrumentedPackages = "app.init")
     public void splashOpensOnlyAfterThirtySecondsInBackground() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<InAppPage> controller = Robolectric.buildActivity(InAppPage.class).setup();
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
         controller.restart();
@@ -65,5 +66,22 @@ public class NetworkAndHotStartTest {
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActions.SPLASH_BACK_ACTION, splash.getAction());
         assertFalse(splash.getBooleanExtra("EXTRA_GOTO_MAIN", true));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "app.init")
+    public void stackFilterSkipsTheSplashWhileTheLaunchPageIsOpen() {
+        ActivityController<LaunchPage> controller = Robolectric.buildActivity(LaunchPage.class).setup();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        controller.restart();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Pages named as in-app by the hot-start stack filter (their names start with the app's package). */
+    public static class InAppPage extends Activity {
+    }
+
+    public static class LaunchPage extends LaunchDelegateActivity {
     }
 }
