@@ -12,4 +12,7 @@ public abstract class MediumDao {
 
     /** Rows matching {@code where}, whose "?" take {@code args}. */
     public abstract List<Medium> query(String where, Object... args);
+
+    /** Drops the rows of a deleted file or folder tree. */
+    public abstract void deleteMediumPath(String path);
 }

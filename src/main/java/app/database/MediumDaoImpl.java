@@ -81,4 +81,9 @@ public final class MediumDaoImpl extends MediumDao {
             query.release();
         }
     }
+
+    public void deleteMediumPath(String path) {
+        database.assertNotSuspendingTransaction();
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM media WHERE full_path = ? OR full_path LIKE ?", new Object[]{path, path + "/%"});
+    }
 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 
-import com.torsavio.library.function.filemanager.control.FileDataProvider$loadApkFileData$1$1;
+import com.torsavio.library.function.filemanager.control.FileDataProvider;
 import com.torsavio.library.function.filemanager.models.Medium;
 
 import java.io.File;
@@ -34,13 +34,13 @@ import kotlin.jvm.internal.Intrinsics;
  * combined list to the provider's mediaGroups.
  */
 public final class ApkLoadTask implements Runnable {
-    public final FileDataProvider$loadApkFileData$1$1 owner;
+    public final FileDataProvider owner;
     public final List apkPaths;
 
     @Override
     public final void run() {
         Timber.d(new StringBuilder("loadApkFileData callback:").append(this.apkPaths.size()).toString());
-        Context context = owner.this$0.this$0.context;
+        Context context = owner.getContext();
         Intrinsics.checkNotNull(context);
         MediumDaoImpl mediumDao = (MediumDaoImpl) ContextExtensions.getMediumDao(context);
         Objects.requireNonNull(mediumDao);
@@ -166,10 +166,10 @@ public final class ApkLoadTask implements Runnable {
         }
         Timber.d(new StringBuilder("loadApkFileData apksList size:").append(apksList.size()).toString());
         // Publishes the merged list of passed-in and database entries.
-        owner.this$0.this$0.mediaGroups.setValue(apksList);
+        owner.getMediaGroups().postValue(apksList);
     }
 
-    public ApkLoadTask(FileDataProvider$loadApkFileData$1$1 owner, List list) {
+    public ApkLoadTask(FileDataProvider owner, List list) {
         this.owner = owner;
         this.apkPaths = list;
     }

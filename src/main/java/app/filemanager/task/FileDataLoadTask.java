@@ -16,7 +16,7 @@ public final class FileDataLoadTask implements Runnable {
         }
         // Runs even when insertMedia throws, because the exception is swallowed above, so each
         // task decrements the provider's counter exactly once.
-        timber.log.Timber.d("atomicInteger decrement:%s", provider.dirScanCount.decrementAndGet());
+        timber.log.Timber.d("atomicInteger decrement:%s", provider.getDirScanCount().decrementAndGet());
     }
 
     public FileDataLoadTask(FileDataProvider filesList, final ArrayList items) {

@@ -28,7 +28,7 @@ public final class MediumSaveTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Context applicationContext = provider.context;
+            Context applicationContext = provider.getContext();
             // A null context or DAO skips that write without failing the task.
             if (applicationContext != null) {
                 DirectoryDao directoryDao = ContextExtensions.getDirectoryDao(applicationContext);
@@ -49,7 +49,7 @@ public final class MediumSaveTask implements Runnable {
             }
             String folderName = this.folder;
             if (!Intrinsics.areEqual(folderName, "recycle_bin")) {
-                Context applicationContext2 = provider.context;
+                Context applicationContext2 = provider.getContext();
                 if (applicationContext2 != null) {
                     MediumDao mediumDao = ContextExtensions.getMediumDao(applicationContext2);
                     if (mediumDao != null) {
@@ -62,7 +62,7 @@ public final class MediumSaveTask implements Runnable {
         }
         // Runs after any write failure too, since exceptions are swallowed above, so every task
         // decrements the counter exactly once.
-        timber.log.Timber.d("atomicInteger decrement:%s", provider.dirScanCount.decrementAndGet());
+        timber.log.Timber.d("atomicInteger decrement:%s", provider.getDirScanCount().decrementAndGet());
     }
 
     public MediumSaveTask(FileDataProvider provider, Directory medium, String folder, ArrayList mediums) {

@@ -2,10 +2,11 @@ package com.torsavio.library.function.main
 
 import androidx.lifecycle.LiveData
 import com.torsavio.library.function.filemanager.control.FileDataProvider
+import com.torsavio.library.function.filemanager.control.getInstance
 import com.torsavio.library.function.filemanager.models.Medium
 
-object DocumentFileLink : () -> LiveData<MutableList<Medium>> {
-    override fun invoke(): LiveData<MutableList<Medium>> {
+object DocumentFileLink : () -> LiveData<List<Medium>> {
+    override fun invoke(): LiveData<List<Medium>> {
         // Starts the document load, then returns the shared documents LiveData.
         FileDataProvider.getInstance().loadDocumentFile()
         return FileDataProvider.getInstance().documents

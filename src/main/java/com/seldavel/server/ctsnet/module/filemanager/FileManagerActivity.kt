@@ -16,6 +16,7 @@ import app.dialog.filelist.OtherFileAdapter
 import app.dialog2.DeleteConfirmDialog
 import app.dialog2.FileManagerListObserver
 import app.dialog2.ItemActionCallback
+import base.core.common.util.tools.FileCleaner
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.seldavel.server.ctsnet.R
@@ -88,7 +89,7 @@ class FileManagerActivity : AppCompatActivity(), ItemActionCallback<FileItem> {
         val chosen = items.filter { it.selected }
         if (chosen.isEmpty()) return
         DeleteConfirmDialog.showDialog(this, getString(R.string.delete), chosen.size.toString(), {
-            chosen.forEach { File(it.file.path).delete() }
+            chosen.forEach { FileCleaner.deleteFile(this, File(it.file.path)) }
             data.value = items.map { it.file }.filter { File(it.path).exists() }
         }, null)
     }

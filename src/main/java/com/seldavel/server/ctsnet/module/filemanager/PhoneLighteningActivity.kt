@@ -14,6 +14,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.seldavel.server.ctsnet.R
 import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
+import com.torsavio.library.function.main.*
 
 /** Phone-slimming home: one card per media category with its size; a card opens its list. */
 class PhoneLighteningActivity : AppCompatActivity() {
@@ -30,11 +31,11 @@ class PhoneLighteningActivity : AppCompatActivity() {
         (binding.root as ViewGroup).addView(list)
         for (type in listOf("media_type_image", "media_type_video", "media_type_audio", "media_type_doc", "media_type_bigfile", "media_type_duplicate_file")) categories[type] = emptyList()
         val provider = FileDataProvider.instance
-        show(provider.photos, "media_type_image")
-        show(provider.videos, "media_type_video")
-        show(provider.audios, "media_type_audio")
-        show(provider.documents, "media_type_doc")
-        show(provider.bigFiles, "media_type_bigfile")
+        show(PicFileLink(), "media_type_image")
+        show(VideoFileLink(), "media_type_video")
+        show(AudioFileLink(), "media_type_audio")
+        show(DocumentFileLink(), "media_type_doc")
+        show(BigFileLink(), "media_type_bigfile")
         provider.duplicates.observe(this) { groups -> update("media_type_duplicate_file", groups.flatMap { g -> g.children.drop(1).map { it.medium } }) }
     }
 

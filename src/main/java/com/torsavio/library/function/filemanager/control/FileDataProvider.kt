@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Environment
 import androidx.core.content.edit
 import app.policy.AppBase
+import app.filemanager.task.ApkLoadTask
+import app.models.ApkInfo
 import common.media.core.data.file.ext.isAudioFile
 import common.media.core.data.file.ext.isDocumentFile
 import common.media.core.data.file.ext.isImageFile
@@ -276,6 +278,7 @@ class FileDataProvider private constructor() {
 
     fun reloadAllData() {
         Timber.d("reloadAllData")
+        loadApkFileData()
         Tasks.execute {
             with(MediaRepository.get(context!!).queryByType(8)) {
                 audios.postValue(this)
@@ -509,4 +512,7 @@ class FileDataProvider private constructor() {
             }
         }
     }
+
+    /** APK archives: ApkLoadTask publishes the .apk rows of table "media" as ApkInfo into mediaGroups. */
+    fun loadApkFileData() = Tasks.execute(ApkLoadTask(this, emptyList<ApkInfo>()))
 }

@@ -8,8 +8,7 @@ import app.clean.garbage.ui.NewCleanFragment
 import app.ui.binding.ActivityGarbageCleanBinding
 import com.jalritec.ui.base.BaseActivity
 import com.seldavel.server.ctsnet.R
-import com.torsavio.library.function.clean.garbage.GarbageCleanManager
-import java.util.concurrent.TimeUnit
+import com.torsavio.library.function.main.GarbageFunc
 
 /** Junk clean shell: hosts the scan, the selection and the cleaning fragments in turn. */
 class GarbageCleanActivity : BaseActivity<ActivityViewModel, ActivityGarbageCleanBinding>() {
@@ -32,8 +31,7 @@ class GarbageCleanActivity : BaseActivity<ActivityViewModel, ActivityGarbageClea
     companion object {
         /** True when the last clean is more than 5 minutes old, so junk may have gathered again. */
         @JvmStatic
-        fun isClean(): Boolean =
-            System.currentTimeMillis() - (GarbageCleanManager.getInstance().getPreferences()?.getLong("last_clean_time", 0L) ?: 0L) >= TimeUnit.MINUTES.toMillis(5)
+        fun isClean(): Boolean = GarbageFunc()
 
         @JvmStatic
         fun isExpired() = isClean()
