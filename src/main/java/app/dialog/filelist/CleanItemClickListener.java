@@ -3,7 +3,7 @@ package app.dialog.filelist;
 import android.view.View;
 
 import app.dialog2.ItemActionCallback;
-import app.duplicate.model.DuplicateGroupItem;
+import app.core.file.data.model.DuplicateGroupItem;
 
 /**
  * Item and position are fixed when the listener is made, so later list changes are not reflected

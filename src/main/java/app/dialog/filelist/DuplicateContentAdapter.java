@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.common.data.media.model.FileItem;
 import app.core.file.util.format.CoroutineLauncher;
 import app.dialog2.ItemActionCallback;
-import app.support.util.StringBuilderUtils;
+import app.glide.StringBuilderUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.seldavel.server.ctsnet.R;
 import app.ui.binding.ItemDuplicateContentBinding;

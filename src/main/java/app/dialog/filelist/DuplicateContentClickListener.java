@@ -3,7 +3,7 @@ package app.dialog.filelist;
 import android.view.View;
 
 import app.core.file.data.model.DuplicateGroupItem;
-import app.core.util.view.PermissionHelper;
+import app.shared.core.ui.click.PermissionHelper;
 import app.dialog2.ItemActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +26,12 @@ public final class DuplicateContentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Creates the shared helper on first use, so the fast-click check always has an instance.
         if (PermissionHelper.instance == null) {
-            PermissionHelper.instance = new PermissionHelper(null);
+            PermissionHelper.instance = new PermissionHelper();
         }
         PermissionHelper permissionHelper = PermissionHelper.instance;
         Intrinsics.checkNotNull(permissionHelper);
         // ignore repeated clicks in quick succession
-        if (permissionHelper.isFastClick(view)) {
+        if (permissionHelper.shouldBlock(view)) {
             return;
         }
 

@@ -18,10 +18,10 @@ import com.seldavel.server.ctsnet.R;
 import java.io.File;
 
 import app.core.common.util.CoroutineLauncher;
-import app.core.file.model.DuplicateGroupItem;
+import app.core.file.data.model.DuplicateGroupItem;
 import app.dialog2.ItemActionCallback;
 import app.ui.binding.ItemDupliateFileLayoutBinding;
-import app.ui.util.StringBuilderUtils;
+import app.glide.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class DuplicateFileAdapter extends ItemViewBinder {
         // The position is taken at bind time and baked into the cell listener. It stays correct
         // only until the list shifts without a rebind.
         int itemPosition = getPosition(viewHolder);
-        int i = duplicateGroupItem.fileType;
+        int i = duplicateGroupItem.mediaType;
         // types 1 and 2 show the file itself, the others a placeholder image
         if (i != 2 && i != 1) {
             if (i == 8) {
@@ -70,27 +70,25 @@ public final class DuplicateFileAdapter extends ItemViewBinder {
                 StringBuilderUtils.getRequestManager(viewHolder.itemView, "holder.itemView").load(R.drawable.placeholder_files).into(imageGridBinding.ivThumbnail);
             }
         } else {
-            // Uses the file at path itself as the thumbnail, with the model fields set directly on
-            // the builder.
+            // Uses the file at path itself as the thumbnail, loaded into the builder.
             RequestManager requestManager = StringBuilderUtils.getRequestManager(viewHolder.itemView, "holder.itemView");
-            File file = new File(duplicateGroupItem.path);
+            File file = new File(duplicateGroupItem.filePath);
             RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
-            requestBuilder.model = file;
-            requestBuilder.isModelSet = true;
+            requestBuilder = requestBuilder.load(file);
             requestBuilder.into(imageGridBinding.ivThumbnail);
         }
         // Both branches set the icon because recycled cells keep the previous group's image.
-        if (duplicateGroupItem.checked) {
+        if (duplicateGroupItem.isSelected) {
             imageGridBinding.ivChoose.setImageResource(R.drawable.ic_choose_chosen);
         } else {
             imageGridBinding.ivChoose.setImageResource(R.drawable.ic_choose_default);
         }
         TextView textView = imageGridBinding.tvSize;
         Intrinsics.checkNotNullExpressionValue(textView, "itemBinding!!.tvSize");
-        textView.setText(CoroutineLauncher.formatSize(duplicateGroupItem.size));
+        textView.setText(CoroutineLauncher.formatSize(duplicateGroupItem.totalSize));
         TextView textView2 = imageGridBinding.tvCount;
         Intrinsics.checkNotNullExpressionValue(textView2, "itemBinding!!.tvCount");
-        textView2.setText(String.valueOf(duplicateGroupItem.files.size()));
+        textView2.setText(String.valueOf(duplicateGroupItem.fileList.size()));
         // Tapping the icon selects the group. Tapping the rest of the cell goes to the listener
         // set below.
         imageGridBinding.ivChoose.setOnClickListener(new ItemClickListener(this, duplicateGroupItem));
@@ -99,7 +97,7 @@ public final class DuplicateFileAdapter extends ItemViewBinder {
         View view = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Shows the same count as tvCount, formatted through the duplicate_file_count string.
-        textView3.setText(view.getContext().getString(R.string.duplicate_file_count, Integer.valueOf(duplicateGroupItem.files.size())));
+        textView3.setText(view.getContext().getString(R.string.duplicate_file_count, Integer.valueOf(duplicateGroupItem.fileList.size())));
         TextView textView4 = imageGridBinding.tvFileTitle;
         Intrinsics.checkNotNullExpressionValue(textView4, "itemBinding!!.tvFileTitle");
         textView4.setText(duplicateGroupItem.title);

@@ -19,7 +19,7 @@ import app.core.file.data.model.DuplicateGroupItem;
 import app.core.common.data.media.model.FileItem;
 import app.core.file.util.format.CoroutineLauncher;
 import app.dialog2.ItemActionCallback;
-import app.support.util.StringBuilderUtils;
+import app.glide.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /*

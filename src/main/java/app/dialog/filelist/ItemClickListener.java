@@ -2,7 +2,7 @@ package app.dialog.filelist;
 
 import android.view.View;
 
-import app.core.file.model.DuplicateGroupItem;
+import app.core.file.data.model.DuplicateGroupItem;
 import app.dialog2.ItemActionCallback;
 
 public final class ItemClickListener implements View.OnClickListener {
