@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.file.data.model.DuplicateGroupItem;
 import app.core.common.data.media.model.FileItem;
 import app.duplicate.model.FileMainItem;
 import com.seldavel.server.ctsnet.R;
@@ -93,13 +96,20 @@ public class FileManagerScreensTest {
     @Test
     public void duplicatesSuggestTheCopyAndDeletingItLeavesOne() throws Exception {
         FileManagerDuplicateFileActivity a = Robolectric.buildActivity(FileManagerDuplicateFileActivity.class).setup().get();
-        await(() -> a.getItems().size() == 2);
-        assertFalse(a.getItems().get(0).selected);
-        assertTrue(a.getItems().get(1).selected);
+        await(() -> a.getGroups().size() == 1);
+        DuplicateGroupItem group = a.getGroups().get(0);
+        assertEquals(2, group.fileList.size());
+        RecyclerView list = a.findViewById(R.id.rv_duplicate);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View kept = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("推荐保留", ((TextView) kept.findViewById(R.id.tv_prompt)).getText().toString());
+        assertFalse(group.fileList.get(0).selected);
+        assertTrue(group.fileList.get(1).selected);
         confirmDelete(a.getDeleteButton());
-        await(() -> a.getItems().isEmpty());
-        int left = (new File(dir, "d1.txt").exists() ? 1 : 0) + (new File(dir, "d2.txt").exists() ? 1 : 0);
-        assertEquals(1, left);
+        await(() -> a.getGroups().isEmpty());
+        assertTrue(new File(group.fileList.get(0).file.getPath()).exists());
+        assertFalse(new File(group.fileList.get(1).file.getPath()).exists());
     }
 
     @Test
