@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.file.data.model.DuplicateGroupItem;
@@ -17,6 +18,7 @@ import app.duplicate.model.FileMainItem;
 import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.filemanager.FileManagerActivity;
 import com.seldavel.server.ctsnet.module.filemanager.FileManagerDuplicateFileActivity;
+import com.seldavel.server.ctsnet.module.filemanager.FileManagerPreviewActivity;
 import com.seldavel.server.ctsnet.module.filemanager.PhoneLighteningActivity;
 import com.torsavio.library.function.filemanager.control.FileDataProvider;
 import java.io.File;
@@ -122,6 +124,19 @@ public class FileManagerScreensTest {
         confirmDelete(a.getDeleteButton());
         assertFalse(new File(dir, "c.mp3").exists());
         await(() -> a.getItems().isEmpty());
+    }
+
+    @Test
+    public void rowTapOpensThePreviewOfThatFile() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FileManagerActivity.class).putExtra("type", "media_type_audio");
+        FileManagerActivity a = Robolectric.buildActivity(FileManagerActivity.class, i).setup().get();
+        await(() -> a.getItems().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((ViewGroup) a.getDeleteButton().getParent()).getChildAt(1);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        FileManagerPreviewActivity p = Robolectric.buildActivity(FileManagerPreviewActivity.class, opened).setup().get();
+        assertEquals("c.mp3", ((TextView) p.findViewById(R.id.tv_preview_name)).getText().toString());
     }
 
     static void confirmDelete(View deleteButton) throws Exception {

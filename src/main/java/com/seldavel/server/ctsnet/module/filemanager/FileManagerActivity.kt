@@ -23,7 +23,7 @@ import com.torsavio.library.function.filemanager.control.FileDataProvider
 import com.torsavio.library.function.filemanager.models.Medium
 import java.io.File
 
-/** Files of one media type: tap the tick to select, delete the selection after a confirm dialog. */
+/** Files of one media type: tap a row to preview it, the tick to select, delete the selection after a confirm dialog. */
 class FileManagerActivity : AppCompatActivity(), ItemActionCallback<FileItem> {
     class Launcher {
         fun start(context: Context, type: String, index: Int, source: String) {
@@ -93,7 +93,8 @@ class FileManagerActivity : AppCompatActivity(), ItemActionCallback<FileItem> {
         }, null)
     }
 
-    override fun onItemClick(item: FileItem, position: Int) = onItemSelected(item)
+    override fun onItemClick(item: FileItem, position: Int) = startActivity(Intent(this, FileManagerPreviewActivity::class.java)
+        .putExtra("path", item.file.path).putExtra("type", item.file.type))
 
     override fun onItemSelected(item: FileItem) {
         item.selected = !item.selected
