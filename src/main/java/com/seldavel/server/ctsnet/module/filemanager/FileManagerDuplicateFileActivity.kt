@@ -34,8 +34,9 @@ class FileManagerDuplicateFileActivity : AppCompatActivity(), ItemActionCallback
         // Position 0 is the top item's auto-select button; a group cell below it opens the group.
         override fun onItemClick(item: DuplicateGroupItem, position: Int) {
             if (position != 0) return show(item)
-            if (item === all) groups.forEach { autoSelect(it, !all.isSelected) }
-            autoSelect(item, !item.isSelected)
+            if (item !== all) return autoSelect(item, !item.isSelected)
+            all.isSelected = !all.isSelected
+            groups.forEach { autoSelect(it, all.isSelected) }
         }
 
         override fun onItemSelected(item: DuplicateGroupItem) = autoSelect(item, !item.isSelected)
