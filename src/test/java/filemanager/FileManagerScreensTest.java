@@ -9,11 +9,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.file.data.model.DuplicateGroupItem;
 import app.core.common.data.media.model.FileItem;
 import app.duplicate.model.FileMainItem;
 import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.filemanager.FileManagerActivity;
 import com.seldavel.server.ctsnet.module.filemanager.FileManagerDuplicateFileActivity;
+import com.seldavel.server.ctsnet.module.filemanager.FileManagerPreviewActivity;
 import com.seldavel.server.ctsnet.module.filemanager.PhoneLighteningActivity;
 import com.torsavio.library.function.filemanager.control.FileDataProvider;
 import java.io.File;
@@ -93,13 +98,20 @@ public class FileManagerScreensTest {
     @Test
     public void duplicatesSuggestTheCopyAndDeletingItLeavesOne() throws Exception {
         FileManagerDuplicateFileActivity a = Robolectric.buildActivity(FileManagerDuplicateFileActivity.class).setup().get();
-        await(() -> a.getItems().size() == 2);
-        assertFalse(a.getItems().get(0).selected);
-        assertTrue(a.getItems().get(1).selected);
+        await(() -> a.getGroups().size() == 1);
+        DuplicateGroupItem group = a.getGroups().get(0);
+        assertEquals(2, group.fileList.size());
+        RecyclerView list = a.findViewById(R.id.rv_duplicate);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View kept = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("推荐保留", ((TextView) kept.findViewById(R.id.tv_prompt)).getText().toString());
+        assertFalse(group.fileList.get(0).selected);
+        assertTrue(group.fileList.get(1).selected);
         confirmDelete(a.getDeleteButton());
-        await(() -> a.getItems().isEmpty());
-        int left = (new File(dir, "d1.txt").exists() ? 1 : 0) + (new File(dir, "d2.txt").exists() ? 1 : 0);
-        assertEquals(1, left);
+        await(() -> a.getGroups().isEmpty());
+        assertTrue(new File(group.fileList.get(0).file.getPath()).exists());
+        assertFalse(new File(group.fileList.get(1).file.getPath()).exists());
     }
 
     @Test
@@ -112,6 +124,19 @@ public class FileManagerScreensTest {
         confirmDelete(a.getDeleteButton());
         assertFalse(new File(dir, "c.mp3").exists());
         await(() -> a.getItems().isEmpty());
+    }
+
+    @Test
+    public void rowTapOpensThePreviewOfThatFile() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), FileManagerActivity.class).putExtra("type", "media_type_audio");
+        FileManagerActivity a = Robolectric.buildActivity(FileManagerActivity.class, i).setup().get();
+        await(() -> a.getItems().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((ViewGroup) a.getDeleteButton().getParent()).getChildAt(1);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        FileManagerPreviewActivity p = Robolectric.buildActivity(FileManagerPreviewActivity.class, opened).setup().get();
+        assertEquals("c.mp3", ((TextView) p.findViewById(R.id.tv_preview_name)).getText().toString());
     }
 
     static void confirmDelete(View deleteButton) throws Exception {
