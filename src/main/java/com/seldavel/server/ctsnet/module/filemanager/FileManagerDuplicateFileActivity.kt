@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.data.media.model.FileItem
+import base.core.common.util.tools.FileCleaner
 import app.core.file.data.model.DuplicateGroupItem
 import app.dialog.filelist.DuplicateContentAdapter
 import app.dialog.filelist.DuplicateFileAdapter
@@ -88,7 +89,7 @@ class FileManagerDuplicateFileActivity : AppCompatActivity(), ItemActionCallback
         val chosen = groups.flatMap { it.fileList }.filter { it.selected }
         if (chosen.isEmpty()) return
         DeleteConfirmDialog.showDialog(this, getString(R.string.delete), chosen.size.toString(), {
-            chosen.forEach { File(it.file.path).delete() }
+            chosen.forEach { FileCleaner.deleteFile(this, File(it.file.path)) }
             FileDataProvider.instance.loadDuplicateMd5Medias()
         }, null)
     }
