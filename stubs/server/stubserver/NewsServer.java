@@ -1,12 +1,9 @@
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,33 +26,19 @@ public final class NewsServer {
 
     public NewsServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/news/get_news", NewsServer.this::handle);
+        server.createContext("/news/get_news", ProtoEndpoint.of(this::handle));
         server.start();
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        ProtoResponse response = new ProtoResponse();
-        try (InputStream in = ex.getRequestBody()) {
-            ProtoRequest request = new ProtoRequest();
-            MessageNano.mergeFrom(request, in.readAllBytes());
-            Size size = new Size();
-            MessageNano.mergeFrom(size, request.payload);
-            int from = Math.max(0, (size.rows - 1) * size.columns);
-            int to = Math.max(from, Math.min(items.size(), from + size.columns));
-            Bookshelf shelf = new Bookshelf();
-            shelf.pages = from < to ? items.subList(from, to).toArray(new Book[0]) : new Book[0];
-            shelf.count = items.size();
-            response.payload = MessageNano.toByteArray(shelf);
-        } catch (IOException e) {
-            response.code = 1;
-            response.message = "bad request: " + e.getMessage();
-        }
-        byte[] body = MessageNano.toByteArray(response);
-        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
-        ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+    private void handle(ProtoRequest request, ProtoResponse response) throws IOException {
+        Size size = new Size();
+        MessageNano.mergeFrom(size, request.payload);
+        int from = Math.max(0, (size.rows - 1) * size.columns);
+        int to = Math.max(from, Math.min(items.size(), from + size.columns));
+        Bookshelf shelf = new Bookshelf();
+        shelf.pages = from < to ? items.subList(from, to).toArray(new Book[0]) : new Book[0];
+        shelf.count = items.size();
+        response.payload = MessageNano.toByteArray(shelf);
     }
 
     public String host() {

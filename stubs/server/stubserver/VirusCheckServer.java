@@ -4,8 +4,6 @@ import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,8 +11,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.matrix.util.proto.ProtoRequest;
-import app.matrix.util.proto.ProtoResponse;
 import app.proto.Address;
 import app.proto.AddressBook;
 import app.proto.VirusCheckResponse;
@@ -34,34 +30,20 @@ public final class VirusCheckServer {
     public VirusCheckServer(int port, String... flagged) throws IOException {
         this.flagged.addAll(Arrays.asList(flagged));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/cm/check-virus", ex -> {
-            ProtoResponse response = new ProtoResponse();
-            try (InputStream in = ex.getRequestBody()) {
-                ProtoRequest request = new ProtoRequest();
-                MessageNano.mergeFrom(request, in.readAllBytes());
-                AddressBook book = new AddressBook();
-                MessageNano.mergeFrom(book, request.payload);
-                List<String> risky = new ArrayList<>();
-                for (Address app : book.addresses) {
-                    synchronized (received) {
-                        received.add(app.line1);
-                    }
-                    if (this.flagged.contains(app.line1) || this.flagged.contains(app.city)) risky.add(app.line1);
+        server.createContext("/cm/check-virus", ProtoEndpoint.of((request, response) -> {
+            AddressBook book = new AddressBook();
+            MessageNano.mergeFrom(book, request.payload);
+            List<String> risky = new ArrayList<>();
+            for (Address app : book.addresses) {
+                synchronized (received) {
+                    received.add(app.line1);
                 }
-                VirusCheckResponse verdict = new VirusCheckResponse();
-                verdict.riskPackages = risky.toArray(new String[0]);
-                response.payload = MessageNano.toByteArray(verdict);
-            } catch (IOException e) {
-                response.code = 1;
-                response.message = "bad request: " + e.getMessage();
+                if (this.flagged.contains(app.line1) || this.flagged.contains(app.city)) risky.add(app.line1);
             }
-            byte[] body = MessageNano.toByteArray(response);
-            ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
+            VirusCheckResponse verdict = new VirusCheckResponse();
+            verdict.riskPackages = risky.toArray(new String[0]);
+            response.payload = MessageNano.toByteArray(verdict);
+        }));
         server.start();
     }
 

@@ -1,12 +1,9 @@
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,7 +26,7 @@ public final class WeatherServer {
 
     public WeatherServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/weather/get_weather", WeatherServer.this::handle);
+        server.createContext("/weather/get_weather", ProtoEndpoint.of(this::handle));
         server.start();
     }
 
@@ -39,37 +36,23 @@ public final class WeatherServer {
         weathers.add(weather);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        ProtoResponse response = new ProtoResponse();
-        try (InputStream in = ex.getRequestBody()) {
-            ProtoRequest request = new ProtoRequest();
-            MessageNano.mergeFrom(request, in.readAllBytes());
-            GeoPoint at = new GeoPoint();
-            MessageNano.mergeFrom(at, request.payload);
-            int best = -1;
-            double bestDistance = Double.MAX_VALUE;
-            for (int i = 0; i < points.size(); i++) {
-                double dLat = points.get(i)[0] - at.latitude, dLon = points.get(i)[1] - at.longitude;
-                if (dLat * dLat + dLon * dLon < bestDistance) {
-                    bestDistance = dLat * dLat + dLon * dLon;
-                    best = i;
-                }
+    private void handle(ProtoRequest request, ProtoResponse response) throws IOException {
+        GeoPoint at = new GeoPoint();
+        MessageNano.mergeFrom(at, request.payload);
+        int best = -1;
+        double bestDistance = Double.MAX_VALUE;
+        for (int i = 0; i < points.size(); i++) {
+            double dLat = points.get(i)[0] - at.latitude, dLon = points.get(i)[1] - at.longitude;
+            if (dLat * dLat + dLon * dLon < bestDistance) {
+                bestDistance = dLat * dLat + dLon * dLon;
+                best = i;
             }
-            if (best < 0) {
-                response.code = 404;
-                response.message = "no weather known";
-            } else {
-                response.payload = MessageNano.toByteArray(weathers.get(best));
-            }
-        } catch (IOException e) {
-            response.code = 1;
-            response.message = "bad request: " + e.getMessage();
         }
-        byte[] body = MessageNano.toByteArray(response);
-        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
-        ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+        if (best < 0) {
+            response.code = 404;
+            response.message = "no weather known";
+        } else {
+            response.payload = MessageNano.toByteArray(weathers.get(best));
         }
     }
 
