@@ -19,6 +19,9 @@ import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity;
 import com.seldavel.server.ctsnet.module.clean.accelerate.HighAccelerateActivity;
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 import com.torsavio.library.function.memory.MemoryAccelerateViewModel;
+import com.airbnb.lottie.LottieTask;
+import com.seldavel.server.ctsnet.R;
+import com.seldavel.server.ctsnet.module.home.MainActivity;
 import common.app.core.util.process.ProcessManager;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostScreensTest {
@@ -68,19 +72,27 @@ public class BoostScreensTest {
     }
 
     @Test
-    public void oneKeyBoostRunsOnceThenWithinThirtySecondsGoesStraightToTheFinishPage() {
+    public void oneKeyBoostTileRunsTheAnimationToTheFinishPageThenWithinThirtySecondsGoesStraightThere() {
+        LottieTask.EXECUTOR = Runnable::run;
         CleanSpPrefs.putLong("onekey_boost_interval", 0);
-        AccelerateActivity.Companion.start(app, "home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        main.findViewById(R.id.accelerate_button).performClick();
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(AccelerateActivity.class.getName(), sent.getComponent().getClassName());
         AccelerateActivity page = Robolectric.buildActivity(AccelerateActivity.class, sent).setup().get();
-        page.getFinishLiveData().setValue(true);
+        // The window manager tells the window it is shown; Robolectric's stand-in for it does not.
+        ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(CompleteRecommendType.ONE_KEY_BOOST.ordinal(), shadowOf(app).getNextStartedActivity().getIntExtra("recommend_type", -1));
         assertTrue(page.isFinishing());
+        assertTrue(CleanSpPrefs.getLong("onekey_boost_interval", 0) > 0);
 
-        AccelerateActivity.Companion.start(app, "home");
+        main.findViewById(R.id.accelerate_button).performClick();
         Intent again = shadowOf(app).getNextStartedActivity();
         assertEquals(CompleteRecommendType.ONE_KEY_BOOST.ordinal(), again.getIntExtra("recommend_type", -1));
-        assertEquals(app.getString(com.seldavel.server.ctsnet.R.string.phone_boost_optimized), again.getStringExtra("describe"));
+        assertEquals(app.getString(R.string.phone_boost_optimized), again.getStringExtra("describe"));
     }
 }
