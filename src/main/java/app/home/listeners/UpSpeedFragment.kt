@@ -3,6 +3,7 @@ package app.home.listeners
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
@@ -19,6 +20,7 @@ import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity
 import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity
 import com.seldavel.server.ctsnet.module.clean.wechat.WxCleanActivity
+import com.seldavel.server.ctsnet.module.filemanager.PhoneLighteningActivity
 import com.seldavel.server.ctsnet.module.power.PowerSaveActivity
 import com.seldavel.server.ctsnet.module.video.VideoCleanActivity
 import com.torsavio.library.common.utils.Toaster
@@ -115,6 +117,8 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
                 VideoCleanActivity.start(requireContext(), 16, "cleaner")
                 EventTracker.trackEventWithProperty("event_video_clean_click", "location", "cleaner")
             }
+
+            6 -> startActivity(Intent(requireContext(), PhoneLighteningActivity::class.java))
         }
     }
 
@@ -207,7 +211,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
     }
 
     /**
-     * Click codes 0..4 map to page codes 1..5. Blocked pages pass the page code through the
+     * Click codes 0..5 map to page codes 1..6. Blocked pages pass the page code through the
      * permission dialog so the result can resume them.
      */
     private fun onCleanerClick(code: Int) {
@@ -231,6 +235,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
                     }
                 } else requestPermissionsFor(this, 4)
             4 -> if (isLocationGranted()) openCleanerPage(5) else requestPermissionsFor(this, 5)
+            5 -> if (isStorageGranted()) openCleanerPage(6) else requestPermissionsFor(this, 6)
         }
     }
 
@@ -242,6 +247,7 @@ class UpSpeedFragment : BaseBindingFragment<ActivityViewModel, FragmentUpSpeedBi
         binding.batteryButton.setOnClickListener { onCleanerClick(2) }
         binding.wechatButton.setOnClickListener { onCleanerClick(3) }
         binding.videoButton.setOnClickListener { onCleanerClick(4) }
+        binding.fileButton.setOnClickListener { onCleanerClick(5) }
 
         refreshIfAccelerateChanged()
     }

@@ -52,10 +52,14 @@ public abstract class FragmentUpSpeedBaseBinding extends ViewDataBinding {
   @NonNull
   public final Button wechatButton;
 
+  @NonNull
+  public final Button fileButton;
+
   protected FragmentUpSpeedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button accelerateButton, Button batteryButton, ProgressBar progressBar, Button trashButton,
       TextView tvAlreadyUsePercent, TextView tvAlreadyUseSize, TextView tvBatteryContent,
-      TextView tvSum, TextView tvTrashContent, Button videoButton, Button wechatButton) {
+      TextView tvSum, TextView tvTrashContent, Button videoButton, Button wechatButton,
+      Button fileButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accelerateButton = accelerateButton;
     this.batteryButton = batteryButton;
@@ -68,6 +72,7 @@ public abstract class FragmentUpSpeedBaseBinding extends ViewDataBinding {
     this.tvTrashContent = tvTrashContent;
     this.videoButton = videoButton;
     this.wechatButton = wechatButton;
+    this.fileButton = fileButton;
   }
 
   @NonNull

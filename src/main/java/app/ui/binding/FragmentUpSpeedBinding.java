@@ -29,12 +29,13 @@ public class FragmentUpSpeedBinding extends FragmentUpSpeedBaseBinding {
         sViewsWithIds.put(R.id.battery_button, 9);
         sViewsWithIds.put(R.id.wechat_button, 10);
         sViewsWithIds.put(R.id.video_button, 11);
+        sViewsWithIds.put(R.id.file_button, 12);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public FragmentUpSpeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private FragmentUpSpeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class FragmentUpSpeedBinding extends FragmentUpSpeedBaseBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[11]
             , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[12]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -513,6 +513,12 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             CompleteRecommendInfo recommendInfo9 = new CompleteRecommendInfo(R.drawable.ic_video_b, "视频专清", "针对快手抖音智能优化", string7, CompleteRecommendType.VIDEO_CLEAN, false, null, 96);
             String string8 = getResources().getString(R.string.onekey_clean);
             CompleteRecommendInfo recommendInfo10 = new CompleteRecommendInfo(R.drawable.ic_wechat_b, "微信专清", "智能清理，释放内容", string8, CompleteRecommendType.WX_CLEAN, false, null, 96);
+            String string9 = getResources().getString(R.string.anti_virus);
+            CompleteRecommendInfo recommendInfo11 = new CompleteRecommendInfo(R.drawable.ic_antivirus_b, string9, getResources().getString(R.string.anti_virus_desc), getResources().getString(R.string.scan_now_complete), CompleteRecommendType.ANTIVIRUS, false, null, 96);
+            String string10 = getResources().getString(R.string.highly_boost);
+            CompleteRecommendInfo recommendInfo12 = new CompleteRecommendInfo(R.drawable.ic_highly_b, string10, getResources().getString(R.string.highly_boost_desc), getResources().getString(R.string.boost_now_complete), CompleteRecommendType.HIGHLY_ACC, false, null, 96);
+            String string11 = getResources().getString(R.string.flow_monitor_title);
+            CompleteRecommendInfo recommendInfo13 = new CompleteRecommendInfo(R.drawable.ic_flow_b, string11, getResources().getString(R.string.flow_monitor_desc), getResources().getString(R.string.view_now_complete), CompleteRecommendType.FLOW_MONITOR, false, null, 96);
             // Offer every feature except the one just completed, then show three at random
             ArrayList<CompleteRecommendInfo> arrayList = new ArrayList<>();
             if (recommendType != CompleteRecommendType.SPEED_TEST) {
@@ -545,10 +551,19 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             if (recommendType != CompleteRecommendType.POWER_SAVE) {
                 arrayList.add(recommendInfo8);
             }
+            if (recommendType != CompleteRecommendType.ANTIVIRUS) {
+                arrayList.add(recommendInfo11);
+            }
+            if (recommendType != CompleteRecommendType.HIGHLY_ACC) {
+                arrayList.add(recommendInfo12);
+            }
+            if (recommendType != CompleteRecommendType.FLOW_MONITOR) {
+                arrayList.add(recommendInfo13);
+            }
             List<CompleteRecommendInfo> arrayList2 = arrayList;
             Collections.shuffle(arrayList2);
-            // Ten candidates with at most one removed always leaves 9 or 10, so this branch always
-            // runs. For example, after SPEED_TEST, 9 are shuffled and the first 3 are shown.
+            // Thirteen candidates with at most one removed always leaves 12 or 13, so this branch always
+            // runs. For example, after SPEED_TEST, 12 are shuffled and the first 3 are shown.
             // subList is a view of arrayList, and addAll below copies those three into the
             // adapter's own list.
             if (arrayList.size() >= 3) {

@@ -1,12 +1,15 @@
 package com.seldavel.server.ctsnet.module.complete;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity;
 
@@ -20,6 +23,9 @@ import app.clean.data.CleanSpPrefs;
 import app.common.prefs.PreferenceStore;
 import app.ui.adapter.CompleteRecommendInfo;
 import app.ui.adapter.RecommendViewHolder;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewRecommandActivityTest {
@@ -67,6 +73,31 @@ public class NewRecommandActivityTest {
             assertEquals(card[0].toString(), card[1], started.getComponent().getClassName());
             shadowOf(app).clearNextStartedActivities();
         }
+    }
+
+    @Test
+    public void finishPagesDealAntivirusDeepBoostAndUsageMonitorCards() {
+        CleanSpPrefs.prefs.edit().clear().commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Map<CompleteRecommendType, String> screens = new EnumMap<>(CompleteRecommendType.class);
+        screens.put(CompleteRecommendType.ANTIVIRUS, M + "antivirus.AntiVirusActivity");
+        screens.put(CompleteRecommendType.HIGHLY_ACC, M + "clean.accelerate.HighAccelerateActivity");
+        screens.put(CompleteRecommendType.FLOW_MONITOR, M + "telmelin.TelmeLinActivity");
+        // three of twelve cards are dealt at random: deal pages until each has been shown and tapped
+        for (int i = 0; i < 100 && !screens.isEmpty(); i++) {
+            RecyclerView list = page().getBinding().recyclerView;
+            for (int row = 0; row < list.getChildCount(); row++) {
+                RecommendViewHolder holder = (RecommendViewHolder) list.getChildViewHolder(list.getChildAt(row));
+                String screen = screens.remove(holder.item.recommendType);
+                if (screen != null) {
+                    holder.binding.container.performClick();
+                    assertEquals(screen, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                    break;
+                }
+            }
+            shadowOf(app).clearNextStartedActivities();
+        }
+        assertTrue(screens.toString(), screens.isEmpty());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.seldavel.server.ctsnet.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity;
 import com.seldavel.server.ctsnet.module.exit.AppExitAdActivity;
+import com.seldavel.server.ctsnet.module.filemanager.PhoneLighteningActivity;
 import com.seldavel.server.ctsnet.module.settings.FeedbackActivity;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.wifi.manager.WifiController;
@@ -72,6 +76,21 @@ public class HomeFlowTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertEquals(AppExitAdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cleanerFilesTileAsksForStorageThenOpensTheFileManager() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        activity.findViewById(R.id.file_button).performClick();
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.text_desc);
+        assertTrue(asked.isShown() && asked.getText().toString().contains(app.getString(R.string.storage_permission)));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.file_button).performClick();
+        assertEquals(PhoneLighteningActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
