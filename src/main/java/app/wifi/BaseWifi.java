@@ -23,7 +23,8 @@ import com.jalritec.module_wifi_manager.State;
 
 /**
  * Scans through the WifiManager, keeps the network list (connected first, then strongest) and
- * reports it, the Wi-Fi state and the connection to the three listener lists.
+ * reports it, the Wi-Fi state (UNCONNECTED for a refused password) and the connection to the
+ * three listener lists.
  */
 public abstract class BaseWifi implements WifiController {
     public final Context context;
@@ -41,7 +42,6 @@ public abstract class BaseWifi implements WifiController {
         public void onReceive(Context c, Intent intent) {
             String action = intent.getAction();
             if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
-                scanning = false;
                 refreshNetworks();
             } else if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action)) {
                 int s = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
@@ -53,6 +53,9 @@ public abstract class BaseWifi implements WifiController {
                 boolean connected = info != null && info.isConnected();
                 for (WifiToggleListener l : wifiConnectListeners) l.onEnabledChanged(connected);
                 refreshNetworks();
+            } else if (WifiManager.SUPPLICANT_STATE_CHANGED_ACTION.equals(action)
+                    && intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == WifiManager.ERROR_AUTHENTICATING) {
+                for (WifiStateListener l : wifiStateListeners) l.onStateChanged(State.UNCONNECTED);
             }
         }
     };
@@ -61,6 +64,7 @@ public abstract class BaseWifi implements WifiController {
         this.context = context;
         this.appContext = context.getApplicationContext();
         this.wifiManager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
+        register();
     }
 
     public abstract void startScan();
@@ -77,15 +81,22 @@ public abstract class BaseWifi implements WifiController {
 
     public abstract boolean connectSaved(WifiNetwork network);
 
-    @Override
-    public void init() {
+    /** Listens from creation: the list follows scan results until stopScan or release. */
+    private void register() {
         if (!registered) {
             IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
             filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+            filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
             appContext.registerReceiver(receiver, filter);
             registered = true;
+            scanning = true;
         }
+    }
+
+    @Override
+    public void init() {
+        register();
         enableWifi();
         scan();
     }
@@ -150,7 +161,7 @@ public abstract class BaseWifi implements WifiController {
         notifyNetworks();
     }
 
-    /** Builds the list from the scan results: one entry per SSID, signal bucket 0..3. */
+    /** Builds the list from the scan results: one entry per SSID, signal level in dBm. */
     public void refreshNetworks() {
         WifiInfo info = wifiManager.getConnectionInfo();
         String current = info != null && info.getSupplicantState() == SupplicantState.COMPLETED ? info.getSSID() : null;
@@ -161,7 +172,7 @@ public abstract class BaseWifi implements WifiController {
             WifiDetails d = new WifiDetails();
             d.setSsid(r.SSID);
             d.setBssid(r.BSSID);
-            d.setSignalLevel(Math.max(0, Math.min(3, (r.level + 100) * 3 / 45)));
+            d.setSignalLevel(r.level);
             String caps = r.capabilities == null ? "" : r.capabilities;
             d.setKeyType(caps.contains("WEP") ? "WEP" : caps.contains("PSK") || caps.contains("SAE") ? "WPA"
                     : caps.contains("EAP") ? "EAP" : "");

@@ -61,21 +61,17 @@ public class WifiControllerTest {
     }
 
     @Test
-    public void listsConnectedFirstThenStrongestWithBucketsAndLocks() {
+    public void listsConnectedFirstThenStrongestWithSignalAndLocks() {
         assertEquals(3, last.size());
         assertEquals("Office", last.get(0).name());
         assertTrue(last.get(0).isEnabled());
         assertEquals("Home", last.get(1).name());
         assertEquals("Cafe", last.get(2).name());
-        assertEquals(3, last.get(1).getSignalLevel());
-        assertEquals(1, last.get(2).getSignalLevel());
-        assertEquals(2, last.get(0).getSignalLevel());
+        assertEquals(-50, last.get(1).getSignalLevel());
+        assertEquals(-85, last.get(2).getSignalLevel());
+        assertEquals(-70, last.get(0).getSignalLevel());
         assertTrue(last.get(1).isConnected());
         assertFalse(last.get(2).isConnected());
-        assertTrue(controller.isScanning());
-        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        ShadowLooper.idleMainLooper();
-        assertFalse(controller.isScanning());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -19,6 +21,7 @@ import com.seldavel.server.ctsnet.module.clean.accelerate.AccelerateActivity;
 import com.seldavel.server.ctsnet.module.exit.AppExitAdActivity;
 import com.seldavel.server.ctsnet.module.settings.FeedbackActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -27,14 +30,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.wifi.manager.WifiController;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.Arrays;
 
-/** First run: splash, privacy consent, splash again, then the main screen; its tabs open their screens; the Wi-Fi tab shows the connected network; double back exits. */
+/** First run: splash, privacy consent, splash again, then the main screen; its tabs open their screens; the Wi-Fi tab shows the connected network, follows its changes and lists nearby networks; double back exits. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -87,5 +93,37 @@ public class HomeFlowTest {
         next();
         assertEquals("HomeNet", ((TextView) activity.findViewById(R.id.tv_wifi_name)).getText().toString());
         assertEquals("192.168.1.5", ((TextView) activity.findViewById(R.id.tv_ip_address)).getText().toString());
+    }
+
+    private void network(String ssid, SupplicantState state, NetworkInfo.DetailedState detailed) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setSupplicantState(state);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, detailed == NetworkInfo.DetailedState.CONNECTED)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wifiTabFollowsTheConnectionAndListsNearbyNetworks() {
+        WifiController.instance = null;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "00:00:00:00:00:01", "[WPA2-PSK-CCMP][ESS]", -45, 2412),
+                ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:02", "[ESS]", -72, 2437)));
+        network("HomeNet", SupplicantState.COMPLETED, NetworkInfo.DetailedState.CONNECTED);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next();
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        next();
+        RecyclerView nearby = activity.findViewById(R.id.recy_wifiList);
+        assertEquals(1, nearby.getChildCount());
+        assertEquals("Cafe", ((TextView) nearby.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        TextView name = activity.findViewById(R.id.tv_wifi_name);
+        network("HomeNet", SupplicantState.DISCONNECTED, NetworkInfo.DetailedState.DISCONNECTED);
+        assertEquals("-", name.getText().toString());
+        network("Cafe", SupplicantState.COMPLETED, NetworkInfo.DetailedState.CONNECTED);
+        assertEquals("Cafe", name.getText().toString());
     }
 }
