@@ -17,7 +17,6 @@ public final class WeatherCache {
     public static long cachedAt = 0L;
     public static final long CACHE_TTL = TimeUnit.HOURS.toMillis(1);
     public static String host = System.getProperty("app.weather.host", "https://api.example");
-    public static GeoPoint location = new GeoPoint();
 
     public static final WeatherResponse getWeather() {
         // The absolute difference also expires the cache when the clock moves backwards by more
@@ -26,7 +25,7 @@ public final class WeatherCache {
             return cachedWeather;
         }
         App mContext = App.getInstance();
-        GeoPoint reqData = location;
+        GeoPoint reqData = new GeoPoint();
         try {
             cachedWeather = HttpClient.sendProtoRequest(mContext, host + "/weather/get_weather", reqData, WeatherResponse.class);
         } catch (Exception e) {

@@ -13,6 +13,7 @@ import ads.api.AdsRegistry
 import app.policy2.PolicyManager
 import app.policy.client.PolicyPreferences
 import app.ui.binding.DialogWifiStateBinding
+import com.seldavel.server.ctsnet.App
 import com.seldavel.server.ctsnet.R
 import com.seldavel.server.ctsnet.module.expand.FuncPageActivity
 import com.jalritec.module_base.network.WifiInfoManager
@@ -153,5 +154,6 @@ class WifiStateDialog : BaseBindingFragment<ActivityViewModel, DialogWifiStateBi
             binding.llAdLogo.setVisibility(View.GONE)
             binding.wifiTitle.setVisibility(View.VISIBLE)
         }
+        App.popupRotator.createPopupView(activity!!)?.let { binding.adContainer.addView(it) }
     }
 }

@@ -9,6 +9,7 @@ import android.net.NetworkRequest;
 import android.os.Build;
 
 import com.jalritec.module_base.init.UserPermissionState;
+import com.jalritec.module_base.network.WifiInfoManager;
 import com.jalritec.module_base.process.HotStartAdManager;
 
 import java.util.concurrent.Executors;
@@ -92,6 +93,7 @@ public class App extends AppBase {
 
         register(PackageReceiver.instance = new PackageReceiver(), PackageReceiver.instance.intentFilter);
         networkListener = new WifiShowAction(this);
+        WifiInfoManager.getInstance().listener = networkListener;
         popupRotator = new HybridPopupRotator(this);
         AdInitializer.initUniAds();
         AdsCore.setAttributionListener(new AttributionReporter());
