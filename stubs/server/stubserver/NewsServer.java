@@ -1,3 +1,7 @@
+// Stand-in for the app's news server, on 127.0.0.1. POST /news/get_news with the app's ProtoRequest
+// (a Size payload: rows = page from 1, columns = page size) answers that page of the items it holds
+// as a Bookshelf (count = all items). The app reaches it through -Dapp.news.host=host() (or
+// NewsDataApiManager.host set to host()).
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
@@ -14,12 +18,6 @@ import app.proto.Book;
 import app.proto.Bookshelf;
 import app.proto.Size;
 
-/**
- * Stand-in news server on 127.0.0.1. POST /news/get_news with the app's ProtoRequest (a Size
- * payload: rows = page from 1, columns = page size) answers that page of the items it holds as a
- * Bookshelf (count = all items). Run: java stubserver.NewsServer [port]; the app then needs
- * -Dapp.news.host=<printed host> (or NewsDataApiManager.host set to host()).
- */
 public final class NewsServer {
     private final HttpServer server;
     public final List<Book> items = new CopyOnWriteArrayList<>();
@@ -47,18 +45,5 @@ public final class NewsServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        NewsServer server = new NewsServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        for (int i = 1; i <= 25; i++) {
-            Book book = new Book();
-            book.title = "News " + i;
-            book.publisher = "Stub Press";
-            book.publishedAt = System.currentTimeMillis() - i * 60_000L;
-            book.summary = server.host() + "/news/" + i;
-            server.items.add(book);
-        }
-        System.out.println(server.host());
     }
 }

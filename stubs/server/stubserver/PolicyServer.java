@@ -1,3 +1,6 @@
+// Stand-in for the app's policy server, on 127.0.0.1. POST /cm/set-policy with an Envelope keeps it
+// as the policy; POST /cm/get-policy with the app's ProtoRequest answers a ProtoResponse carrying it.
+// The app reaches it through -Dapp.policy.url=url().
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
@@ -10,11 +13,6 @@ import app.matrix.util.proto.ProtoRequest;
 import app.proto.model.Envelope;
 import app.proto.model.PolicyRequest;
 
-/**
- * Stand-in policy server on 127.0.0.1. POST /cm/set-policy with an Envelope keeps it as the
- * policy; POST /cm/get-policy with the app's ProtoRequest answers a ProtoResponse carrying it.
- * Run: java stubserver.PolicyServer [port]; the app then needs -Dapp.policy.url=<printed url>.
- */
 public final class PolicyServer {
     private final HttpServer server;
     private volatile byte[] policy = MessageNano.toByteArray(new Envelope());
@@ -47,10 +45,5 @@ public final class PolicyServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        PolicyServer s = new PolicyServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(s.url());
     }
 }

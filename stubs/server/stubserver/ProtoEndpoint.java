@@ -1,3 +1,6 @@
+// Part of the stand-in servers: the app's envelope on a stand-in server's endpoint. Reads the posted
+// ProtoRequest, lets the server fill the ProtoResponse, and answers it; a request that does not parse
+// gets code 1.
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
@@ -11,10 +14,6 @@ import java.io.OutputStream;
 import app.matrix.util.proto.ProtoRequest;
 import app.matrix.util.proto.ProtoResponse;
 
-/**
- * The app's envelope on a stand-in server's endpoint: reads the posted ProtoRequest, lets the
- * server fill the ProtoResponse, and answers it; a request that does not parse gets code 1.
- */
 final class ProtoEndpoint {
     interface Answer {
         void fill(ProtoRequest request, ProtoResponse response) throws IOException;

@@ -1,3 +1,7 @@
+// Stand-in for the app's virus-check server, on 127.0.0.1. POST /cm/check-virus with the app's
+// ProtoRequest carrying an AddressBook (package name, version, signature per entry) answers a
+// VirusCheckResponse naming the packages that are flagged, by name or by signature.
+// The app reaches it through VirusCheckRequester.checkUrl set to url().
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
@@ -15,13 +19,6 @@ import app.proto.Address;
 import app.proto.AddressBook;
 import app.proto.VirusCheckResponse;
 
-/**
- * Stand-in virus-check server on 127.0.0.1. POST /cm/check-virus with the app's ProtoRequest
- * carrying an AddressBook (package name, version, signature per entry) answers a
- * VirusCheckResponse naming the packages that are flagged, by name or by signature.
- * Run: java stubserver.VirusCheckServer [port] [flagged...]; the app then needs
- * VirusCheckRequester.checkUrl set to the printed url.
- */
 public final class VirusCheckServer {
     private final HttpServer server;
     public final Set<String> flagged = ConcurrentHashMap.newKeySet();
@@ -53,11 +50,5 @@ public final class VirusCheckServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        VirusCheckServer s = new VirusCheckServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
-                args.length > 1 ? Arrays.copyOfRange(args, 1, args.length) : new String[0]);
-        System.out.println(s.url());
     }
 }

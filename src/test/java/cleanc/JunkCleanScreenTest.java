@@ -1,13 +1,19 @@
 package cleanc;
 
-import static cleanc.WxCleanManagerTest.put;
+import static app.clean.wechat.WxCleanScreenTest.put;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.clean.garbage.ui.CleanDisplayFragment;
@@ -17,6 +23,7 @@ import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity;
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 import com.torsavio.library.function.clean.garbage.GarbagePathDB;
 import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +33,43 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanScreenTest {
+    /** Stands in for MediaStore: the files on the external storage as rows (_data, _size). */
+    public static class FakeMediaStore extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_data TEXT, _size INTEGER)");
+            try {
+                Files.walk(Environment.getExternalStorageDirectory().toPath()).map(java.nio.file.Path::toFile).filter(File::isFile)
+                        .forEach(f -> db.execSQL("INSERT INTO files VALUES (?, ?)", new Object[]{f.getPath(), f.length()}));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return db.query("files", projection, selection, args, null, null, sort);
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
     public void scanThenChooseThenCleanDeletesTheChosenFilesAndOpensTheFinishPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppBase.context = app;
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(JunkCleanFlowTest.FakeMediaStore.class, "media");
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         PackageInfo pi = new PackageInfo();
         pi.packageName = "com.app.junk";
         shadowOf(app.getPackageManager()).installPackage(pi);
         File cache = put("Android/data/com.app.junk/cache/c1", 100);
         File ad = put("Android/data/com.app.junk/files/ad/a1", 50);
+        File left = put("Android/data/com.gone.app/files/x", 70);
         File apk = put("Download/old.apk", 30);
         File thumb = put("DCIM/.thumbnails/t1", 20);
         GarbagePathDB db = GarbagePathDB.getInstance(app);
         db.addApp(db.getWritableDatabase(), "com.app.junk", "Inst");
+        db.addApp(db.getWritableDatabase(), "com.gone.app", "Gone");
 
         com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().edit().clear().commit();
         GarbageCleanActivity.start(app, "home");
@@ -53,11 +82,13 @@ public class JunkCleanScreenTest {
             shown = page.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         }
         CleanDisplayFragment choose = (CleanDisplayFragment) shown;
+        assertEquals("70B", choose.getViewModel().childItems.getValue().get(2).get(0).getSizeText());
         for (int g = 0; g < 5; g++) choose.onGroupCheckChanged(g);
         choose.getBinding().tvActionBut.performClick();
         assertEquals(app.getString(R.string.no_selected_garbage_hint), ShadowToast.getTextOfLatestToast());
 
         choose.onGroupCheckChanged(0);
+        choose.onGroupCheckChanged(2);
         choose.onGroupCheckChanged(3);
         choose.getBinding().tvActionBut.performClick();
         Intent finish = null;
@@ -67,8 +98,9 @@ public class JunkCleanScreenTest {
             finish = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(CompleteRecommendType.GARBAGE_CLEAN.ordinal(), finish.getIntExtra("recommend_type", -1));
-        assertFalse(cache.exists() || apk.exists());
+        assertFalse(cache.exists() || left.exists() || apk.exists());
         assertTrue(ad.exists() && thumb.exists());
+        assertEquals(1, com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().getInt("today_clean_count", 0));
         assertTrue(page.isFinishing());
     }
 }

@@ -38,14 +38,17 @@ public class BoostScreensTest {
         AppBase.context = app;
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<ActivityManager.RunningAppProcessInfo> procs = new ArrayList<>();
-        for (String pkg : new String[]{"com.a.one", "com.b.two", "com.c.three"}) {
+        // a system app and a second process of one app: each running user app is listed once
+        for (String name : new String[]{"android.sys", "com.a.one", "com.b.two", "com.b.two:remote", "com.c.three"}) {
+            String pkg = name.split(":")[0];
             PackageInfo pi = new PackageInfo();
             pi.packageName = pkg;
             pi.applicationInfo = new ApplicationInfo();
             pi.applicationInfo.packageName = pkg;
+            pi.applicationInfo.flags = pkg.equals("android.sys") ? ApplicationInfo.FLAG_SYSTEM : 0;
             shadowOf(app.getPackageManager()).installPackage(pi);
             ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo();
-            p.processName = pkg;
+            p.processName = name;
             procs.add(p);
         }
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);

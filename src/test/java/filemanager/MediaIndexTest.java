@@ -87,8 +87,10 @@ public class MediaIndexTest {
         Medium doc = new Medium(null, "a.pdf", "/s/Docs/a.pdf", "/s/Docs", 1000, 1000, 5, 16, 0, false, 0, "");
         Medium song = new Medium(null, "b.mp3", "/s/Docs/b.mp3", "/s/Docs", 1000, 1000, 7, 8, 0, false, 0, "");
         Medium binned = new Medium(null, "c.pdf", "/s/bin/c.pdf", "/s/bin", 1000, 1000, 9, 16, 0, false, 0, "");
-        provider.getDirScanCount().set(3);
+        provider.getDirScanCount().set(4);
         onWorker(() -> {
+            // the folder saved twice, as a rescan does: its file is stored once
+            new MediumSaveTask(provider, new Directory(null, "/s/Docs", "Docs", 1, 5, 1000), "Docs", new ArrayList<>(Arrays.asList(doc))).run();
             new MediumSaveTask(provider, new Directory(null, "/s/Docs", "Docs", 1, 5, 1000), "Docs", new ArrayList<>(Arrays.asList(doc))).run();
             new MediumSaveTask(provider, new Directory(null, "/s/bin", "recycle_bin", 1, 9, 1000), "recycle_bin", new ArrayList<>(Arrays.asList(binned))).run();
             new FileDataLoadTask(provider, new ArrayList<>(Arrays.asList(song))).run();

@@ -1,3 +1,5 @@
+// Stand-in for the speed-test servers the policy names, on 127.0.0.1: GET /download?size=N sends N
+// bytes (default 4 MiB), POST /upload reads the whole body and answers {"received":N}.
 package stub.speed;
 
 import com.sun.net.httpserver.HttpServer;
@@ -7,10 +9,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
-/**
- * Speed-test server on 127.0.0.1: GET /download?size=N sends N bytes (default 4 MiB),
- * POST /upload reads the whole body and answers {"received":N}.
- */
 public final class SpeedTestServer {
     public final HttpServer server;
 
@@ -49,10 +47,5 @@ public final class SpeedTestServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        SpeedTestServer s = new SpeedTestServer(args.length > 0 ? Integer.parseInt(args[0]) : 8091);
-        System.out.println("speed-test server at " + s.baseUrl());
     }
 }

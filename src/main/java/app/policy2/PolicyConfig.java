@@ -33,6 +33,8 @@ public class PolicyConfig {
     /**
      * Defaults are a timeout of 30000, a cache time of zero and both flags false. The store and
      * callback start null.
+     * The system property "app.policy.url" (tests, the start command) points the default URL at
+     * another server.
      */
     public static class PolicyConfigBuilder {
         public String policyUrl = "https://config.example/cm/get-policy";
@@ -43,5 +45,9 @@ public class PolicyConfig {
         public boolean testMode = false;
         public long cacheTime = 0L;
         public Envelope store;
+
+        public PolicyConfigBuilder() {
+            policyUrl = System.getProperty("app.policy.url", policyUrl);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.wifi.scan;
 
-import app.wifi.WifiNetwork;
 import java.util.ArrayList;
 import java.util.List;
 

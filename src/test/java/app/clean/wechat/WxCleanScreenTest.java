@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WxCleanScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static File put(String path, int size) throws Exception {
+    public static File put(String path, int size) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), path);
         f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[size]); }
@@ -41,18 +41,20 @@ public class WxCleanScreenTest {
         File junk = put("tencent/MicroMsg/xlog/a.log", 100);
         File emoji = put("tencent/MicroMsg/0a1b2c/emoji/e1", 200);
         File sns = put("Android/data/com.tencent.mm/MicroMsg/0a1b2c/sns/s1", 300);
+        File mini = put("tencent/MicroMsg/appbrand/p1", 400);
+        File photo = put("tencent/MicroMsg/0a1b2c/image2/keep.jpg", 50);
         WxCleanActivity a = open();
         WxCleanFragment f = (WxCleanFragment) a.getSupportFragmentManager().findFragmentById(android.R.id.content);
         await(() -> f.viewModel.getLabel().getValue() != null);
         long[] sizes = f.viewModel.getItemList().getValue().stream().mapToLong(i -> i.size).toArray();
-        assertArrayEquals(new long[]{100, 200, 300, 0}, sizes);
+        assertArrayEquals(new long[]{100, 200, 300, 400}, sizes);
         for (CleanItem item : f.viewModel.getItemList().getValue()) if (item.type != 263) f.onItemClick(item);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(200L, (long) f.viewModel.getSelectedSize().getValue());
         f.binding.scanButton.performClick();
         await(a::isFinishing);
         assertFalse(emoji.exists());
-        assertTrue(junk.exists() && sns.exists());
+        assertTrue(junk.exists() && sns.exists() && mini.exists() && photo.exists());
         assertTrue(CleanSpPrefs.getLong("wx_last_clean_time", 0) > 0);
     }
 

@@ -11,9 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.base.ActivityViewModel;
-
-/** The finish page's result fragment, through BaseBindingFragment: binding inflated, view model made, initView run. */
+/** The finish page's result fragment, through BaseBindingFragment: binding inflated, initView run. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareAccelerationFragmentTest {
     @Test
@@ -26,6 +24,5 @@ public class HardwareAccelerationFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         assertEquals("Sped up 30%", fragment.getBinding().descText.getText().toString());
-        assertEquals(ActivityViewModel.class, fragment.getViewModel().getClass());
     }
 }

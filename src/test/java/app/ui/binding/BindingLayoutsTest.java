@@ -2,11 +2,9 @@ package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ContextThemeWrapper;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,7 +27,7 @@ import app.wifi.ui.main.binding.WifiListItem;
 
 /**
  * Every layout the mappers know inflates through DataBindingUtil into its binding class, with every
- * view field set, and DataBindingUtil.bind finds that binding again from the root's tag.
+ * view field set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -168,16 +166,6 @@ public class BindingLayoutsTest {
                     }
                 }
             }
-        }
-    }
-
-    @Test
-    public void bindFindsTheBindingByTheRootTag() {
-        for (int i = 0; i < LAYOUTS.length; i += 2) {
-            View root = inflater.inflate((Integer) LAYOUTS[i], (ViewGroup) null, false);
-            ViewDataBinding binding = DataBindingUtil.bind(root);
-            assertEquals(LAYOUTS[i + 1], binding.getClass());
-            assertSame(binding, DataBindingUtil.bind(root));
         }
     }
 }

@@ -49,7 +49,7 @@ public class RoundProgressBar extends View {
     }
 
     public void setProgress(int value) {
-        progress = Math.max(0, Math.min(MAX, value));
+        progress = value;
         invalidate();
     }
 

@@ -35,8 +35,7 @@ import async.core.ExecutorDispatcher;
 
 /**
  * The application: sets up the start-up config, the remote policy and the services that hang
- * on it. The system property "app.policy.url" (tests, the start command) points the policy
- * fetch at another server.
+ * on it.
  */
 public class App extends AppBase {
     private static App app;
@@ -72,7 +71,6 @@ public class App extends AppBase {
         commonThreads = new ExecutorDispatcher(Executors.newFixedThreadPool(4));
 
         app.policy2.PolicyConfig.PolicyConfigBuilder builder = new app.policy2.PolicyConfig.PolicyConfigBuilder();
-        builder.policyUrl = System.getProperty("app.policy.url", builder.policyUrl);
         builder.store = initConfig.updatePolicy;
         builder.callback = EventReporter.instance;
         PolicyManager.instance = new PolicyManagerImpl(this, new app.policy2.PolicyConfig(builder));

@@ -1,3 +1,5 @@
+// Stand-in for PatternLockView of the andrognito pattern-lock library (not on Maven Central): the members
+// the first commit's pattern-lock pieces call, so they compile; nothing in the app shows it.
 package com.andrognito.patternlockview;
 
 import android.animation.Animator;
@@ -12,7 +14,6 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the pattern-lock library view: the members this app calls. */
 public class PatternLockView extends View {
     public float mDotNormalSize = 12f, mDotSelectedSize = 24f;
     public int mDotAnimationDuration = 190;

@@ -1,6 +1,7 @@
+// Stand-in for the simplemobiletools commons library's R (not on Maven Central): the ids and string the
+// pattern-lock pieces use, kept in the app's own resources.
 package com.simplemobiletools.commons;
 
-/** The library resources the pattern pieces use, kept in the app's own resources. */
 public final class R {
     public static final class id {
         public static final int pattern_lock_view = com.seldavel.server.ctsnet.R.id.pattern_lock_view;

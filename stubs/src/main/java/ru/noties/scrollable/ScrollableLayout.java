@@ -1,3 +1,5 @@
+// Stand-in for ScrollableLayout of the ru.noties:scrollable library, which Maven Central does not
+// serve; only what the app uses.
 package ru.noties.scrollable;
 
 import android.content.Context;
@@ -7,12 +9,10 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for ScrollableLayout of the ru.noties:scrollable library, which Maven Central does not
- * serve; only what the app uses. With auto max scroll (the default) a drag up first scrolls the
- * layout itself by up to its first child's (the header's) height; a drag down scrolls it back once
- * the delegate says the content cannot scroll up. The content below the header needs a top margin
- * of the header's height. Without auto max scroll the layout does not scroll and passes every
- * touch on.
+ * With auto max scroll (the default) a drag up first scrolls the layout itself by up to its first
+ * child's (the header's) height; a drag down scrolls it back once the delegate says the content
+ * cannot scroll up. The content below the header needs a top margin of the header's height. Without
+ * auto max scroll the layout does not scroll and passes every touch on.
  */
 public class ScrollableLayout extends FrameLayout {
     private final int touchSlop;

@@ -28,13 +28,14 @@ import stubserver.PolicyServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdTestActivityTest {
     @Test
-    public void fetchSendsTheTestEntriesToThePolicyServer() throws Exception {
+    public void fetchAfterALocalAdConfigSendsTheTestEntriesToThePolicyServer() throws Exception {
         PolicyServer server = new PolicyServer(0);
+        System.setProperty("app.policy.url", server.url());
         try {
-            PolicyConfig.PolicyConfigBuilder builder = new PolicyConfig.PolicyConfigBuilder();
-            builder.policyUrl = server.url();
-            PolicyManager.instance = new PolicyManagerImpl(RuntimeEnvironment.getApplication(), new PolicyConfig(builder));
+            Files.write(new File(Environment.getExternalStorageDirectory(), "ad.pb").toPath(), new byte[]{8, 1});
             AdTestActivity activity = Robolectric.setupActivity(AdTestActivity.class);
+            activity.findViewById(com.seldavel.server.ctsnet.R.id.load_ad_pb).performClick();
+            shadowOf(((PolicyManagerImpl) PolicyManager.getInstance()).ioHandler.getLooper()).idle();
             activity.findViewById(com.seldavel.server.ctsnet.R.id.load_server_ad_pb).performClick();
 
             Map<String, String> entries = new HashMap<>();
@@ -44,12 +45,13 @@ public class AdTestActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 PolicyRequest request = server.lastPolicyRequest;
                 if (request != null) for (PolicyRequest.PolicyEntry e : request.entries) entries.put(e.key, e.value);
-                Thread.sleep(20);
+                Thread.yield();
             }
             assertEquals("bytedance_int", entries.get("media_source"));
             assertEquals("false", entries.get("strict_verify_mode"));
             assertEquals("false", entries.get("disable_android_id"));
         } finally {
+            System.clearProperty("app.policy.url");
             server.stop();
         }
     }

@@ -1,3 +1,4 @@
+// Stand-in for HashListener of the simplemobiletools commons library (not on Maven Central): receives a drawn pattern's hash.
 package com.simplemobiletools.commons.interfaces;
 
 public interface HashListener {

@@ -1,3 +1,4 @@
+// Stand-in for MyTextView of the simplemobiletools commons library (not on Maven Central): a plain TextView.
 package com.simplemobiletools.commons.views;
 
 import android.content.Context;

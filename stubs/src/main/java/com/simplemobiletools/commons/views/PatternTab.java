@@ -1,3 +1,6 @@
+// Stand-in for PatternTab of the simplemobiletools commons library (not on Maven Central): a title over
+// a pattern view, the drawn hash and the hash to match. It lets the first commit's pattern-lock pieces
+// compile; nothing in the app shows it.
 package com.simplemobiletools.commons.views;
 
 import android.content.Context;
@@ -8,7 +11,6 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.interfaces.HashListener;
 
-/** Stand-in for the library's pattern tab: a title over a pattern view, the drawn hash and the hash to match. */
 public class PatternTab extends LinearLayout {
     public String hash = "", requiredHash = "";
     public HashListener hashListener;

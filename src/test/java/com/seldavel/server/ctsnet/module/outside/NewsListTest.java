@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldavel.server.ctsnet.R;
 
-import java.util.List;
-import java.util.concurrent.Executors;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,14 @@ public class NewsListTest {
             Size size = new Size();
             size.rows = 1;
             size.columns = 10;
-            List<Book> page = Executors.newSingleThreadExecutor().submit(() -> NewsDataApiManager.getNews(activity, size)).get();
+            Job job = NewsDataApiManager.preloadNewsData(activity, size);
+            for (long end = System.nanoTime() + 20_000_000_000L; !job.isCompleted() && System.nanoTime() < end; Thread.yield()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             FloatingNewsExpansionView view = new FloatingNewsExpansionView(activity);
             activity.setContentView(view);
             RecyclerView list = view.binding.recyclerView;
-            ((NewsAdapter) list.getAdapter()).items.addAll(page);
+            ((NewsAdapter) list.getAdapter()).items.addAll(NewsDataApiManager.newsList);
             list.getAdapter().notifyDataSetChanged();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(3, list.getAdapter().getItemCount());
