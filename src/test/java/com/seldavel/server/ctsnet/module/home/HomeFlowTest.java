@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.clean.data.CleanSpPrefs;
 import app.wifi.manager.WifiController;
 
 import java.net.InetAddress;
@@ -62,6 +63,7 @@ public class HomeFlowTest {
 
     @Test
     public void tabsOpenTheirScreensAndDoubleBackExits() {
+        CleanSpPrefs.putLong("onekey_boost_interval", 0); // no boost in the last 30 s (the prefs outlive a test)
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         next();
         while (shadowOf(app).getNextStartedActivity() != null) { }
