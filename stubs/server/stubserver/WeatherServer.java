@@ -1,3 +1,6 @@
+// Stand-in for the app's weather server, on 127.0.0.1. POST /weather/get_weather with the app's
+// ProtoRequest answers the weather it holds. The app reaches it through -Dapp.weather.host=host()
+// (or WeatherCache.host set to host()).
 package stubserver;
 
 import com.google.protobuf.nano.MessageNano;
@@ -10,11 +13,6 @@ import app.matrix.util.proto.ProtoRequest;
 import app.matrix.util.proto.ProtoResponse;
 import app.proto.WeatherResponse;
 
-/**
- * Stand-in weather server on 127.0.0.1. POST /weather/get_weather with the app's ProtoRequest
- * answers the weather it holds; the app needs -Dapp.weather.host=host() (or WeatherCache.host set
- * to host()).
- */
 public final class WeatherServer {
     private final HttpServer server;
     public volatile WeatherResponse weather;
