@@ -26,7 +26,7 @@ public final class ProtoCreator<T extends MessageNano> implements Parcelable.Cre
         String className = in.readString();
         byte[] data = in.createByteArray();
         try {
-            Class<?> type = Class.forName(className, false, clazz.getClassLoader());
+            Class<?> type = Class.forName(className, false, clazz.getClassLoader()).asSubclass(clazz);
             T message = clazz.cast(type.getConstructor().newInstance());
             return MessageNano.mergeFrom(message, data);
         } catch (Exception e) {
