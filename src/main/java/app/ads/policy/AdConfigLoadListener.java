@@ -27,8 +27,9 @@ public final class AdConfigLoadListener implements View.OnClickListener {
         String dir = (Environment.getExternalStorageDirectory()).getAbsolutePath();
         File found = null;
         // Same pick as PolicyLoadListener: first name containing ".pb". This runs outside the try,
-        // so a null listing throws.
-        for (File file : new File(dir).listFiles()) {
+        // so a null listing is treated as empty.
+        File[] files = new File(dir).listFiles();
+        for (File file : files != null ? files : new File[0]) {
             if (file.getName().indexOf(".pb") >= 0) {
                 found = file;
                 break;
