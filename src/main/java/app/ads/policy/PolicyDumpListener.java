@@ -45,8 +45,11 @@ public final class PolicyDumpListener implements View.OnClickListener {
             File file = new File(Environment.getExternalStorageDirectory(),
                     "Download" + "/" + fileName);
             FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(sb.toString());
-            fileWriter.close();
+            try {
+                fileWriter.write(sb.toString());
+            } finally {
+                fileWriter.close();
+            }
             Toast.makeText(activity, "policy dumped: " + file.getAbsolutePath(),
                     Toast.LENGTH_SHORT).show();
         } catch (Exception d) {
