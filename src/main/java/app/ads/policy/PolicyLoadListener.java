@@ -1,5 +1,6 @@
 package app.ads.policy;
 
+import android.app.AlertDialog;
 import android.os.Environment;
 import android.view.View;
 
@@ -27,10 +28,10 @@ public final class PolicyLoadListener implements View.OnClickListener {
         try {
             String dir = (Environment.getExternalStorageDirectory()).getAbsolutePath();
             byte[] productByteArray = null;
-            // listFiles gives null when the directory can't be listed, which ends in a
-            // NullPointerException. The first name containing ".pb" anywhere is taken, in listing
-            // order.
-            for (File file : new File(dir).listFiles()) {
+            // listFiles gives null when the directory can't be listed, which is treated as empty.
+            // The first name containing ".pb" anywhere is taken, in listing order.
+            File[] files = new File(dir).listFiles();
+            for (File file : files != null ? files : new File[0]) {
                 if (file.getName().indexOf(".pb") >= 0) {
                     InputStream inputStream = new FileInputStream(file);
                     productByteArray = IoUtils.readAll(inputStream);
@@ -39,11 +40,14 @@ public final class PolicyLoadListener implements View.OnClickListener {
                 }
             }
             if (productByteArray != null) {
-                // Parse and loadPolicy failures are dropped.
+                // Parse and loadPolicy failures show a dialog.
                 try {
                     activity.loadPolicy(Envelope.parseFrom(productByteArray));
                 } catch (Throwable e) {
-                    // a malformed policy file is ignored
+                    new AlertDialog.Builder(activity)
+                            .setMessage("读取策略文件失败")
+                            .setPositiveButton(android.R.string.ok, null)
+                            .show();
                 }
             }
         } catch (Throwable t) {
