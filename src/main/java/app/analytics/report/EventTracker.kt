@@ -352,7 +352,12 @@ object EventTracker {
         if(DeviceInfo.hasOverlayPermission(AppBase.context)) {
             list += "floatWindowPermission"
         }
-        if(hasPermission(Manifest.permission.PACKAGE_USAGE_STATS)) {
+        if(if(apiLevel >= Build.VERSION_CODES.M) {
+                val usageMode = sOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                        AppBase.context.applicationInfo.uid, AppBase.context.packageName)
+                usageMode == AppOpsManager.MODE_ALLOWED || (usageMode == AppOpsManager.MODE_DEFAULT &&
+                        hasPermission(Manifest.permission.PACKAGE_USAGE_STATS))
+            } else hasPermission(Manifest.permission.PACKAGE_USAGE_STATS)) {
             list += Manifest.permission.PACKAGE_USAGE_STATS
         }
         if(if(apiLevel >= Build.VERSION_CODES.O) {
@@ -372,10 +377,11 @@ object EventTracker {
 
         // Only properties that changed against the stored "normal" set are sent; if none changed,
         // nothing is sent.
-        if(map.size > 0) {
+        val analytics = sdk
+        if(map.size > 0 && analytics != null) {
             buildUserProperties(map, "normal").also { properties ->
                 if(properties.length() > 0) {
-                    sdk!!.user_set(properties)
+                    analytics.user_set(properties)
                 }
             }
         }
