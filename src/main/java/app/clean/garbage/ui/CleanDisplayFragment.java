@@ -78,7 +78,17 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
         // Nothing is toggled until both the groups and the child lists are present. This keeps the
         // group and child indices aligned.
         if (value != null && value2 != null) {
-            getViewModel().toggleItem(i, i2);
+            // The adapter shows only non-zero-sized children, so its position is mapped back to
+            // the index in the full child list.
+            List<CleanChildBean> children = value2.get(i);
+            int index = -1;
+            for (int n = 0, seen = -1; n < children.size() && seen < i2; n++) {
+                if (children.get(n).getSize() != 0L) {
+                    seen++;
+                    index = n;
+                }
+            }
+            getViewModel().toggleItem(i, index);
             BaseExpandableListAdapter baseExpandableListAdapter = this.adapter;
             if (baseExpandableListAdapter != null) {
                 baseExpandableListAdapter.notifyDataSetChanged();
