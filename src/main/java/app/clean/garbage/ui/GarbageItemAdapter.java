@@ -91,16 +91,16 @@ public final class GarbageItemAdapter extends RecyclerView.Adapter<GarbageItemAd
                         if (garbageInfo != null) {
                             extName = garbageInfo.getExtName();
                         }
-                        // This requires garbage info with an archive path the package manager can
-                        // parse. A missing path or an unreadable archive throws
-                        // NullPointerException here or at the check below.
+                        // This requires garbage info with an archive path. A missing path throws
+                        // NullPointerException here; an archive the package manager cannot parse
+                        // shows the path as the title.
                         Objects.requireNonNull(extName);
                         PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(extName, 1);
                         TextView titleView = holder.binding.tvTitle;
                         PackageManager labelPackageManager = holder.itemView.getContext().getPackageManager();
-                        Objects.requireNonNull(packageArchiveInfo);
-                        titleView.setText(labelPackageManager.getApplicationLabel(packageArchiveInfo.applicationInfo)
-                                .toString());
+                        titleView.setText(packageArchiveInfo != null
+                                ? labelPackageManager.getApplicationLabel(packageArchiveInfo.applicationInfo).toString()
+                                : extName);
                         break;
                     }
                     case 4: {
