@@ -70,9 +70,9 @@ public final class HybridPopupRotator implements SharedPreferences.OnSharedPrefe
         if ((this.popupMask & 2) != 0) {
             this.popupTypes.add(WifiFallbackBase.class);
         }
-        // A zero mask clears the current pick, and so does a refresh 3000 ms after the last pick,
-        // so the rotation advances.
-        if (this.popupMask == 0 || Math.abs(System.currentTimeMillis() - this.lastShownAt) >= 3000) {
+        // A zero mask or a mask without the picked type clears the current pick, and so does a
+        // refresh 3000 ms after the last pick, so the rotation advances.
+        if (this.popupMask == 0 || !this.popupTypes.contains(this.currentType) || Math.abs(System.currentTimeMillis() - this.lastShownAt) >= 3000) {
             this.currentType = null;
         }
         // A new type is picked at most once every 3000 ms.
