@@ -186,6 +186,10 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     int n3 = urls.length;
                     int n4 = 0;
                     int index = 0;
+                    Glide.with(multiPicHolder.binding.ivPic2).clear(multiPicHolder.binding.ivPic2);
+                    multiPicHolder.binding.ivPic2.setImageDrawable(null);
+                    Glide.with(multiPicHolder.binding.ivPic3).clear(multiPicHolder.binding.ivPic3);
+                    multiPicHolder.binding.ivPic3.setImageDrawable(null);
                     // The first two images fill their own slots, every further one goes to the third
                     while (n4 < n3) {
                         String string2 = urls[n4];
