@@ -84,6 +84,6 @@ public final class MediumDaoImpl extends MediumDao {
 
     public void deleteMediumPath(String path) {
         database.assertNotSuspendingTransaction();
-        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM media WHERE full_path = ? OR full_path LIKE ?", new Object[]{path, path + "/%"});
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM media WHERE full_path = ? OR substr(full_path, 1, length(?)) = ?", new Object[]{path, path + "/", path + "/"});
     }
 }
