@@ -84,11 +84,15 @@ public final class MediaCleanAdapter extends ItemViewBinder<FileMainItem, Recycl
             ImageView imageView = binding2.ivVideo1;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVideo1");
             imageView.setVisibility(View.VISIBLE);
+        } else {
+            binding2.ivVideo1.setVisibility(View.GONE);
         }
         if (fileMainItem.file2Type == 2) {
             ImageView imageView2 = binding2.ivVideo2;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivVideo2");
             imageView2.setVisibility(View.VISIBLE);
+        } else {
+            binding2.ivVideo2.setVisibility(View.GONE);
         }
         // Slot 1 is filled only when its type is not -1 and its path is non-empty.
         if (fileMainItem.file1Type != -1 && !TextUtils.isEmpty(fileMainItem.file1Path)) {
