@@ -37,6 +37,12 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         Intrinsics.checkNotNullParameter(sslErrorHandler, "handler");
+        sslErrorHandler.cancel();
+        this.fragment.isPageLoaded = true;
+        View noNetLayout = ((FragmentDiscoverBinding) this.fragment.getBinding()).noNetLayout;
+        Intrinsics.checkNotNullExpressionValue(noNetLayout, "binding.noNetLayout");
+        // 0 is View.VISIBLE.
+        noNetLayout.setVisibility(0);
     }
 
     @Override // android.webkit.WebViewClient
@@ -71,6 +77,11 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        // Errors from sub-resources leave the page as it is.
+        if (!webResourceRequest.isForMainFrame()) {
+            super.onReceivedError(webView, webResourceRequest, webResourceError);
+            return;
+        }
         // Loading counts as finished even on error, so the flag is set before showing the offline
         // layout.
         this.fragment.isPageLoaded = true;
