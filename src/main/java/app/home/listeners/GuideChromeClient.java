@@ -33,6 +33,7 @@ public final class GuideChromeClient extends WebChromeClient {
   public boolean onJsAlert(WebView view, String url, String message,
       JsResult result) {
     // 不显示 Js 弹框
+    result.confirm();
     return true;
   }
 }
