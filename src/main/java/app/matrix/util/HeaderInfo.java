@@ -20,9 +20,9 @@ import core.device.DeviceIds;
  */
 public class HeaderInfo {
 
-    public static HeaderInfo instance;
+    public static volatile HeaderInfo instance;
     public Context context;
-    public CachedInfo cachedInfo;
+    public volatile CachedInfo cachedInfo;
 
     public HeaderInfo(Context context) {
         // Keeps only the application context, so the singleton never holds the caller's own
