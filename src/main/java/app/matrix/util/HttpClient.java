@@ -22,6 +22,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import core.device.DeviceIds;
@@ -241,7 +242,12 @@ public class HttpClient {
         Request request_model = reqBuilder.build();
 
         // Blocks until the server answers, within the client's timeouts.
-        ResponseBody responseBody = client.newCall(request_model).execute().body();
+        Response httpResponse = client.newCall(request_model).execute();
+        if (!httpResponse.isSuccessful()) {
+            httpResponse.close();
+            throw new IOException("HTTP " + httpResponse.code());
+        }
+        ResponseBody responseBody = httpResponse.body();
         byte[] responseBytes = (responseBody != null) ? responseBody.bytes() : null;
 
         try {
