@@ -34,14 +34,14 @@ public final class ProgressResponseBody extends ResponseBody {
 
     @Override
     public BufferedSource source() {
-        // wrap the source so that read bytes are reported to the listener
-        BufferedSource bufferedSource =
-            Okio.buffer(new ProgressSource(contentLength(), listener,
-                responseBody.source()));
-        // Each call builds a fresh wrapper whose byte count starts at zero; only the latest one is
-        // kept here.
-        progressSource = bufferedSource;
-        return bufferedSource;
+        if (progressSource == null) {
+            // wrap the source so that read bytes are reported to the listener
+            progressSource =
+                Okio.buffer(new ProgressSource(contentLength(), listener,
+                    responseBody.source()));
+        }
+        // The wrapper is built once and reused on later calls, so its byte count keeps running.
+        return progressSource;
     }
 
     public BufferedSource progressSource;
