@@ -145,6 +145,7 @@ public class PolicyManagerImpl extends PolicyManager {
 		MatrixPreferences.setDisableAndroidId(context, disableAndroidId);
 		debugLog("PolicyManagerImpl setDisableAndroidID:" + disableAndroidId);
 		if (mainProcess) {
+			updater = new PolicyUpdater(context, config, this, policyPrefs);
 			registerInternalReceiver(new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {
@@ -158,7 +159,6 @@ public class PolicyManagerImpl extends PolicyManager {
 					updatePolicies(map);
 				}
 			}, "action_internal_policy_update_request");
-			updater = new PolicyUpdater(context, config, this, policyPrefs);
 			context.getApplicationContext().getSharedPreferences("matrix_preference", 4).registerOnSharedPreferenceChangeListener(matrixPrefListener);
 			showTestNotification();
 		} else {
@@ -179,7 +179,8 @@ public class PolicyManagerImpl extends PolicyManager {
 		IntentFilter filter = new IntentFilter(action);
 		if (Build.VERSION.SDK_INT >= 33)
 			return context.registerReceiver(receiver, filter, null, ioHandler, Context.RECEIVER_NOT_EXPORTED);
-		return context.registerReceiver(receiver, filter, null, ioHandler);
+		// Before API 33 only senders holding the app's signature permission reach the receiver.
+		return context.registerReceiver(receiver, filter, context.getPackageName() + ".permission.MEET_LINK_GRANT", ioHandler);
 	}
 
 	public static void refreshPages(PolicyManagerImpl manager) {
