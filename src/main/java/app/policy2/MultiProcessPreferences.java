@@ -182,7 +182,7 @@ public class MultiProcessPreferences implements SharedPreferences {
                     this.delegate.unregisterOnSharedPreferenceChangeListener(this.prefsListener);
                     this.delegate = null;
                 }
-                (this.delegate = this.context.getApplicationContext().getSharedPreferences("mp-" + this.name, 0)).getAll();
+                (this.delegate = this.context.getApplicationContext().getSharedPreferences("mp-" + this.name, Context.MODE_MULTI_PROCESS)).getAll();
                 this.delegate.registerOnSharedPreferenceChangeListener(this.prefsListener);
             } finally {
                 try {
