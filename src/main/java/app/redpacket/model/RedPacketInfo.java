@@ -25,4 +25,20 @@ public final class RedPacketInfo implements android.os.Parcelable {
     public long time;
     public java.lang.String name;
     public int from;
+
+    public static final android.os.Parcelable.Creator<RedPacketInfo> CREATOR = new android.os.Parcelable.Creator<RedPacketInfo>() {
+        @Override
+        public RedPacketInfo createFromParcel(android.os.Parcel source) {
+            RedPacketInfo info = new RedPacketInfo();
+            info.time = source.readLong();
+            info.name = source.readString();
+            info.from = source.readInt();
+            return info;
+        }
+
+        @Override
+        public RedPacketInfo[] newArray(int size) {
+            return new RedPacketInfo[size];
+        }
+    };
 }
