@@ -91,9 +91,9 @@ public final class SpeedModule {
         for (Call call : (List<Call>) list) {
             Request request = call.request();
             Object callTag = request.tag(Object.class);
-            // A running call without an Object tag throws here, and later calls in the list are
-            // not checked.
-            Objects.requireNonNull(callTag);
+            // A running call without an Object tag is skipped, and later calls in the list are
+            // still checked.
+            if (callTag == null) continue;
             // A null tag never matches, so nothing is cancelled.
             if (callTag.equals(tag)) {
 
