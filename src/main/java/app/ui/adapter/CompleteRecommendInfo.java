@@ -28,7 +28,7 @@ public final class CompleteRecommendInfo {
         this.actionTitle = str3;
         this.recommendType = completeRecommendType;
         this.isAd = ad;
-        this.adView = null;
+        this.adView = adViewMask != 0 ? null : view;
     }
     @Override
     public boolean equals(Object object) {
