@@ -19,6 +19,9 @@ public abstract class ImageGridBinding extends ViewDataBinding {
   public final TextView fourthText;
 
   @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
   public final ImageView secondImage;
 
   @NonNull
@@ -38,6 +41,7 @@ public abstract class ImageGridBinding extends ViewDataBinding {
       ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
       TextView secondText, TextView thirdText, TextView fourthText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.firstText = firstText;
