@@ -122,6 +122,9 @@ public final class PermissionDialog extends BaseDialog {
             String phoneStr = context.getResources().getString(R.string.phone_permission);
             Intrinsics.checkNotNullExpressionValue(phoneStr, "mContext.resources.getSt….string.phone_permission)");
             this.phoneText = phoneStr;
+        } else {
+            this.andText = " ";
+            this.phoneText = " ";
         }
         if (position == 1) {
             String locationStr = context.getResources().getString(R.string.location_perm);
