@@ -42,7 +42,7 @@ public abstract class BaseWifi implements WifiController {
         public void onReceive(Context c, Intent intent) {
             String action = intent.getAction();
             if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
-                refreshNetworks();
+                if (scanning) refreshNetworks();
             } else if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action)) {
                 int s = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
                 State state = s == WifiManager.WIFI_STATE_ENABLED ? State.ENABLED
