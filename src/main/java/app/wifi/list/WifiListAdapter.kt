@@ -79,8 +79,8 @@ class WifiListAdapter(
             if (wifiList2.isNotEmpty() && !hasConnected && showTop) {
                 items.add(0, WifiEntry(2, null))
             }
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -160,12 +160,12 @@ class WifiListAdapter(
                     holder.binding.tvConnectCheck.setOnClickListener(
                         WifiManageClickListener(0, name)
                     )
-                    // A non-empty security string wins over the enabled state for the status
+                    // The enabled state wins over a non-empty security string for the status
                     // label.
-                    if (!TextUtils.isEmpty(wifiDetails.getSecurity())) {
-                        holder.binding.tvConnectStatus.text = "连接中"
-                    } else if (wifiDetails.isEnabled()) {
+                    if (wifiDetails.isEnabled()) {
                         holder.binding.tvConnectStatus.text = "已连接"
+                    } else if (!TextUtils.isEmpty(wifiDetails.getSecurity())) {
+                        holder.binding.tvConnectStatus.text = "连接中"
                     }
                     if (wifiDetails.isEnabled()) {
                         holder.binding.tvConnectCheck.visibility = View.VISIBLE
@@ -205,6 +205,8 @@ class WifiListAdapter(
                         holder.binding.tvStatus.setTextColor(Color.parseColor("#FFFF5353"))
                         holder.binding.tvStatus.text =
                             AppBase.context.getString(R.string.wifi_connect_error)
+                    } else {
+                        holder.binding.tvStatus.setTextColor(holder.statusColors)
                     }
                 }
                 val level: Int = wifiDetails.getSignalLevel()
@@ -268,7 +270,9 @@ class WifiListAdapter(
 
     class WifiItemViewHolder(var binding: ItemWifiBinding) : RecyclerView.ViewHolder(
         binding.root
-    )
+    ) {
+        val statusColors = binding.tvStatus.textColors
+    }
 
     interface OnWifiClickListener {
         fun onWifiClick(position: Int, v: View?, wifiDetails: WifiNetwork)
