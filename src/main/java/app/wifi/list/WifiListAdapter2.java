@@ -49,7 +49,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Replaces every entry, wrapping each network with 0 as the first WifiEntry argument. An empty
-     * list clears and notifies, while a null list only clears.
+     * list and a null list both clear and notify.
      */
     public final void setData(List<? extends WifiNetwork> list) {
         this.items.clear();
@@ -59,8 +59,8 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     this.items.add(new app.wifi.list.WifiEntry(0, details));
                 }
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -129,6 +129,8 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlInfoLock");
                     // 8 is GONE, so the lock row takes no space in the connected state.
                     relativeLayout.setVisibility(8);
+                    wifiHolder.binding.llWifiConnected.setVisibility(0);
+                    wifiHolder.binding.llWifiOther.setVisibility(8);
                 } else {
                     RelativeLayout relativeLayout2 = wifiHolder.binding.rlInfoLock;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.rlInfoLock");
