@@ -14,7 +14,7 @@ object FileCleaner {
         val gone = !file.exists() || file.deleteRecursively()
         if (context != null) Tasks.execute { getMediumDao(context).deleteMediumPath(path) }
         try {
-            context?.contentResolver?.delete(MediaStore.Files.getContentUri("external"), "_data = ? OR _data LIKE ?", arrayOf(path, "$path/%"))
+            context?.contentResolver?.delete(MediaStore.Files.getContentUri("external"), "_data = ? OR _data LIKE ? ESCAPE '\\'", arrayOf(path, path.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/%"))
         } catch (e: Exception) {
         }
         return gone
