@@ -119,8 +119,9 @@ class WifiInfoManager private constructor() {
 
         // The name set is written back only when a new name is added.
         if(ssidSet!=null && !ssidSet.contains(ssid)){
-            ssidSet?.add(ssid)
-            preferences.edit().putStringSet("sp_wifi_store_name", ssidSet).apply()
+            val newSsidSet = HashSet<String>(ssidSet)
+            newSsidSet.add(ssid)
+            preferences.edit().putStringSet("sp_wifi_store_name", newSsidSet).apply()
         }
 
         // connectTime is 0 when never shown, so the first pending call passes; 60*60*1000 is
@@ -191,7 +192,7 @@ class WifiInfoManager private constructor() {
         val wifiManager: WifiManager? = AppBase.getContext().applicationContext
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo:WifiInfo = wifiManager!!.connectionInfo
-        return wifiInfo.bssid
+        return wifiInfo.bssid ?: ""
     }
 
 
