@@ -57,11 +57,12 @@ internal class SpeedTestViewModel : ViewModel() {
         uploadUrl = prefs.getString("key_upload_url", "") as String
         // A list with a non-empty entry overrides the backup URL.
         if (downloadAddressArr.any { it.isNotEmpty() }) {
-            backDownloadUrl = if (downloadAddressArr.size == 1) {
-                downloadAddressArr[0]
+            val nonEmptyAddressArr = downloadAddressArr.filter { it.isNotEmpty() }
+            backDownloadUrl = if (nonEmptyAddressArr.size == 1) {
+                nonEmptyAddressArr[0]
             } else {
-                val random = Random.nextInt(0, downloadAddressArr.size)
-                downloadAddressArr[random]
+                val random = Random.nextInt(0, nonEmptyAddressArr.size)
+                nonEmptyAddressArr[random]
             }
         }
         downloadUrl = backDownloadUrl ?: ""
@@ -145,19 +146,32 @@ internal class SpeedTestViewModel : ViewModel() {
                 try {
                     val response = call.execute()
                     Log.d("SpeedModuleTAG", " exe download response code : " + response.code)
+                    // An error status fails the run instead of timing the error page.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("HTTP " + response.code)
+                    }
                     //获取到InputStream,为了获取下载的流
                     val body = response.body ?: throw IllegalArgumentException("responseBody == null")
 
                     val progressBody = ProgressResponseBody(body, timeoutProgress)
-                    val source: BufferedSource = progressBody.source()
-                    val sink: BufferedSink = file2.sink().buffer()
+                    try {
+                        val source: BufferedSource = progressBody.source()
+                        val sink: BufferedSink = file2.sink().buffer()
 
-                    // readAll pulls the whole body through ProgressResponseBody, which feeds the
-                    // progress callback. The sink is flushed before the source is closed.
-                    source.readAll(sink)
-                    sink.flush()
-                    source.close()
-                    progressBody.closeQuietly()
+                        // readAll pulls the whole body through ProgressResponseBody, which feeds the
+                        // progress callback. The sink is flushed before the source is closed.
+                        try {
+                            source.readAll(sink)
+                            sink.flush()
+                        } finally {
+                            sink.closeQuietly()
+                        }
+                        source.close()
+                    } finally {
+                        progressBody.closeQuietly()
+                        body.closeQuietly()
+                    }
 
                     speed.setSpeed(SpeedModule.INSTANCE.formatSpeed(timeoutProgress.totalBytes, timeoutProgress.getElapsedTime()))
                     speed.spendTime = timeoutProgress.elapsedTime
