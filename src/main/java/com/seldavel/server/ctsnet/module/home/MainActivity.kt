@@ -62,9 +62,10 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
     private var lastBackPressTime = 0L
     private lateinit var pagerAdapter: MainPagerAdapter
     /**
-     * The dialog is created on first use, either by showFirstGuide or by a page drag.
+     * The dialog is created on first use by showFirstGuide.
      */
-    private val newGuideDialog by lazy { BackKeyDialog(this) }
+    private val newGuideDialogLazy = lazy { BackKeyDialog(this) }
+    private val newGuideDialog by newGuideDialogLazy
     val bufferSize = 4096
 
     //双击返回延迟
@@ -208,7 +209,9 @@ class MainActivity : BaseActivity<ActivityViewModel, ActivityMainBinding>(), Ads
                 override fun onPageScrollStateChanged(state: Int) {
                     // Starting a swipe closes the first-run guide dialog, and the close is
                     // reported the same way as a close-button tap.
-                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING && newGuideDialogLazy.isInitialized() &&
+                        newGuideDialog.dialog?.isShowing == true
+                    ) {
                         EventTracker.trackEventWithProperty("event_guide_close")
                         newGuideDialog.dismiss()
                     }
