@@ -70,7 +70,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * A fragment that is still in the list reports its current index, so inserted or replaced
-     * pages move to their new positions. Anything not found falls back to the default answer.
+     * pages move to their new positions. Anything not found reports POSITION_NONE so it is removed.
      */
     public int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
@@ -80,7 +80,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
                 return indexOf;
             }
         }
-        return super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     public final int indexOf(Fragment fragment) {
