@@ -111,6 +111,12 @@ public final class PowerSaveActivity extends BaseActivity<ActivityViewModel, Pow
 
     @Override
     public void onDestroy() {
+        if (scanAnimator != null) {
+            // Stops a running scan animation so its listeners do not outlive the activity.
+            scanAnimator.removeAllListeners();
+            scanAnimator.cancel();
+            scanAnimator = null;
+        }
         super.onDestroy();
         // Dismisses any exit dialog still showing so it is not left up after the activity goes
         // away.
