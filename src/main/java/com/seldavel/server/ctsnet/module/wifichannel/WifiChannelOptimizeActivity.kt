@@ -56,6 +56,7 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, SnowTitleBindin
                         null
                     )
                 }
+                tracker?.dialog?.let { if (it.isShowing) it.dismiss() }
                 finish()
             }
 
@@ -145,5 +146,13 @@ class WifiChannelOptimizeActivity : BaseActivity<ChannelCounter, SnowTitleBindin
         if (DeviceInfo.isActivityAlive(this)) {
             dialog.setupWindow()
         }
+    }
+
+    override fun onDestroy() {
+        // Stops a running scan so its end callback does not open the result page for a
+        // destroyed screen.
+        scanAnimator.removeAllListeners()
+        scanAnimator.cancel()
+        super.onDestroy()
     }
 }
