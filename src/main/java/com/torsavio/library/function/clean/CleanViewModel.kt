@@ -28,6 +28,7 @@ import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -277,9 +278,9 @@ class CleanViewModel : ViewModel() {
             
             val list = childItems.value
             if (list != null) {
-                try {
-                    list.forEach { group ->
-                        group.forEach { child ->
+                list.forEach { group ->
+                    group.forEach { child ->
+                        try {
                             if (child.checked) {
                                 val context = AppBase.getContext()
                                 CoroutineLauncher.deleteFile(context, child.path)
@@ -291,15 +292,20 @@ class CleanViewModel : ViewModel() {
                                 cleaned -= child.size
                                 cleanedSize.postValue(cleaned)
                             }
+                        } catch (e: Exception) {
                         }
                     }
-                } catch (e: Exception) {
                 }
                 
                 // Posted even when a deletion threw, but never when there are no child lists.
                 cleanFinished.postValue(true)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        (dispatcher as? ExecutorCoroutineDispatcher)?.close()
     }
 
     @JvmField val totalGarbageSize = totalSize
