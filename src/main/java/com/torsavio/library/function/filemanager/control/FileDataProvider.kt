@@ -110,15 +110,15 @@ class FileDataProvider private constructor() {
                     // MD5 of the file content as hex, empty when it can't be read
                     val md5Hex = try {
                         val digest = MessageDigest.getInstance("MD5")
-                        val stream = FileInputStream(file)
-                        val buffer = ByteArray(8192)
-                        while (true) {
-                            val read = stream.read(buffer)
-                            // read returns -1 at end of stream.
-                            if (read <= 0) break
-                            digest.update(buffer, 0, read)
+                        FileInputStream(file).use { stream ->
+                            val buffer = ByteArray(8192)
+                            while (true) {
+                                val read = stream.read(buffer)
+                                // read returns -1 at end of stream.
+                                if (read <= 0) break
+                                digest.update(buffer, 0, read)
+                            }
                         }
-                        stream.close()
                         val bytes = digest.digest()
                         val hex = StringBuffer(bytes.size * 2)
                         for (b in bytes) {
@@ -312,14 +312,14 @@ class FileDataProvider private constructor() {
                 // MD5 of the file content as hex, empty when it can't be read
                 val key = try {
                     val digest = MessageDigest.getInstance("MD5")
-                    val stream = FileInputStream(file)
-                    val buffer = ByteArray(8192)
-                    while (true) {
-                        val read = stream.read(buffer)
-                        if (read <= 0) break
-                        digest.update(buffer, 0, read)
+                    FileInputStream(file).use { stream ->
+                        val buffer = ByteArray(8192)
+                        while (true) {
+                            val read = stream.read(buffer)
+                            if (read <= 0) break
+                            digest.update(buffer, 0, read)
+                        }
                     }
-                    stream.close()
                     val bytes = digest.digest()
                     val hex = StringBuffer(bytes.size * 2)
                     for (b in bytes) {
@@ -330,6 +330,7 @@ class FileDataProvider private constructor() {
                 } catch (e: Throwable) {
                     ""
                 }
+                if (key.isEmpty()) return@forEach
                 if (map.containsKey(key)) {
                     map[key]!!.add(it)
                 } else {
@@ -432,14 +433,14 @@ class FileDataProvider private constructor() {
                     // MD5 of the file content as hex, empty when it can't be read
                     val key = try {
                         val digest = MessageDigest.getInstance("MD5")
-                        val stream = FileInputStream(file)
-                        val buffer = ByteArray(8192)
-                        while (true) {
-                            val read = stream.read(buffer)
-                            if (read <= 0) break
-                            digest.update(buffer, 0, read)
+                        FileInputStream(file).use { stream ->
+                            val buffer = ByteArray(8192)
+                            while (true) {
+                                val read = stream.read(buffer)
+                                if (read <= 0) break
+                                digest.update(buffer, 0, read)
+                            }
                         }
-                        stream.close()
                         val bytes = digest.digest()
                         val hex = StringBuffer(bytes.size * 2)
                         for (b in bytes) {
@@ -450,6 +451,7 @@ class FileDataProvider private constructor() {
                     } catch (e: Throwable) {
                         ""
                     }
+                    if (key.isEmpty()) return@forEach
                     if (map.containsKey(key)) {
                         map[key]!!.add(it)
                     } else {
