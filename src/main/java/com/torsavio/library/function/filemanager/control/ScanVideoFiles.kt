@@ -40,7 +40,7 @@ suspend fun FileDataProvider.scanVideoFiles() {
             val fileTitle: String = cursor.getString(titleIndex)
             val media_id = cursor.getInt(idIndex)
             val fileSize = cursor.getLong(mediaSizeIndex)
-            var modified = cursor.getLong(dateModifiedIndex)
+            var modified = cursor.getLong(dateModifiedIndex) * 1000L
             // values before 1980 in milliseconds are not usable, take the file's own timestamp instead
             if (modified <= 315_504_000_000L) {
                 try {
