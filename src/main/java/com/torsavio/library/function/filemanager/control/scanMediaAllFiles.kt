@@ -61,7 +61,7 @@ suspend fun FileDataProvider.scanMediaAllFiles() {
                 val title = getString(titleIndex)
                 val id = getInt(idIndex)
                 val size = getLong(sizeIndex)
-                var lastmod = getLong(lastModifiedIndex)
+                var lastmod = getLong(lastModifiedIndex) * 1000L
                 // implausibly old timestamp: fall back to the file's own modification time
                 if (lastmod <= 315504000000L) {
                     try {
