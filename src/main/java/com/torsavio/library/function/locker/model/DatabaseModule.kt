@@ -23,24 +23,23 @@ class DatabaseModule private constructor() {
     val lockedApps = MutableLiveData<List<LockedAppEntity>>()
 
     private lateinit var db: LockerDatabase
+    @Volatile
     private lateinit var appsDao: LockedAppDao
 
     /**
-     * appsDao is set only once this coroutine finishes, so the other methods throw
-     * UninitializedPropertyAccessException if called earlier.
+     * appsDao is set before init returns; building the database does not open it, so this is
+     * safe on any thread.
      */
     fun init(context: Context) {
-        GlobalScope.launch(Dispatchers.IO) {
-            db = Room.databaseBuilder(
-                    context,
-                    LockerDatabase::class.java,
-                    "applocker.db"
-                ).build()
+        db = Room.databaseBuilder(
+                context,
+                LockerDatabase::class.java,
+                "applocker.db"
+            ).build()
 
-            appsDao = db.appsDao()
-            // The second DAO is created as well; its result is not kept
-            db.secondaryDao()
-        }
+        appsDao = db.appsDao()
+        // The second DAO is created as well; its result is not kept
+        db.secondaryDao()
     }
 
     fun lockApp(app: LockedAppEntity) {
