@@ -79,7 +79,7 @@ public class AdConfigurationActivity extends Activity{
                     }
                 }
 
-                // Any failure while opening or reading the file is swallowed and leaves configs
+                // Any failure while opening or reading the file is reported and leaves configs
                 // null, so nothing is loaded.
                 byte[] configs = null;
                 try {
@@ -93,6 +93,8 @@ public class AdConfigurationActivity extends Activity{
                         Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
                     }
                 }  catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "文件读取失败", Toast.LENGTH_SHORT).show();
                 }
                 if (configs != null) {
                     // Mode 0 parses and applies the file here; any other mode only sends the
@@ -101,7 +103,10 @@ public class AdConfigurationActivity extends Activity{
                         try {
                             final Envelope envelope = Envelope.parseFrom(configs);
                             loadConfiguration(envelope);
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "配置解析失败", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         sendPolicyUpdateBroadcast();
                     }
@@ -143,7 +148,7 @@ public class AdConfigurationActivity extends Activity{
         } catch (ActivityNotFoundException ex) {
             // Without a picker app, the first file in the external storage root whose name
             // contains ".pb" anywhere is loaded. The listFiles order is unspecified, and any
-            // exception leaves configs null.
+            // exception is reported and leaves configs null.
             byte[] configs = null;
             try {
                 String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -159,12 +164,17 @@ public class AdConfigurationActivity extends Activity{
                     }
                 }
             }  catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "文件读取失败", Toast.LENGTH_SHORT).show();
             }
             if (configs != null) {
                 try {
                     final Envelope envelope = Envelope.parseFrom(configs);
                     loadConfiguration(envelope);
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "配置解析失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
