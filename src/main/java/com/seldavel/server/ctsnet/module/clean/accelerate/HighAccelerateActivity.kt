@@ -58,6 +58,12 @@ class HighAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, ActivityH
 
     override fun onBackPressed() = onActionClick()
 
+    override fun onDestroy() {
+        // Stops a running progress animation so its listener does not outlive the activity.
+        progressAnimator?.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic fun bindingOf(activity: HighAccelerateActivity) = activity.binding
     }
