@@ -1,5 +1,6 @@
 package app.wifispeed;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,11 @@ public final class ReturnResultRunnable implements Runnable {
         // because a result set after finishing is not delivered.
         if (this.activity.shouldReturnResult) {
             this.activity.setResult(-1, new Intent().putExtra("result", this.result));
+        }
+        // A back confirm dialog still open is closed, so it does not outlive the page.
+        Dialog backDialog = this.activity.backDialog != null ? this.activity.backDialog.getDialog() : null;
+        if (backDialog != null && backDialog.isShowing()) {
+            backDialog.dismiss();
         }
         this.activity.finish();
     }

@@ -95,6 +95,9 @@ public class NetSpeedActivity extends BaseActivity<SpeedTestViewModel, ActivityN
         }
     }
 
+    /** The back confirm dialog last opened, closed when the result page takes over. */
+    public ConfirmStopTrackedDialog backDialog;
+
     public CharSequence formatSpeed(String s) {
         return getString(R.string.wifi_speed_val, s.isEmpty() ? "0" : s);
     }
@@ -106,6 +109,7 @@ public class NetSpeedActivity extends BaseActivity<SpeedTestViewModel, ActivityN
     @Override
     public void onBackPressed() {
         ConfirmStopTrackedDialog dialog = new ConfirmStopTrackedDialog(this);
+        backDialog = dialog;
         dialog.setSource("speed_test_page");
         dialog.setContinueListener(new SpeedTestClickListener(dialog, this));
         dialog.setupWindow();
