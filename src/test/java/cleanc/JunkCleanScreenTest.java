@@ -15,6 +15,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.clean.garbage.ui.CleanDisplayFragment;
 import app.policy.AppBase;
@@ -22,7 +25,11 @@ import com.seldavel.server.ctsnet.R;
 import com.seldavel.server.ctsnet.module.clean.garbage.GarbageCleanActivity;
 import com.seldavel.server.ctsnet.module.complete.CompleteRecommendType;
 import com.torsavio.library.function.clean.garbage.GarbagePathDB;
+import com.torsavio.library.function.clean.garbage.AppGarbageNameType;
+import com.torsavio.library.function.clean.garbage.GarbageInfoLevelOne;
+import core.common.base.feature.clean.model.CleanChildBean;
 import java.io.File;
+import java.util.List;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,16 @@ public class JunkCleanScreenTest {
         public Uri insert(Uri uri, ContentValues values) { return null; }
         public int delete(Uri uri, String selection, String[] args) { return 0; }
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -83,9 +100,21 @@ public class JunkCleanScreenTest {
         }
         CleanDisplayFragment choose = (CleanDisplayFragment) shown;
         assertEquals("70B", choose.getViewModel().childItems.getValue().get(2).get(0).getSizeText());
+        // The grids are laid out: an installer package the package manager can't read shows its path.
+        View root = choose.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(root, apk.getPath()));
         for (int g = 0; g < 5; g++) choose.onGroupCheckChanged(g);
         choose.getBinding().tvActionBut.performClick();
         assertEquals(app.getString(R.string.no_selected_garbage_hint), ShadowToast.getTextOfLatestToast());
+        // With a zero-byte entry ahead of it, a tap on the first shown installer package ticks that package.
+        List<CleanChildBean> apks = choose.getViewModel().childItems.getValue().get(3);
+        apks.add(0, new CleanChildBean(R.drawable.ic_file, AppGarbageNameType.APK_FILE, false, null, new GarbageInfoLevelOne()));
+        choose.onChildCheckChanged(3, 0);
+        assertEquals(apk.getPath(), apks.get(1).getPath().get(0));
+        assertTrue(apks.get(1).checked);
 
         choose.onGroupCheckChanged(0);
         choose.onGroupCheckChanged(2);
