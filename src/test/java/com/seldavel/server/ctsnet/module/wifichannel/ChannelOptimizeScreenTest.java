@@ -2,6 +2,7 @@ package com.seldavel.server.ctsnet.module.wifichannel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,13 @@ public class ChannelOptimizeScreenTest {
         open(ap(2412), ap(5180));
         advance(8100);
         assertEquals(app.getString(R.string.wifi_channel_result) + "40", shadowOf(app).getNextStartedActivity().getStringExtra("describe"));
+    }
+
+    @Test
+    public void aScreenDestroyedMidScanOpensNoFinishPage() {
+        Robolectric.buildActivity(WifiChannelOptimizeActivity.class, new Intent(app, WifiChannelOptimizeActivity.class)).setup().destroy();
+        advance(8100);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
