@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.binding.BaseDialogBindingImpl;
 import app.ui.databinding.DialogBaseBindingImpl;
 import app.wifi.ui.main.binding.ActivityAdTestBinding;
-import app.wifi.ui.main.binding.WifiListItem;
+import app.wifi.ui.main.binding.ActivityAntiVirusBinding;
 
 /**
  * Every layout the mappers know inflates through DataBindingUtil into its binding class, with every
@@ -35,7 +35,7 @@ public class BindingLayoutsTest {
     private static final Object[] LAYOUTS = {
         R.layout.activity_accelerate_layout, ActivityAccelerateLayoutBinding.class,
         R.layout.activity_ad_test, ActivityAdTestBinding.class,
-        R.layout.activity_anti_virus, WifiListItem.class,
+        R.layout.activity_anti_virus, ActivityAntiVirusBinding.class,
         R.layout.activity_app_exit_ad, ActivityAppExitAdBinding.class,
         R.layout.activity_complete, ScrollContainerBinding.class,
         R.layout.activity_defense_main, ActivityDefenseMainBinding.class,

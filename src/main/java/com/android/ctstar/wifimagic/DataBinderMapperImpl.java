@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ActivityAccelerateLayoutBinding;
 import app.wifi.ui.main.binding.ActivityAdTestBinding;
-import app.wifi.ui.main.binding.WifiListItem;
+import app.wifi.ui.main.binding.ActivityAntiVirusBinding;
 import app.ui.binding.ActivityAppExitAdBinding;
 import app.ui.binding.ScrollContainerBinding;
 import app.ui.binding.ActivityDefenseMainBinding;
@@ -562,10 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYANTIVIRUS: {
             if ("layout/activity_anti_virus_0".equals(tag)) {
-              // The binding class is chosen here per layout and its name does not follow the
-              // layout name. This case decides which type activity_anti_virus produces, and
-              // callers casting the result must use this class.
-              return new WifiListItem(bindingComponent, view);
+              return new ActivityAntiVirusBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_anti_virus is invalid. Received: " + tag);
           }

@@ -10,7 +10,7 @@ import app.antivirus.ui.AntiVirusFragment
 import app.antivirus.ui.BackClickListener
 import app.antivirus.ui.ScanExitRunnable
 import app.device.DeviceInfo
-import app.wifi.ui.main.binding.WifiListItem
+import app.wifi.ui.main.binding.ActivityAntiVirusBinding
 import app.ui.dialog.ConfirmStopTrackedDialog
 import app.base.ActivityViewModel
 import com.seldavel.server.ctsnet.R
@@ -20,7 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class AntiVirusActivity : BaseActivity<ActivityViewModel, WifiListItem>() {
+class AntiVirusActivity : BaseActivity<ActivityViewModel, ActivityAntiVirusBinding>() {
 
     companion object {
         /** 杀毒间隔时长 */

@@ -12,7 +12,7 @@ import com.seldavel.server.ctsnet.R;
 /**
  * Binding for activity_anti_virus, without variables.
  */
-public class WifiListItem extends WifiListItemBase {
+public class ActivityAntiVirusBinding extends ActivityAntiVirusBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -24,10 +24,10 @@ public class WifiListItem extends WifiListItemBase {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public WifiListItem(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAntiVirusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private WifiListItem(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAntiVirusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.seldavel.server.ctsnet.R;
 
 /**
- * Views of activity_anti_virus; WifiListItem looks them up and passes them in.
+ * Views of activity_anti_virus; ActivityAntiVirusBinding looks them up and passes them in.
  */
-public abstract class WifiListItemBase extends ViewDataBinding {
+public abstract class ActivityAntiVirusBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvBack;
@@ -23,7 +23,7 @@ public abstract class WifiListItemBase extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected WifiListItemBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAntiVirusBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvBack, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBack = tvBack;
@@ -31,13 +31,13 @@ public abstract class WifiListItemBase extends ViewDataBinding {
   }
 
   @NonNull
-  public static WifiListItemBase inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAntiVirusBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.activity_anti_virus, root, attachToRoot);
   }
 
   @NonNull
-  public static WifiListItemBase bind(@NonNull View view) {
-    return (WifiListItemBase) bind(null, view, R.layout.activity_anti_virus);
+  public static ActivityAntiVirusBaseBinding bind(@NonNull View view) {
+    return (ActivityAntiVirusBaseBinding) bind(null, view, R.layout.activity_anti_virus);
   }
 }
