@@ -82,10 +82,10 @@ public final class NetSpeedClickListener implements View.OnClickListener {
                         netSpeedActivity2.getViewModel();
                         SpeedModule.debugEnabled = true;
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).startTesting.setText((CharSequence)netSpeedActivity2.getResources().getString(R.string.retry_testing));
-                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(0);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setVisibility(View.VISIBLE);
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.setProgress(0.0f);
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).testingAnim.animate().alpha(1.0f).start();
-                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).progressAnim.setVisibility(4);
+                        ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).progressAnim.setVisibility(View.INVISIBLE);
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).uploadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).downloadVal.setText((CharSequence)netSpeedActivity2.formatSpeed(""));
                         ((ActivityNetSpeedBinding)netSpeedActivity2.getBinding()).delayVal.setText((CharSequence)netSpeedActivity2.formatDelay(""));

@@ -1,5 +1,6 @@
 package app.accelerate;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,8 +34,8 @@ public final class AccelerateCompleteObserver<T> implements Observer<Boolean> {
         HighAccelerateActivity.bindingOf(this.activity).tvTitle.setText(R.string.phone_optimized_successfully);
         ImageView imageView = HighAccelerateActivity.bindingOf(this.activity).tvCleaningAppIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.tvCleaningAppIcon");
-        // 8 is View.GONE, so the icon gives up its space.
-        imageView.setVisibility(8);
+        // GONE, so the icon gives up its space.
+        imageView.setVisibility(View.GONE);
         // After 800 ms the recommend page opens and this activity finishes.
         HighAccelerateActivity.bindingOf(this.activity).contentView.postDelayed(new OpenRecommendRunnable(this), 800);
         // Stores the completion time in ms and the view model's running app count. Readers must

@@ -43,11 +43,11 @@ public final class StartAccelerateClickListener implements View.OnClickListener 
             if (this.activity.canStartScan()) {
                 ViewGroup viewGroup = ((ActivityHighAccelerateBinding) this.activity.getBinding()).displayAppLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.displayAppLayout");
-                // 4 is INVISIBLE, which keeps the layout's space. 0 below is VISIBLE.
-                viewGroup.setVisibility(4);
+                // INVISIBLE keeps the layout's space.
+                viewGroup.setVisibility(View.INVISIBLE);
                 ViewGroup viewGroup2 = ((ActivityHighAccelerateBinding) this.activity.getBinding()).cleanAppLayout;
                 Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.cleanAppLayout");
-                viewGroup2.setVisibility(0);
+                viewGroup2.setVisibility(View.VISIBLE);
                 ((ActivityHighAccelerateBinding) this.activity.getBinding()).scanView.start();
                 MemoryAccelerateViewModel viewModel = (MemoryAccelerateViewModel) this.activity.getViewModel();
                 Objects.requireNonNull(viewModel);

@@ -1,5 +1,6 @@
 package app.wifispeed;
 
+import android.view.View;
 import android.animation.Animator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class DelayResultObserver<T> implements Observer {
         }
         ImageView loadingDelay = NetSpeedActivity.bindingOf(this.activity).loadingDelay;
         Intrinsics.checkNotNullExpressionValue(loadingDelay, "binding.loadingDelay");
-        loadingDelay.setVisibility(4);
+        loadingDelay.setVisibility(View.INVISIBLE);
         TextView delayVal = NetSpeedActivity.bindingOf(this.activity).delayVal;
         Intrinsics.checkNotNullExpressionValue(delayVal, "binding.delayVal");
         NetSpeedActivity netSpeedActivity = this.activity;
@@ -52,7 +53,7 @@ public final class DelayResultObserver<T> implements Observer {
         downloadVal.setText("");
         ImageView loadingDownload = ((ActivityNetSpeedBinding) netSpeedActivity2.getBinding()).loadingDownload;
         Intrinsics.checkNotNullExpressionValue(loadingDownload, "binding.loadingDownload");
-        loadingDownload.setVisibility(0);
+        loadingDownload.setVisibility(View.VISIBLE);
         Animator downloadAnimator = netSpeedActivity2.downloadAnimator;
         if (downloadAnimator != null) {
             downloadAnimator.start();

@@ -26,7 +26,7 @@ public final class GoHomeRunnable implements Runnable {
         // be started.
         try {
             Intent homeIntent = new Intent().setClassName(netSpeedActivity, "com.seldavel.server.ctsnet.module.home.MainActivity");
-            homeIntent.setFlags(268435456);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             netSpeedActivity.startActivity(homeIntent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.wifispeed;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.ImageView;
@@ -32,10 +33,10 @@ public final class ProgressAnimEndListener extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.progressAnim");
         // Visibility is set directly as well as faded, so the final state does not depend on the
         // alpha animations finishing.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ImageView imageView2 = ((ActivityNetSpeedBinding) baseActivity.getBinding()).testingAnim;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.testingAnim");
-        imageView2.setVisibility(4);
+        imageView2.setVisibility(View.INVISIBLE);
         ((ActivityNetSpeedBinding) baseActivity.getBinding()).progressAnim.playAnimation();
     }
 }

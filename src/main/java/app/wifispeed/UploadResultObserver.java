@@ -1,5 +1,6 @@
 package app.wifispeed;
 
+import android.view.View;
 import android.animation.Animator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class UploadResultObserver<T> implements Observer {
         }
         ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingUpload;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingUpload");
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         // lastUploadSpeed is updated only on this path, so a result with cancelFlag 4 keeps the
         // previous value.
         if (it.cancelFlag != 4) {

@@ -1,5 +1,6 @@
 package app.wifispeed;
 
+import android.view.View;
 import android.animation.Animator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public final class UploadStartRunnable implements Runnable {
         textView.setText("");
         ImageView imageView = NetSpeedActivity.bindingOf(this.activity).loadingUpload;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.loadingUpload");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         Animator uploadAnimator = this.activity.uploadAnimator;
         if (uploadAnimator != null) {
             uploadAnimator.start();

@@ -19,7 +19,7 @@ public final class ScanExitRunnable implements Runnable {
         // FLAG_ACTIVITY_NEW_TASK.
         if (DeviceInfo.isActivityAlive(this.activity)) {
             Intent intent = new Intent().setClassName(this.activity, "com.seldavel.server.ctsnet.module.home.MainActivity");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
         }
         // Runs in every case, so the scan screen always closes.

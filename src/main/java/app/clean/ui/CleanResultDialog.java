@@ -242,11 +242,11 @@ extends BaseBindingFragment<ActivityViewModel, OutsideDialogLayoutBinding> {
         if (((PolicyPreferences)PolicyManager.getInstance().getPreferences("page_default")).getBoolean("non_lockscreen_logo_show", false)) {
             LinearLayout layout = ((OutsideDialogLayoutBinding)this.getBinding()).llAdLogo;
             Intrinsics.checkNotNullExpressionValue(layout, "binding.llAdLogo");
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         } else {
             LinearLayout layout = ((OutsideDialogLayoutBinding)this.getBinding()).llAdLogo;
             Intrinsics.checkNotNullExpressionValue(layout, "binding.llAdLogo");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
     }
 

@@ -145,7 +145,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     View picView = normalHolder.binding.ivNewsPic;
                     Intrinsics.checkNotNullExpressionValue(picView, "binding.ivNewsPic");
                     Intrinsics.checkParameterIsNotNull(picView, "$this$beVisible");
-                    picView.setVisibility(0);
+                    picView.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(((RequestBuilder)Glide.with(normalHolder.binding.ivNewsPic).load(item.tags[0]).placeholder(R.drawable.img_news_placeholder)).into(normalHolder.binding.ivNewsPic), "Glide.with(binding.ivNew\u2026).into(binding.ivNewsPic)");
                     return;
                 }
@@ -153,7 +153,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View picView = normalHolder.binding.ivNewsPic;
             Intrinsics.checkNotNullExpressionValue(picView, "binding.ivNewsPic");
             Intrinsics.checkParameterIsNotNull(picView, "$this$beGone");
-            picView.setVisibility(8);
+            picView.setVisibility(View.GONE);
         } else if (holder instanceof MultiPicHolder) {
             MultiPicHolder multiPicHolder = (MultiPicHolder)holder;
             Book item = this.items.get(n2);
@@ -180,7 +180,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Group group = multiPicHolder.binding.groupPic;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
                     Intrinsics.checkParameterIsNotNull(group, "$this$beVisible");
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                     String[] urls = item.tags;
                     Intrinsics.checkNotNullExpressionValue(urls, "item.tags");
                     int n3 = urls.length;
@@ -212,7 +212,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Group group = multiPicHolder.binding.groupPic;
             Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
             Intrinsics.checkParameterIsNotNull(group, "$this$beGone");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
         }
     }
 

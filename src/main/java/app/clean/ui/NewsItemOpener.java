@@ -31,7 +31,7 @@ public final class NewsItemOpener implements NewsItemListener {
         Intent intent = new Intent(context, NewsWebActivity.class);
         intent.putExtra("url", summary);
         intent.putExtra("title", title);
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 }

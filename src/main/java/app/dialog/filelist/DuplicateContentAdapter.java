@@ -102,7 +102,7 @@ public final class DuplicateContentAdapter extends ItemViewBinder {
         if (position == 1) {
             TextView textView3 = duplicateContentBinding.tvPrompt;
             Intrinsics.checkNotNullExpressionValue(textView3, "itemBinding.tvPrompt");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             if (item.selected) {
                 TextView textView4 = duplicateContentBinding.tvPrompt;
                 Intrinsics.checkNotNullExpressionValue(textView4, "itemBinding.tvPrompt");
@@ -119,7 +119,7 @@ public final class DuplicateContentAdapter extends ItemViewBinder {
         } else {
             TextView textView6 = duplicateContentBinding.tvPrompt;
             Intrinsics.checkNotNullExpressionValue(textView6, "itemBinding.tvPrompt");
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
         }
         // A new listener is set on every bind, so it always carries this item and the position
         // captured above.

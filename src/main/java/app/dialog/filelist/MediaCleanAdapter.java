@@ -128,7 +128,7 @@ public final class MediaCleanAdapter extends ItemViewBinder<FileMainItem, Recycl
         if (fileMainItem.file2Type == -1 || TextUtils.isEmpty(fileMainItem.file2Path)) {
             ViewGroup constraintLayout2 = binding2.cl2;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.cl2");
-            constraintLayout2.setVisibility(4);
+            constraintLayout2.setVisibility(View.INVISIBLE);
         } else {
             ViewGroup constraintLayout3 = binding2.cl2;
             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.cl2");

@@ -41,8 +41,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         this.fragment.isPageLoaded = true;
         View noNetLayout = ((FragmentDiscoverBinding) this.fragment.getBinding()).noNetLayout;
         Intrinsics.checkNotNullExpressionValue(noNetLayout, "binding.noNetLayout");
-        // 0 is View.VISIBLE.
-        noNetLayout.setVisibility(0);
+        noNetLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // android.webkit.WebViewClient
@@ -56,8 +55,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (!StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-                intent.setFlags(805306368);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 this.fragment.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -87,8 +85,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         this.fragment.isPageLoaded = true;
         View noNetLayout = ((FragmentDiscoverBinding) this.fragment.getBinding()).noNetLayout;
         Intrinsics.checkNotNullExpressionValue(noNetLayout, "binding.noNetLayout");
-        // 0 is View.VISIBLE.
-        noNetLayout.setVisibility(0);
+        noNetLayout.setVisibility(View.VISIBLE);
         super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
 

@@ -81,7 +81,7 @@ public class PolicyManagerImpl extends PolicyManager {
 			Boolean current = MatrixPreferences.debugMode;
 			if (current == null || current.booleanValue() != debug) {
 				MatrixPreferences.debugMode = debug;
-				context.getApplicationContext().getSharedPreferences("matrix_preference", 4).edit().putBoolean("is_debug_mode", debug).apply();
+				context.getApplicationContext().getSharedPreferences("matrix_preference", Context.MODE_MULTI_PROCESS).edit().putBoolean("is_debug_mode", debug).apply();
 			}
 		}
 		policyPrefs = new PolicyPrefs(context.getApplicationContext(), "sp_policy_manager");
@@ -159,7 +159,7 @@ public class PolicyManagerImpl extends PolicyManager {
 					updatePolicies(map);
 				}
 			}, "action_internal_policy_update_request");
-			context.getApplicationContext().getSharedPreferences("matrix_preference", 4).registerOnSharedPreferenceChangeListener(matrixPrefListener);
+			context.getApplicationContext().getSharedPreferences("matrix_preference", Context.MODE_MULTI_PROCESS).registerOnSharedPreferenceChangeListener(matrixPrefListener);
 			showTestNotification();
 		} else {
 			registerInternalReceiver(new BroadcastReceiver() {
@@ -293,7 +293,7 @@ public class PolicyManagerImpl extends PolicyManager {
 
 		public synchronized SharedPreferences getPrefs() {
 			if (prefs == null)
-				prefs = context.getSharedPreferences("sp_policy_manager", 4);
+				prefs = context.getSharedPreferences("sp_policy_manager", Context.MODE_MULTI_PROCESS);
 			return prefs;
 		}
 

@@ -1,5 +1,6 @@
 package app.video.clean;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public final class ScanResultObserver<T> implements Observer {
         FrameLayout frameLayout = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).bottomParent;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bottomParent");
         // the first result hides the scan animation and reveals the result panel
-        if (frameLayout.getVisibility() != 0) {
+        if (frameLayout.getVisibility() != View.VISIBLE) {
             LottieAnimationView lottieAnimationView = ((FragmentVideoCleanLayoutBinding) videoCleanFragment.getBinding()).lottieAnim;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.lottieAnim");
             // Repeat count 0 lets the scan animation end after its current loop. Alpha 0 hides it
@@ -80,7 +81,7 @@ public final class ScanResultObserver<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.bottomParent");
             // Making the panel visible keeps this block, and its analytics event, from running
             // again on later results.
-            frameLayout3.setVisibility(0);
+            frameLayout3.setVisibility(View.VISIBLE);
             EventTracker.INSTANCE.trackEventWithProperty("event_video_clean_scan_result", null, null);
         }
         VideoCleanFragment videoCleanFragment2 = this.fragment;

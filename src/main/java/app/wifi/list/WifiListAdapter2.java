@@ -90,7 +90,7 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             if (wifiNetwork != null) {
                 LinearLayout linearLayout = wifiHolder.binding.llWifiItem;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llWifiItem");
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 // Stays null when the chosen name source is null, and the name view is then
                 // cleared.
                 String str = null;
@@ -119,28 +119,28 @@ public final class WifiListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     if (wifiNetwork.isEnabled()) {
                         TextView textView4 = wifiHolder.binding.tvConnectCheck;
                         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvConnectCheck");
-                        textView4.setVisibility(0);
+                        textView4.setVisibility(View.VISIBLE);
                     } else {
                         TextView textView5 = wifiHolder.binding.tvConnectCheck;
                         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvConnectCheck");
-                        textView5.setVisibility(4);
+                        textView5.setVisibility(View.INVISIBLE);
                     }
                     RelativeLayout relativeLayout = wifiHolder.binding.rlInfoLock;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlInfoLock");
-                    // 8 is GONE, so the lock row takes no space in the connected state.
-                    relativeLayout.setVisibility(8);
-                    wifiHolder.binding.llWifiConnected.setVisibility(0);
-                    wifiHolder.binding.llWifiOther.setVisibility(8);
+                    // GONE, so the lock row takes no space in the connected state.
+                    relativeLayout.setVisibility(View.GONE);
+                    wifiHolder.binding.llWifiConnected.setVisibility(View.VISIBLE);
+                    wifiHolder.binding.llWifiOther.setVisibility(View.GONE);
                 } else {
                     RelativeLayout relativeLayout2 = wifiHolder.binding.rlInfoLock;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.rlInfoLock");
-                    relativeLayout2.setVisibility(0);
+                    relativeLayout2.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout2 = wifiHolder.binding.llWifiOther;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llWifiOther");
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout3 = wifiHolder.binding.llWifiConnected;
                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llWifiConnected");
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                     if (TextUtils.equals(wifiNetwork.name(), "<unknown ssid>")) {
                         TextView textView6 = wifiHolder.binding.tvName;
                         Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvName");

@@ -89,8 +89,8 @@ public final class WifiPasswordDialog extends BaseDialog implements TextWatcher,
     }
     TextView textView = binding123.thirdText;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTextError");
-    // 4 is View.INVISIBLE, so the error text keeps its layout space while hidden.
-    textView.setVisibility(4);
+    // INVISIBLE, so the error text keeps its layout space while hidden.
+    textView.setVisibility(View.INVISIBLE);
 
     if (s != null && s.length() >= 8) {
       WifiPasswordBinding binding2 = binding12;

@@ -1,5 +1,6 @@
 package app.clean.wechat.ui;
 
+import android.view.View;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -49,9 +50,8 @@ public final class ScanResultObserver<T> implements Observer {
         textView.setText(resources.getString(R.string.wechat_clean_text, formatSize));
         WxCleanFragment fragment = host;
         LinearLayout linearLayout = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
-        // Visibility 0 is VISIBLE. The panel is made visible below, so this reveal runs only on
-        // the first update.
-        if (linearLayout.getVisibility() != 0) {
+        // The panel is made visible below, so this reveal runs only on the first update.
+        if (linearLayout.getVisibility() != View.VISIBLE) {
             LottieAnimationView lottieAnimationView = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).lottieAnim;
             lottieAnimationView.setRepeatCount(0);
             LinearLayout linearLayout2 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
@@ -65,10 +65,10 @@ public final class ScanResultObserver<T> implements Observer {
             ((FragmentWxCleanLayoutBinding) fragment.getBinding()).ivImg.animate().alpha(1.0f).setDuration(1000).start();
             ((FragmentWxCleanLayoutBinding) fragment.getBinding()).lottieAnim.animate().alpha(0.0f).setDuration(1000).start();
             LinearLayout linearLayout4 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).bottomParent;
-            linearLayout4.setVisibility(0);
+            linearLayout4.setVisibility(View.VISIBLE);
             TextView textView2 = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).tvScanFile;
-            // 8 is GONE, which hides the scan-progress text once results arrive.
-            textView2.setVisibility(8);
+            // GONE hides the scan-progress text once results arrive.
+            textView2.setVisibility(View.GONE);
 
             AnimationHelper animationHelper = AnimationHelper.INSTANCE;
             ImageView imageView = ((FragmentWxCleanLayoutBinding) fragment.getBinding()).lottieAnim;

@@ -681,7 +681,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             // 335544320 is 0x14000000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK
             // lets a non-Activity context start the page. CLEAR_TOP closes activities above an
             // existing instance of the target in its task.
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }
 
@@ -769,7 +769,7 @@ public class NewRecommandActivity extends BaseActivity<ActivityViewModel, Scroll
             intent.putExtra("source", str6);
             intent.putExtra("close_log_event", str7);
             intent.putExtra("status", str8);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }
 

@@ -149,7 +149,7 @@ public final class SplashActivity extends BaseActivity implements AdsTag {
         }
         if (!checkTime || showSplashTime <= splashShowTime) {
             Intent intent2 = new Intent(this, MainActivity.class);
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent2);
             finish();
             return;
@@ -206,7 +206,7 @@ public final class SplashActivity extends BaseActivity implements AdsTag {
                     if (Integer.parseInt(animatedValue2.toString()) >= 100) {
                         SplashActivity activity = SplashActivity.this;
                         Intent itnt = new Intent(activity, MainActivity.class);
-                        itnt.setFlags(268435456);
+                        itnt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(itnt);
                         activity.finish();
                     }
