@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.clean.ui.ClickDebouncer;
 import app.clean.ui.NewsAdapter;
 import app.proto.Book;
 import app.proto.Size;
@@ -54,6 +55,7 @@ public class NewsListTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(3, list.getAdapter().getItemCount());
             assertEquals("News 2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+            ClickDebouncer.lastClickTime = 0; // another test's click may have just set it
             list.getChildAt(1).performClick();
             Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
             assertEquals(NewsWebActivity.class.getName(), started.getComponent().getClassName());
