@@ -183,27 +183,27 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     group.setVisibility(View.VISIBLE);
                     String[] urls = item.tags;
                     Intrinsics.checkNotNullExpressionValue(urls, "item.tags");
-                    int n3 = urls.length;
-                    int n4 = 0;
+                    int urlCount = urls.length;
+                    int urlIndex = 0;
                     int index = 0;
                     Glide.with(multiPicHolder.binding.ivPic2).clear(multiPicHolder.binding.ivPic2);
                     multiPicHolder.binding.ivPic2.setImageDrawable(null);
                     Glide.with(multiPicHolder.binding.ivPic3).clear(multiPicHolder.binding.ivPic3);
                     multiPicHolder.binding.ivPic3.setImageDrawable(null);
                     // The first two images fill their own slots, every further one goes to the third
-                    while (n4 < n3) {
-                        String string2 = urls[n4];
+                    while (urlIndex < urlCount) {
+                        String url = urls[urlIndex];
                         int nextIndex = index + 1;
                         if (index != 0) {
                             if (index != 1) {
-                                ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic3).load(string2).placeholder(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic3);
+                                Glide.with(multiPicHolder.binding.ivPic3).load(url).placeholder(R.drawable.img_news_placeholder).into(multiPicHolder.binding.ivPic3);
                             } else {
-                                ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic2).load(string2).placeholder(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic2);
+                                Glide.with(multiPicHolder.binding.ivPic2).load(url).placeholder(R.drawable.img_news_placeholder).into(multiPicHolder.binding.ivPic2);
                             }
                         } else {
-                            ((RequestBuilder)Glide.with(multiPicHolder.binding.ivPic1).load(string2).placeholder(R.drawable.img_news_placeholder)).into(multiPicHolder.binding.ivPic1);
+                            Glide.with(multiPicHolder.binding.ivPic1).load(url).placeholder(R.drawable.img_news_placeholder).into(multiPicHolder.binding.ivPic1);
                         }
-                        n4++;
+                        urlIndex++;
                         index = nextIndex;
                     }
                     return;

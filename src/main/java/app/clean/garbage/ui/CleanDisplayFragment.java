@@ -72,23 +72,23 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
     }
 
     @Override
-    public void onChildCheckChanged(int i, int i2) {
-        List<CleanGroup> value = (List) getViewModel().loadGroups().getValue();
-        List<List<CleanChildBean>> value2 = getViewModel().childItems.getValue();
+    public void onChildCheckChanged(int groupPosition, int childPosition) {
+        List<CleanGroup> groups = (List) getViewModel().loadGroups().getValue();
+        List<List<CleanChildBean>> childLists = getViewModel().childItems.getValue();
         // Nothing is toggled until both the groups and the child lists are present. This keeps the
         // group and child indices aligned.
-        if (value != null && value2 != null) {
+        if (groups != null && childLists != null) {
             // The adapter shows only non-zero-sized children, so its position is mapped back to
             // the index in the full child list.
-            List<CleanChildBean> children = value2.get(i);
+            List<CleanChildBean> children = childLists.get(groupPosition);
             int index = -1;
-            for (int n = 0, seen = -1; n < children.size() && seen < i2; n++) {
+            for (int n = 0, seen = -1; n < children.size() && seen < childPosition; n++) {
                 if (children.get(n).getSize() != 0L) {
                     seen++;
                     index = n;
                 }
             }
-            getViewModel().toggleItem(i, index);
+            getViewModel().toggleItem(groupPosition, index);
             BaseExpandableListAdapter baseExpandableListAdapter = this.adapter;
             if (baseExpandableListAdapter != null) {
                 baseExpandableListAdapter.notifyDataSetChanged();
@@ -97,21 +97,21 @@ public final class CleanDisplayFragment extends BaseBindingFragment<CleanViewMod
     }
 
     @Override
-    public void onGroupCheckChanged(int i) {
-        List<CleanGroup> value = (List) getViewModel().loadGroups().getValue();
-        List<List<CleanChildBean>> value2 = getViewModel().childItems.getValue();
-        if (value != null && value2 != null) {
+    public void onGroupCheckChanged(int groupPosition) {
+        List<CleanGroup> groups = (List) getViewModel().loadGroups().getValue();
+        List<List<CleanChildBean>> childLists = getViewModel().childItems.getValue();
+        if (groups != null && childLists != null) {
             // The group flag is flipped first. Then toggleItem is called only for children whose
             // flag still equals the old group flag, so children already in the new state are not
             // flipped back. For example, a group going from false to true with children [true,
             // false] toggles only child 1.
-            boolean z = value.get(i).checked;
-            value.get(i).checked = !z;
-            List<CleanChildBean> list = value2.get(i);
-            int size = list.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                if (list.get(i2).checked == z) {
-                    getViewModel().toggleItem(i, i2);
+            boolean wasChecked = groups.get(groupPosition).checked;
+            groups.get(groupPosition).checked = !wasChecked;
+            List<CleanChildBean> children = childLists.get(groupPosition);
+            int size = children.size();
+            for (int childIndex = 0; childIndex < size; childIndex++) {
+                if (children.get(childIndex).checked == wasChecked) {
+                    getViewModel().toggleItem(groupPosition, childIndex);
                 }
             }
             BaseExpandableListAdapter baseExpandableListAdapter = this.adapter;
