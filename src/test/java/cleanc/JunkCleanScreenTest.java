@@ -131,5 +131,16 @@ public class JunkCleanScreenTest {
         assertTrue(ad.exists() && thumb.exists());
         assertEquals(1, com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().getInt("today_clean_count", 0));
         assertTrue(page.isFinishing());
+
+        // Three minutes on, a new scan finds no installer package left, and the next start loads none.
+        com.torsavio.library.function.clean.garbage.GarbageCleanManager.Companion.getInstance().getPreferences().edit().putLong("last_scan_time", 0).commit();
+        GarbageCleanActivity again = Robolectric.buildActivity(GarbageCleanActivity.class, sent).setup().get();
+        shown = null;
+        for (int i = 0; i < 2000 && !(shown instanceof CleanDisplayFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+            shown = again.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        assertTrue(new com.torsavio.library.function.clean.garbage.GarbageCleanManager().getMAllApkFiles().isEmpty());
     }
 }

@@ -173,18 +173,11 @@ class GarbageCleanManager  : GarbageScanCallback {
         getPreferences()?.apply {
             edit().apply {
                 putLong("last_scan_garbage_size", totalGarbageSize)
-                // An empty list is not written, so its previously saved value stays and is loaded
-                // again on the next start.
-                if (mAllAdGarbage.isNotEmpty())
-                    putString("last_scan_all_ad_garbage", JSON.toJSONString(mAllAdGarbage))
-                if (mAllCacheGarbage.isNotEmpty())
-                    putString("last_scan_all_cache_garbage", JSON.toJSONString(mAllCacheGarbage))
-                if (mAllUninstallGarbage.isNotEmpty())
-                    putString("last_scan_all_uninstall_garbage", JSON.toJSONString(mAllUninstallGarbage))
-                if (mAllApkFiles.isNotEmpty())
-                    putString("last_scan_all_apk_files", JSON.toJSONString(mAllApkFiles))
-                if (mSystemGarbage.isNotEmpty())
-                    putString("last_scan_all_system_garbage", JSON.toJSONString(mSystemGarbage))
+                putString("last_scan_all_ad_garbage", JSON.toJSONString(mAllAdGarbage))
+                putString("last_scan_all_cache_garbage", JSON.toJSONString(mAllCacheGarbage))
+                putString("last_scan_all_uninstall_garbage", JSON.toJSONString(mAllUninstallGarbage))
+                putString("last_scan_all_apk_files", JSON.toJSONString(mAllApkFiles))
+                putString("last_scan_all_system_garbage", JSON.toJSONString(mSystemGarbage))
                 appCacheGarbage?.apply {
                     putString("last_scan_app_cache", JSON.toJSONString(this))
                 } ?: run {
